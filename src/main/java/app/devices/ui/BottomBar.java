@@ -1,0 +1,98 @@
+/*
+ * Fills a navigation bar row with two items, reader and config. Each item is selected when route
+ * equals its name and enabled only when selected is false. Colors come from AppColors.primary and
+ * AppColors.inactive plus b0.v_2.f. Clicks go through a cached RouteAction on the shared
+ * controller, 0 for reader and 1 for config, rebuilt only when the controller differs.
+ */
+package app.devices.ui;
+
+import F.n1_2;
+import F.w1_2;
+import F.z0_2;
+
+import I.W_2;
+
+import app.theme.AppColors;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import r.U_2;
+
+import r1.B_2;
+
+public final class BottomBar implements Function3 {
+    public final B_2 navController;
+    public final String route;
+    /**
+     * When true, both items are disabled whatever the current route is.
+     */
+    public final boolean selected;
+
+    public BottomBar(String route, boolean selected, B_2 navController) {
+        this.route = route;
+        this.selected = selected;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        U_2 rowScope = (U_2) obj;
+        I.p_2 composer = (I.p_2) obj2;
+        int changed = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(rowScope, "$this$NavigationBar");
+        // Rebuilds rowScope's bits only when the caller left them unset (changed & 6 is 0). It
+        // uses 4 when composer.f(rowScope) is true and 2 otherwise, so changed 0 with f false
+        // gives dirty 2.
+        int dirty = (changed & 6) == 0 ? changed | (composer.f(rowScope) ? 4 : 2) : changed;
+        // Skips to composer.M() only when dirty & 19 equals 18 and composer.y() is true.
+        if ((dirty & 19) != 18 || !composer.y()) {
+            String route = this.route;
+            boolean readerSelected = Intrinsics.areEqual(route, "reader");
+            boolean enabled = !this.selected;
+            long primary = AppColors.primary;
+            long inactive = AppColors.inactive;
+            long transparent = b0.v_2.f;
+            n1_2 readerColors = z0_2.m(primary, primary, transparent, inactive, inactive, composer);
+            composer.R(5004770);
+            B_2 navController = this.navController;
+            boolean navChanged = composer.h(navController);
+            Object onReaderClick = composer.H();
+            W_2 empty = I.l_2.a;
+            if (navChanged || onReaderClick == empty) {
+                onReaderClick = new RouteAction(navController, 0);
+                composer.b0(onReaderClick);
+            }
+            Function0 function0 = (Function0) onReaderClick;
+            composer.p(false);
+            // The reader item passes settingsLabelComposable in the fourth slot of w1_2.b and
+            // settingsIconComposable in the seventh. The config item does the same with the scan
+            // composables.
+            Q.a_2 readerIcon = ComposableCache.settingsLabelComposable;
+            Q.a_2 readerLabel = ComposableCache.settingsIconComposable;
+            // Keeps only rowScope's bits (dirty & 14) and adds the constant 0x180c00, shared by
+            // both items.
+            int flags = (dirty & 14) | 0x180c00;
+            w1_2.b(rowScope, readerSelected, function0, readerIcon, null, enabled, readerLabel, false, readerColors, null, composer, flags);
+            boolean configSelected = Intrinsics.areEqual(route, "config");
+            n1_2 configColors = z0_2.m(primary, primary, transparent, inactive, inactive, composer);
+            composer.R(5004770);
+            boolean navChanged2 = composer.h(navController);
+            Object onConfigClick = composer.H();
+            if (navChanged2 || onConfigClick == empty) {
+                onConfigClick = new RouteAction(navController, 1);
+                composer.b0(onConfigClick);
+            }
+            Function0 function02 = (Function0) onConfigClick;
+            composer.p(false);
+            w1_2.b(rowScope, configSelected, function02, ComposableCache.scanIconComposable, null, enabled, ComposableCache.scanLabelComposable, false, configColors, null, composer, flags);
+        } else {
+            composer.M();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,74 @@
+/*
+ * Supplies three three-argument lambdas that act as button content. Each takes a U_2 scope, a
+ * composer and an int of flags, and checks the scope with i2.i_2.f before doing anything else. It
+ * then either skips drawing, when (flags & 17) == 16 and composer.y() is true, or draws one fixed
+ * text via R2_2.b, and always returns V1.n_2.a.
+ */
+package app.devices.ui;
+
+import F.R2_2;
+
+import r.U_2;
+
+public final class ButtonTextLambda implements h2.f_2 {
+
+    public static final ButtonTextLambda openSettingsButtonContent = new ButtonTextLambda(0);
+
+    public static final ButtonTextLambda retryButtonContent = new ButtonTextLambda(1);
+
+    public static final ButtonTextLambda continueButtonContent = new ButtonTextLambda(2);
+
+    public final int kind;
+
+    public ButtonTextLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object e(Object first, Object second, Object third) {
+        switch (kind) {
+            case 0: {
+                U_2 scope = (U_2) first;
+                I.p_2 composer = (I.p_2) second;
+                int flags = ((Number) third).intValue();
+                // The scope is only checked here and is not used afterwards.
+                i2.i_2.f(scope, "$this$OutlinedButton");
+                // The mask 17 tests bits 0 and 4 together: flags 16 or 18 (18 & 17 = 16) may skip,
+                // while 17 or 0 always draw.
+                if ((flags & 17) == 16 && composer.y()) {
+                    composer.M();
+                } else {
+                    // Differs from the other branches by passing N1.a_2.f as the third argument
+                    // instead of 0L, and by ending with 131034 instead of 131038.
+                    R2_2.b("\u524d\u5f80\u7cfb\u7edf\u8bbe\u7f6e", null, N1.a_2.f, 0L, null, G0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
+                }
+                return V1.n_2.a;
+            }
+            case 1: {
+                U_2 scope = (U_2) first;
+                I.p_2 composer = (I.p_2) second;
+                int flags = ((Number) third).intValue();
+                i2.i_2.f(scope, "$this$Button");
+                if ((flags & 17) == 16 && composer.y()) {
+                    composer.M();
+                } else {
+                    R2_2.b("\u91cd\u65b0\u5c1d\u8bd5\u6388\u6743", null, 0L, 0L, null, G0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
+                }
+                return V1.n_2.a;
+            }
+            // Handles kind 2 and every unmatched kind.
+            default: {
+                U_2 scope = (U_2) first;
+                I.p_2 composer = (I.p_2) second;
+                int flags = ((Number) third).intValue();
+                i2.i_2.f(scope, "$this$Button");
+                if ((flags & 17) == 16 && composer.y()) {
+                    composer.M();
+                } else {
+                    R2_2.b("\u7ee7\u7eed\u5e76\u5f00\u542f\u6388\u6743", null, 0L, 0L, null, G0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
+                }
+                return V1.n_2.a;
+            }
+        }
+    }
+}

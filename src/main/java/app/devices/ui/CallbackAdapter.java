@@ -1,0 +1,332 @@
+/*
+ * Adapts one stored object to many library callback interfaces. The constructor records a target
+ * and a kind, and each interface method casts target to the type it needs, then forwards to a
+ * method on it or to a static helper. Inside methods shared by several interfaces, such as get,
+ * apply, getAsByte, configureReference and writeSheetData, kind chooses which cast and call to
+ * use. Methods that ignore kind depend on the creator pairing the right target with the interface
+ * it is used through, and a mismatched pairing fails with ClassCastException only when the method
+ * is called. The class also removes its observer from a shared list under a lock and relays
+ * permission results.
+ */
+package app.devices.ui;
+
+import I.c0_2;
+
+import com.kaiyang.ble_reader.MainActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.RandomAccessFile;
+import java.lang.reflect.Type;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.commons.compress.compressors.lz77support.AbstractLZ77CompressorInputStream;
+import org.apache.commons.compress.compressors.lz77support.LZ77Compressor;
+import org.apache.commons.compress.compressors.snappy.FramedSnappyCompressorInputStream;
+import org.apache.commons.compress.compressors.snappy.SnappyCompressorOutputStream;
+import org.apache.commons.compress.utils.ByteUtils;
+import org.apache.commons.io.IOUtils;
+import org.apache.commons.io.function.IOFunction;
+import org.apache.commons.io.function.IOSupplier;
+import org.apache.commons.io.function.IOTriConsumer;
+import org.apache.commons.io.function.IOTriFunction;
+import org.apache.commons.io.input.CharSequenceInputStream;
+import org.apache.commons.io.input.SequenceReader;
+import org.apache.commons.io.input.UncheckedBufferedReader;
+import org.apache.commons.io.input.UncheckedFilterInputStream;
+import org.apache.commons.io.input.UncheckedFilterReader;
+import org.apache.commons.io.output.ThresholdingOutputStream;
+import org.apache.commons.io.output.UncheckedFilterOutputStream;
+import org.apache.commons.io.output.UnsynchronizedByteArrayOutputStream;
+import org.apache.commons.lang3.Functions;
+import org.apache.commons.lang3.reflect.TypeUtils;
+import org.apache.commons.lang3.reflect.Typed;
+import org.apache.logging.log4j.util.Supplier;
+import org.apache.poi.common.usermodel.PictureType;
+import org.apache.poi.hssf.record.CellValueRecordInterface;
+import org.apache.poi.hssf.record.Record;
+import org.apache.poi.hssf.record.aggregates.RecordAggregate;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.openxml4j.exceptions.InvalidFormatException;
+import org.apache.poi.openxml4j.opc.PackagePartName;
+import org.apache.poi.openxml4j.opc.ZipPackage;
+import org.apache.poi.poifs.crypt.ChunkedCipherOutputStream;
+import org.apache.poi.poifs.crypt.dsig.SignatureLine;
+import org.apache.poi.poifs.filesystem.POIFSWriterEvent;
+import org.apache.poi.poifs.filesystem.POIFSWriterListener;
+import org.apache.poi.ss.usermodel.Name;
+import org.apache.poi.ss.usermodel.Table;
+import org.apache.poi.ss.util.AreaReference;
+import org.apache.poi.xssf.streaming.DeferredSXSSFSheet;
+import org.apache.poi.xssf.streaming.DeferredSXSSFWorkbook;
+import org.apache.poi.xssf.streaming.SXSSFSheet;
+import org.apache.poi.xssf.streaming.SXSSFWorkbook;
+import org.apache.poi.xssf.usermodel.XSSFPivotTable;
+import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.apache.poi.xwpf.usermodel.XWPFParagraph;
+import org.apache.poi.xwpf.usermodel.XWPFSignatureLine;
+import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTWorksheetSource;
+
+/**
+ * No check in the constructors ties target to the interface a caller will later use it through.
+ */
+public final class CallbackAdapter implements ByteUtils.ByteSupplier, LZ77Compressor.Callback, IOSupplier, IOTriFunction, IOFunction, IOTriConsumer, Functions.FailableSupplier, Typed, RecordAggregate.RecordVisitor, Supplier, POIFSWriterListener, SXSSFWorkbook.ISheetInjector, XSSFPivotTable.PivotTableReferenceConfigurator, SignatureLine.AddPictureData {
+
+    /**
+     * Values handled here are 0, 3, 6, 7, 10 to 14, 16, 19, 22, 24 and 25, plus 1 from the lambda
+     * constructor; each method sends any other value to its own default case.
+     */
+    public final int kind;
+
+    public final Object target;
+
+    /**
+     * Fixes kind at 1 and casts the lambda to i2.j_2, which throws if it is not one;
+     * removeSelfFromList compares list entries against this target.
+     */
+    public CallbackAdapter(h2.e_2 lambda) {
+        this.kind = 1;
+        this.target = (i2.j_2) lambda;
+    }
+
+    @Override
+    public void accept(Object first, Object second, Object third) throws IOException {
+        // The arguments arrive boxed, so a null offset or length throws NullPointerException while
+        // unboxing, before the stream is touched.
+        byte[] bytes = (byte[]) first;
+        int offset = (Integer) second;
+        int length = (Integer) third;
+        UncheckedFilterOutputStream.e((UncheckedFilterOutputStream) target, bytes, offset, length);
+    }
+
+    @Override
+    public Object apply(Object first) {
+        // Hands the target buffer and the given stream to IOUtils.b and returns its result
+        // unchanged.
+        return IOUtils.b((UnsynchronizedByteArrayOutputStream) target, (ThresholdingOutputStream) first);
+    }
+
+    public CallbackAdapter(Object first, int kind) {
+        this.kind = kind;
+        this.target = first;
+    }
+
+    @Override
+    public void accept(LZ77Compressor.Block block) throws IOException {
+        // Each block the compressor emits goes straight to the Snappy output stream's static
+        // helper, in emission order.
+        SnappyCompressorOutputStream.a((SnappyCompressorOutputStream) target, block);
+    }
+
+    @Override
+    public Object apply(Object buffer, Object position, Object length) throws IOException {
+        // Kind 7 reads from an InputStream target and every other kind from a RandomAccessFile;
+        // either way the returned count, or -1 at end of input, comes back boxed.
+        int type = kind;
+        byte[] bytes = (byte[]) buffer;
+        int offset = (Integer) position;
+        int count = (Integer) length;
+        switch (type) {
+            case 7:
+                return ((InputStream) target).read(bytes, offset, count);
+            default:
+                return ((RandomAccessFile) target).read(bytes, offset, count);
+        }
+    }
+
+    /**
+     * Builds a fresh list without the observer and then swaps it in, so the list object anyone
+     * already holds is never modified.
+     */
+    public void removeSelfFromList() {
+        i2.j_2 observer = (i2.j_2) this.target;
+        // The copy and the replacement both happen under the lock S.p_2.b, so two calls to this
+        // method cannot interleave and lose one removal.
+        synchronized (S.p_2.b) {
+            Iterable items = (List) S.p_2.g;
+            i2.i_2.f(items, "<this>");
+            ArrayList remaining = new ArrayList<>(W1.o_2.d0(items, 10));
+            boolean removed = false;
+            // Entries are compared with i2.i_2.a: [a, obs, obs] becomes [a, obs], and a list
+            // without the observer is copied as it stands.
+            for (Object item : items) {
+                boolean keep = true;
+                // only the first matching entry is dropped
+                if (!removed && i2.i_2.a(item, observer)) {
+                    removed = true;
+                    keep = false;
+                }
+                if (keep) {
+                    remaining.add(item);
+                }
+            }
+            // Publishes the copy as the new shared list.
+            S.p_2.g = remaining;
+        }
+    }
+
+    @Override
+    public String addPictureData(byte[] data, PictureType type) throws InvalidFormatException {
+        // Forwards the picture bytes and type to the paragraph target's helper and returns the
+        // string it produces.
+        return XWPFSignatureLine.a((XWPFParagraph) target, data, type);
+    }
+
+    /**
+     * Kind 0 reads the argument as a map from permission to a granted flag. Every other kind takes
+     * the value of a c0_2 target, casts it to h2.c_2 and passes the argument to its k method.
+     */
+    public void onPermissionsResult(Object map) {
+        switch (kind) {
+            case 0: {
+                Map<?, Boolean> result = (Map) map;
+                int i = MainActivity.classFlags;
+                i2.i_2.f(result, "perms");
+                Iterable values = (Iterable) result.values();
+                // An empty map counts as all granted, because allGranted starts true and the loop
+                // never runs; {a: true, b: false} stops at b and reports false.
+                boolean empty = values instanceof Collection && ((Collection) values).isEmpty();
+                boolean allGranted = true;
+                if (!empty) {
+                    Iterator iterator = values.iterator();
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            break;
+                        }
+                        Object element = iterator.next();
+                        // Unboxing throws NullPointerException if the map holds a null value.
+                        if (!((Boolean) element).booleanValue()) {
+                            allGranted = false;
+                            break;
+                        }
+                    }
+                }
+                PermissionHandler listener = ((MainActivity) target).permissionHandler;
+                // With no handler installed, the result is dropped.
+                if (listener == null) {
+                    return;
+                }
+                listener.onResult(allGranted);
+                return;
+            }
+            // Every kind except 0 leaves the switch and reaches the call on the state holder's
+            // value.
+            default:
+        }
+        ((h2.c_2) ((c0_2) target).getValue()).k(map);
+    }
+
+    @Override
+    public void configureReference(CTWorksheetSource source) {
+        // Kind 24 passes a Name target, 25 a Table and any other kind an AreaReference, each with
+        // the source, to the matching XSSFSheet helper.
+        switch (kind) {
+            case 24: {
+                XSSFSheet.m((Name) target, source);
+                return;
+            }
+            case 25: {
+                XSSFSheet.w((Table) target, source);
+                return;
+            }
+            default: {
+                XSSFSheet.a((AreaReference) target, source);
+            }
+        }
+    }
+
+    @Override
+    public Object get() {
+        // Any throwable from the chosen source, checked or not, goes through rethrow and reaches
+        // the caller unchanged, even though this method declares no checked exceptions.
+        int id = kind;
+        try {
+            Object container = target;
+            switch (id) {
+                // Kinds not listed leave the switch and reach the ZipPackage.a call, which casts
+                // target to PackagePartName.
+                case 6:
+                    // Opens a new stream on every call, and the caller owns it and must close it.
+                    return ((URL) container).openStream();
+                case 10:
+                    return CharSequenceInputStream.Builder.b((CharSequenceInputStream.Builder) container);
+                case 11:
+                    return SequenceReader.a((SequenceReader) container);
+                case 12:
+                    return UncheckedBufferedReader.Builder.b((UncheckedBufferedReader.Builder) container);
+                case 13:
+                    return UncheckedFilterInputStream.Builder.b((UncheckedFilterInputStream.Builder) container);
+                case 14:
+                    return UncheckedFilterReader.Builder.b((UncheckedFilterReader.Builder) container);
+                case 16:
+                    // Runs the callable again on every call and returns its result as it is.
+                    return ((Functions.FailableCallable) container).call();
+                case 19:
+                    return HSSFSheet.a((CellValueRecordInterface) container);
+            }
+            return ZipPackage.a((PackagePartName) container);
+        } catch (Throwable error) {
+            // rethrow never returns normally; the throw here only marks that control does not
+            // continue past this point.
+            throw rethrow(error);
+        }
+    }
+
+    @Override
+    public int getAsByte() throws IOException {
+        // Kind 3 reads one byte from an LZ77 input stream; every other kind reads from a framed
+        // Snappy stream through its static helper.
+        switch (kind) {
+            case 3:
+                return ((AbstractLZ77CompressorInputStream) target).readOneByte();
+            default:
+                return FramedSnappyCompressorInputStream.a((FramedSnappyCompressorInputStream) target);
+        }
+    }
+
+    @Override
+    public Type getType() {
+        return TypeUtils.a((Type) target);
+    }
+
+    @Override
+    public void processPOIFSWriterEvent(POIFSWriterEvent event) {
+        // Each writer event is forwarded to the cipher stream's static helper.
+        ChunkedCipherOutputStream.a((ChunkedCipherOutputStream) target, event);
+    }
+
+    /**
+     * Appends every visited record to the target list in visit order, keeping duplicates.
+     */
+    @Override
+    public void visitRecord(Record r) {
+        ((List<Record>) target).add(r);
+    }
+
+    @Override
+    public void writeSheetData(OutputStream out) throws IOException {
+        // Kind 22 writes a deferred sheet through DeferredSXSSFWorkbook; every other kind writes a
+        // streaming sheet through SXSSFWorkbook.
+        switch (kind) {
+            case 22:
+                DeferredSXSSFWorkbook.b((DeferredSXSSFSheet) target, out);
+                return;
+            default:
+                SXSSFWorkbook.a((SXSSFSheet) target, out);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T has no effect at run time, so the original throwable is thrown with its
+        // own type and stack trace.
+        throw (T) thrown;
+    }
+}

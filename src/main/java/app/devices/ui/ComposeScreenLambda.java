@@ -1,0 +1,171 @@
+/*
+ * Provides four shared two-argument lambdas, chosen by kind, that each draw one small piece of UI
+ * through the composer passed as the first argument. Every branch reads the second argument as a
+ * bit mask. When its low two bits equal 2 and composer.y() returns true, the branch calls
+ * composer.M() and draws nothing. Otherwise kinds 0 and 3 emit a fixed text through R2_2.b, and
+ * kinds 1 and 2 emit an icon through u0.a. The settings icon is built once from path commands and
+ * cached in the static field k0.c_2.h, so later calls reuse it.
+ */
+package app.devices.ui;
+
+import F.R2_2;
+import F.u0;
+
+import I.V0_2;
+
+import b0.Q_2;
+
+import h0.y_2;
+
+public final class ComposeScreenLambda implements h2.e_2 {
+
+    /**
+     * Singleton for kind 0; each of the four singletons is wrapped once more in ComposableCache,
+     * and those wrappers are what the screens share.
+     */
+    public static final ComposeScreenLambda settingsLabelLambda = new ComposeScreenLambda(0);
+
+    public static final ComposeScreenLambda settingsIconLambda = new ComposeScreenLambda(1);
+
+    public static final ComposeScreenLambda scanIconLambda = new ComposeScreenLambda(2);
+
+    public static final ComposeScreenLambda scanLabelLambda = new ComposeScreenLambda(3);
+
+    /**
+     * Selects the branch in h; any value other than 0, 1 or 2 takes the default branch and draws
+     * the same text as kind 3.
+     */
+    public final int kind;
+
+    public ComposeScreenLambda(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Every branch casts the first argument to I.p_2 and the second to Number, so other argument
+     * types fail with ClassCastException, and every branch returns V1.n_2.a.
+     */
+    @Override
+    public final Object h(Object first, Object second) {
+        V1.n_2 result = V1.n_2.a;
+        switch (kind) {
+            case 0: {
+                I.p_2 composer = (I.p_2) first;
+                int mask = ((Number) second).intValue();
+                // Skips only when (mask & 3) == 2 and y() agrees: mask 6 gives 6 & 3 = 2 and may
+                // skip, while mask 3 or 1 always draws.
+                if ((mask & 3) == 2 && composer.y()) {
+                    composer.M();
+                } else {
+                    // Only the text and the composer carry meaning here; the nulls, zeros and
+                    // trailing ints are passed to R2_2.b unchanged.
+                    R2_2.b("\u8bbe\u7f6e", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return result;
+            }
+            case 1: {
+                I.p_2 composer = (I.p_2) first;
+                int mask = ((Number) second).intValue();
+                if ((mask & 3) == 2 && composer.y()) {
+                    composer.M();
+                } else {
+                    // A null in k0.c_2.h means the icon has not been built yet, so the path below
+                    // is assembled only on that first call.
+                    h0.e_2 icon = k0.c_2.h;
+                    if (icon == null) {
+                        // The builder receives the path through h0.d_2.a further down, and
+                        // builder.b() then turns it into the finished icon.
+                        h0.d_2 builder = new h0.d_2("Filled.Settings", false);
+                        int fillType = y_2.a;
+                        Q_2 brush = new Q_2(b0.v_2.b);
+                        // The calls that follow append fixed drawing commands to p in order, and
+                        // each p.a() closes the current subpath, which gives two subpaths in all.
+                        V0_2 p = new V0_2(1);
+                        p.h(19.14f, 12.94f);
+                        p.c(0.04f, -0.3f, 0.06f, -0.61f, 0.06f, -0.94f);
+                        p.c(0.0f, -0.32f, -0.02f, -0.64f, -0.07f, -0.94f);
+                        p.g(2.03f, -1.58f);
+                        p.c(0.18f, -0.14f, 0.23f, -0.41f, 0.12f, -0.61f);
+                        p.g(-1.92f, -3.32f);
+                        p.c(-0.12f, -0.22f, -0.37f, -0.29f, -0.59f, -0.22f);
+                        p.g(-2.39f, 0.96f);
+                        p.c(-0.5f, -0.38f, -1.03f, -0.7f, -1.62f, -0.94f);
+                        p.f(14.4f, 2.81f);
+                        p.c(-0.04f, -0.24f, -0.24f, -0.41f, -0.48f, -0.41f);
+                        p.e(-3.84f);
+                        p.c(-0.24f, 0.0f, -0.43f, 0.17f, -0.47f, 0.41f);
+                        p.f(9.25f, 5.35f);
+                        p.b(8.66f, 5.59f, 8.12f, 5.92f, 7.63f, 6.29f);
+                        p.f(5.24f, 5.33f);
+                        p.c(-0.22f, -0.08f, -0.47f, 0.0f, -0.59f, 0.22f);
+                        p.f(2.74f, 8.87f);
+                        p.b(2.62f, 9.08f, 2.66f, 9.34f, 2.86f, 9.48f);
+                        p.g(2.03f, 1.58f);
+                        p.b(4.84f, 11.36f, 4.8f, 11.69f, 4.8f, 12.0f);
+                        p.j(0.02f, 0.64f, 0.07f, 0.94f);
+                        p.g(-2.03f, 1.58f);
+                        p.c(-0.18f, 0.14f, -0.23f, 0.41f, -0.12f, 0.61f);
+                        p.g(1.92f, 3.32f);
+                        p.c(0.12f, 0.22f, 0.37f, 0.29f, 0.59f, 0.22f);
+                        p.g(2.39f, -0.96f);
+                        p.c(0.5f, 0.38f, 1.03f, 0.7f, 1.62f, 0.94f);
+                        p.g(0.36f, 2.54f);
+                        p.c(0.05f, 0.24f, 0.24f, 0.41f, 0.48f, 0.41f);
+                        p.e(3.84f);
+                        p.c(0.24f, 0.0f, 0.44f, -0.17f, 0.47f, -0.41f);
+                        p.g(0.36f, -2.54f);
+                        p.c(0.59f, -0.24f, 1.13f, -0.56f, 1.62f, -0.94f);
+                        p.g(2.39f, 0.96f);
+                        p.c(0.22f, 0.08f, 0.47f, 0.0f, 0.59f, -0.22f);
+                        p.g(1.92f, -3.32f);
+                        p.c(0.12f, -0.22f, 0.07f, -0.47f, -0.12f, -0.61f);
+                        p.f(19.14f, 12.94f);
+                        // Closes the first subpath; the h(...) call on the next line starts the
+                        // second one at a new point.
+                        p.a();
+                        p.h(12.0f, 15.6f);
+                        p.c(-1.98f, 0.0f, -3.6f, -1.62f, -3.6f, -3.6f);
+                        p.j(1.62f, -3.6f, 3.6f, -3.6f);
+                        p.j(3.6f, 1.62f, 3.6f, 3.6f);
+                        p.i(13.98f, 15.6f, 15.6f);
+                        p.a();
+                        // Adds the collected commands p.a with the brush; this has to run before
+                        // builder.b(), or the built icon would have no path.
+                        h0.d_2.a(builder, p.a, brush);
+                        icon = builder.b();
+                        // Caching the result here lets every later call, from any instance, skip
+                        // the rebuild.
+                        k0.c_2.h = icon;
+                    }
+                    // Draws the cached icon, using the same string as kind 0's label as its text
+                    // argument.
+                    u0.a(icon, "\u8bbe\u7f6e", null, 0L, composer, 48, 12);
+                }
+                return result;
+            }
+            case 2: {
+                I.p_2 composer = (I.p_2) first;
+                int mask = ((Number) second).intValue();
+                if ((mask & 3) == 2 && composer.y()) {
+                    composer.M();
+                } else {
+                    // Takes its icon from ReaderComposables.scanIcon() instead of a local cache;
+                    // the string matches the text drawn by the default branch.
+                    u0.a(app.reader.ui.ReaderComposables.scanIcon(), "\u626b\u63cf", null, 0L, composer, 48, 12);
+                }
+                return result;
+            }
+            // Handles kind 3 and every unmatched kind.
+            default: {
+                I.p_2 composer = (I.p_2) first;
+                int mask = ((Number) second).intValue();
+                if ((mask & 3) == 2 && composer.y()) {
+                    composer.M();
+                } else {
+                    R2_2.b("\u626b\u63cf", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Calls SessionActions with model as its Function0 for type 0, or SessionPanel with model as a
+ * FirmwareUpdateViewModel for any other type. Both get changed OR 1 through I.d_2.W. A model that
+ * does not match the type fails its cast only when invoked, and the Integer argument is ignored.
+ */
+package app.devices.ui;
+
+import app.firmware.FirmwareUpdateViewModel;
+
+import helpers.ComposeHelpersKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentWrapper implements Function2 {
+    public final int changed;
+    public final int type;
+    public final Object model;
+
+    public ContentWrapper(Object model, int changed, int type) {
+        this.type = type;
+        this.model = model;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        I.p_2 composer = (I.p_2) obj;
+        ((Integer) obj2).intValue();
+        switch (this.type) {
+            case 0:
+                ComposeHelpersKt.SessionActions((Function0) this.model, composer, I.d_2.W(this.changed | 1));
+                return Unit.INSTANCE;
+            default:
+                ComposeHelpersKt.SessionPanel((FirmwareUpdateViewModel) this.model, composer, I.d_2.W(this.changed | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

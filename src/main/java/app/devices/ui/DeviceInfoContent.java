@@ -1,0 +1,183 @@
+/*
+ * Renders one of two composable bodies picked by kind and returns V1.n_2.a either way. Kind 0
+ * wraps a DeviceSurfaceContent, built from label, enabled and state, in Q.f_2.b and passes it to
+ * w1_2.a. Any other kind builds three nested layout nodes ending in the device name text, followed
+ * by a z0_2.j call whose first argument is a cached ViewModelAction. The label and state fields
+ * are typed Object because their contents depend on kind: a String and a B_2 for kind 0, otherwise
+ * a FirmwareUpdateViewModel and a c0_2 that supplies the name.
+ */
+package app.devices.ui;
+
+import F.R2_2;
+import F.w1_2;
+import F.z0_2;
+
+import I.c0_2;
+import I.n0_2;
+
+import app.firmware.FirmwareUpdateViewModel;
+import app.screens.ButtonLabel;
+import app.screens.ViewModelAction;
+
+import b0.K_2;
+
+import r.N_2;
+import r.S_2;
+import r.T_2;
+import r.U_2;
+import r.d0_2;
+
+import r1.B_2;
+
+/**
+ * Callers must pair kind with matching label and state types; a mismatch fails with
+ * ClassCastException at the casts in h, not at construction.
+ */
+public final class DeviceInfoContent implements h2.e_2 {
+    public final int kind;
+    public final Object label;
+    public final boolean enabled;
+    /**
+     * Holds the constructor's title argument, which kind 0 reads as a B_2 and the other branch as
+     * a c0_2.
+     */
+    public final Object state;
+
+    public DeviceInfoContent(int kind, Object label, Object title, boolean enabled) {
+        this.kind = kind;
+        this.label = label;
+        this.enabled = enabled;
+        this.state = title;
+    }
+
+    @Override
+    public final Object h(Object composer, Object changed) {
+        switch (this.kind) {
+            case 0: {
+                I.p_2 $composer = (I.p_2) composer;
+                int $changed = ((Number) changed).intValue();
+                // When the low two bits of changed are 2 and $composer.y() is true, M() is called
+                // and the method returns at once without building any content.
+                if (($changed & 3) == 2) {
+                    if ($composer.y()) {
+                        $composer.M();
+                        return V1.n_2.a;
+                    }
+                }
+                // The last argument, 199728, is passed to w1_2.a as is.
+                w1_2.a(null, b0.v_2.c, 0L, 0, null, Q.f_2.b(2125454731, new DeviceSurfaceContent((String) this.label, this.enabled, (B_2) this.state), $composer), $composer, 199728);
+                return V1.n_2.a;
+            }
+            default: {
+                I.p_2 $composer2 = (I.p_2) composer;
+                int $changed2 = ((Number) changed).intValue();
+                if (($changed2 & 3) == 2) {
+                    if ($composer2.y()) {
+                        $composer2.M();
+                        return V1.n_2.a;
+                    }
+                }
+                U.o_2 modifier = U.a_2.b(androidx.compose.foundation.layout.c_2.b(U.l_2.a, 1.0f), new d0_2(3, 2));
+                U.o_2 modifier$iv = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifier, 44), 20, 0.0f, 2);
+                U.f_2 alignment$Companion = U.b_2.m;
+                // Opens the outermost of three nodes. Each node is started with V(), then
+                // l(set$iv) if O is true or e0() otherwise, then given its measure policy, local
+                // map, key hash and modifier through I.d_2.S, in that order.
+                T_2 measurePolicy$iv = S_2.a(r.m_2.a, alignment$Companion, $composer2, 48);
+                int compositeKeyHash$iv = $composer2.P;
+                n0_2 localMap$iv = $composer2.m();
+                U.o_2 modifier$iv$iv = U.a_2.d($composer2, modifier$iv);
+                s0.k_2.c0.getClass();
+                s0.o_2 set$iv = s0.j_2.b;
+                $composer2.V();
+                if ($composer2.O) {
+                    $composer2.l(set$iv);
+                } else {
+                    $composer2.e0();
+                }
+                s0.i_2 updater$iv = s0.j_2.e;
+                I.d_2.S($composer2, updater$iv, measurePolicy$iv);
+                s0.i_2 updater$iv2 = s0.j_2.d;
+                I.d_2.S($composer2, updater$iv2, localMap$iv);
+                s0.i_2 updater$iv3 = s0.j_2.f;
+                // The key hash updater runs only when O is true or i2.i_2.a finds that H() does
+                // not match compositeKeyHash$iv, so an unchanged hash is not written again.
+                if ($composer2.O || !i2.i_2.a($composer2.H(), Integer.valueOf(compositeKeyHash$iv))) {
+                    j.n_2.r(compositeKeyHash$iv, $composer2, compositeKeyHash$iv, updater$iv3);
+                }
+                s0.i_2 updater$iv4 = s0.j_2.c;
+                I.d_2.S($composer2, updater$iv4, modifier$iv$iv);
+                U.l_2 modifier2 = U.l_2.a;
+                U.o_2 modifier$iv$iv2 = U_2.a(U_2.a, modifier2, 1.0f);
+                r.v_2 measurePolicy$iv2 = r.t_2.a(r.m_2.c, U.b_2.n, $composer2, 0);
+                int compositeKeyHash$iv2 = $composer2.P;
+                n0_2 localMap$iv2 = $composer2.m();
+                U.o_2 modifier$iv$iv$iv = U.a_2.d($composer2, modifier$iv$iv2);
+                $composer2.V();
+                if ($composer2.O) {
+                    $composer2.l(set$iv);
+                } else {
+                    $composer2.e0();
+                }
+                I.d_2.S($composer2, updater$iv, measurePolicy$iv2);
+                I.d_2.S($composer2, updater$iv2, localMap$iv2);
+                if ($composer2.O || !i2.i_2.a($composer2.H(), Integer.valueOf(compositeKeyHash$iv2))) {
+                    j.n_2.r(compositeKeyHash$iv2, $composer2, compositeKeyHash$iv2, updater$iv3);
+                }
+                I.d_2.S($composer2, updater$iv4, modifier$iv$iv$iv);
+                // The third, innermost node reuses the first node's alignment and takes plain
+                // modifier2 instead of a derived modifier.
+                T_2 measurePolicy$iv3 = S_2.a(r.m_2.a, alignment$Companion, $composer2, 48);
+                int compositeKeyHash$iv3 = $composer2.P;
+                n0_2 localMap$iv3 = $composer2.m();
+                U.o_2 modifier$iv$iv$iv2 = U.a_2.d($composer2, modifier2);
+                $composer2.V();
+                if ($composer2.O) {
+                    $composer2.l(set$iv);
+                } else {
+                    $composer2.e0();
+                }
+                I.d_2.S($composer2, updater$iv, measurePolicy$iv3);
+                I.d_2.S($composer2, updater$iv2, localMap$iv3);
+                if ($composer2.O || !i2.i_2.a($composer2.H(), Integer.valueOf(compositeKeyHash$iv3))) {
+                    j.n_2.r(compositeKeyHash$iv3, $composer2, compositeKeyHash$iv3, updater$iv3);
+                }
+                I.d_2.S($composer2, updater$iv4, modifier$iv$iv$iv2);
+                r.q_2.a(androidx.compose.foundation.a_2.a(S0.b_2.p(androidx.compose.foundation.layout.c_2.h(modifier2, 10), w.e_2.a), N1.a_2.j, K_2.a_3), $composer2, 0);
+                r.e_2.a($composer2, androidx.compose.foundation.layout.c_2.k(8));
+                // The name is read from state each time this branch runs instead of being kept in
+                // a field.
+                String deviceName = (String) ((c0_2) this.state).getValue();
+                // A blank device name falls back to the generic label.
+                if (q2.c_2.m0(deviceName)) {
+                    deviceName = "\u5df2\u8fde\u63a5\u8bbe\u5907";
+                }
+                R2_2.b(deviceName, null, b0.v_2.c, k2.a_2.P(14), null, G0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 200064, 0, 131026);
+                // These two p(true) calls close the innermost node and then the middle one; the
+                // outer node stays open until after the z0_2.j call.
+                $composer2.p(true);
+                $composer2.p(true);
+                // A ViewModelAction with code 4 is created only when h(this_$iv) returns true or
+                // H() returns the I.l_2.a marker. Otherwise the instance stored earlier through b0
+                // is reused, so the same handler object survives runs with the same view model.
+                $composer2.R(5004770);
+                FirmwareUpdateViewModel this_$iv = (FirmwareUpdateViewModel) this.label;
+                boolean invalid$iv = $composer2.h(this_$iv);
+                Object value$iv = $composer2.H();
+                if (invalid$iv || value$iv == I.l_2.a) {
+                    value$iv = new ViewModelAction(this_$iv, 4);
+                    $composer2.b0(value$iv);
+                }
+                h2.a_2 onClaim = (h2.a_2) value$iv;
+                $composer2.p(false);
+                boolean enabled = this.enabled;
+                // The third argument gets !enabled while ButtonLabel gets enabled itself: when
+                // enabled is true, z0_2.j receives false there and ButtonLabel receives true.
+                z0_2.j(onClaim, null, !enabled, null, null, null, null, new N_2(8, (float) 0, 8, (float) 0), null, Q.f_2.b(1225302046, new ButtonLabel(enabled, 1), $composer2), $composer2, 817889280, 378);
+                // Closes the outer node opened first in this branch.
+                $composer2.p(true);
+                return V1.n_2.a;
+            }
+        }
+    }
+}

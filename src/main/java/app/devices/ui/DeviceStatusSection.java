@@ -1,0 +1,44 @@
+/*
+ * Emits a kind-0 DeviceInfoContent only when visible is true, passing it to I.d_2.b together with
+ * two q0_2 values built from NoIndication.INSTANCE and Y1_2.b.a(null). When visible is false,
+ * nothing is emitted.
+ */
+package app.devices.ui;
+
+import F.Y1_2;
+
+import I.q0_2;
+
+import r1.B_2;
+
+public final class DeviceStatusSection implements h2.e_2 {
+    public final boolean visible;
+    public final String deviceName;
+    public final boolean expanded;
+    public final B_2 content;
+
+    public DeviceStatusSection(boolean visible, String deviceName, boolean expanded, B_2 content) {
+        this.visible = visible;
+        this.deviceName = deviceName;
+        this.expanded = expanded;
+        this.content = content;
+    }
+
+    @Override
+    public final Object h(Object composer, Object changed) {
+        I.p_2 $composer = (I.p_2) composer;
+        int $changed = ((Number) changed).intValue();
+        if (($changed & 3) == 2) {
+            if ($composer.y()) {
+                $composer.M();
+                return V1.n_2.a;
+            }
+        }
+        if (this.visible) {
+            // The constructor's last two arguments are swapped relative to this class: content
+            // fills DeviceInfoContent's state and expanded fills its enabled field.
+            I.d_2.b(new q0_2[]{androidx.compose.foundation.d_2.a.a(NoIndication.INSTANCE), Y1_2.b.a(null)}, Q.f_2.b(2001000786, new DeviceInfoContent(0, this.deviceName, this.content, this.expanded), $composer), $composer, 56);
+        }
+        return V1.n_2.a;
+    }
+}

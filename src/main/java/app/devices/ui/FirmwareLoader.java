@@ -1,0 +1,137 @@
+/*
+ * Acts as one of four unrelated callbacks, chosen by type, and shares the two Object fields state
+ * and context among them. Type 0 takes a Boolean and writes it to state and its negation to
+ * context. Type 1 registers four routes on the builder it receives, each backed by a
+ * NavComposableRoute over the same view model and controller. Type 2 forwards to
+ * ReaderComposables.clearExpiredRecords. Type 3 turns a picked Uri into a FileInfo stored in
+ * state.
+ */
+package app.devices.ui;
+
+import I.c0_2;
+
+import app.data.SessionDao;
+
+import app.firmware.FirmwareUpdateViewModel;
+
+import app.reader.ui.ReaderComposables;
+
+import app.rfid.ui.FileInfo;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+import java.util.Arrays;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import r1.B_2;
+import r1.z_2;
+
+import fenrino.HistorySession;
+
+public final class FirmwareLoader implements Function1 {
+    /**
+     * Chooses the branch in invoke. The Context constructor always sets 3, and any value other
+     * than 0, 1 or 2 falls into the Uri branch.
+     */
+    public final int type;
+    public final Object context;
+    public final Object state;
+
+    public FirmwareLoader(Context context, c0_2 state) {
+        this.type = 3;
+        this.context = context;
+        this.state = state;
+    }
+
+    /**
+     * State and context must match the casts of the chosen type, or invoke throws
+     * ClassCastException. Type 0 needs two c0_2 holders, type 1 a FirmwareUpdateViewModel and a
+     * B_2, and type 2 a SessionDao and a HistorySession.
+     */
+    public FirmwareLoader(Object state, Object context, int type) {
+        this.type = type;
+        this.state = state;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0:
+                boolean granted = ((Boolean) obj).booleanValue();
+                ((c0_2) this.state).setValue(Boolean.valueOf(granted));
+                // The second holder always gets the opposite of the first, so a grant of true
+                // writes true and false.
+                MainScreen.setState((c0_2) this.context, !granted);
+                return Unit.INSTANCE;
+            case 1:
+                z_2 navGraphBuilder = (z_2) obj;
+                Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
+                FirmwareUpdateViewModel firmwareUpdateViewModel = (FirmwareUpdateViewModel) this.state;
+                B_2 navController = (B_2) this.context;
+                // Each route gets its own NavComposableRoute index: 0 for scan, 1 for reader, 2
+                // for config and 3 for history.
+                s.m_2.e(navGraphBuilder, "scan", new Q.a_2(new NavComposableRoute(firmwareUpdateViewModel, navController, 0), true, 2123733990));
+                s.m_2.e(navGraphBuilder, "reader", new Q.a_2(new NavComposableRoute(firmwareUpdateViewModel, navController, 1), true, 1072513053));
+                s.m_2.e(navGraphBuilder, "config", new Q.a_2(new NavComposableRoute(firmwareUpdateViewModel, navController, 2), true, -932977826));
+                s.m_2.e(navGraphBuilder, "history", new Q.a_2(new NavComposableRoute(firmwareUpdateViewModel, navController, 3), true, 1356498591));
+                return Unit.INSTANCE;
+            case 2:
+                // Unlike the other branches, this returns clearExpiredRecords' result instead of
+                // Unit.INSTANCE.
+                return ReaderComposables.clearExpiredRecords((SessionDao) this.state, (HistorySession) this.context, (Continuation) obj);
+            default:
+                // Reads display name and size of the picked file
+                Uri uri = (Uri) obj;
+                // A null Uri leaves state untouched.
+                if (uri != null) {
+                    Context context = (Context) this.context;
+                    ContentResolver contentResolver = context.getContentResolver();
+                    Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+                    // A null cursor or an empty first row keeps the defaults, firmware.bin and 0.
+                    Cursor query = contentResolver.query(uri, null, null, null, null);
+                    String fileName = "firmware.bin";
+                    long fileSize = 0;
+                    if (query != null) {
+                        try {
+                            if (query.moveToFirst()) {
+                                int columnIndex = query.getColumnIndex("_display_name");
+                                // getColumnIndex gives -1 for an absent column, so each field is
+                                // read only when its index is non-negative.
+                                if (columnIndex >= 0) {
+                                    String string = query.getString(columnIndex);
+                                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                                    fileName = string;
+                                }
+                                int sizeColumnIndex = query.getColumnIndex("_size");
+                                if (sizeColumnIndex >= 0) {
+                                    fileSize = query.getLong(sizeColumnIndex);
+                                }
+                            }
+                        } catch (Throwable th) {
+                            try {
+                                throw th;
+                            } finally {
+                                CloseableKt.closeFinally(query, th);
+                            }
+                        }
+                        CloseableKt.closeFinally(query, null);
+                    }
+                    // Kilobytes with one decimal in the default locale, so 1536 bytes gives 1.5
+                    // and "1.5 KB". A size of 0 or less, including the default, gives "未知".
+                    String sizeText = fileSize > 0 ? String.format("%.1f KB", Arrays.copyOf(new Object[]{Float.valueOf(fileSize / 1024.0f)}, 1)) : "未知";
+                    ((c0_2) this.state).setValue(new FileInfo(uri, null, fileName, sizeText, 2));
+                    return Unit.INSTANCE;
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

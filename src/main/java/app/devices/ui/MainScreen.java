@@ -1,0 +1,177 @@
+/*
+ * Root composables for the activity, chosen by type; type 1 only wraps type 0 in AppTheme. Type 0
+ * gets FirmwareUpdateViewModel from the current ViewModelStoreOwner and remembers a dialog flag
+ * and a permissions-granted flag. It then installs the permission callback through a
+ * BindingContinuation effect and lays out a scaffold whose body is ScreenContent. While the dialog
+ * flag is true it also shows a ModalScaffold. ScreenContent reads both flags, and the
+ * FirmwareLoader callback writes them.
+ */
+package app.devices.ui;
+
+import F.d2_2;
+
+import I.W_2;
+import I.c0_2;
+
+import app.firmware.FirmwareUpdateViewModel;
+
+import app.theme.ThemeKt;
+
+import helpers.ComposeHelpersKt;
+
+import androidx.lifecycle.N_2;
+import androidx.lifecycle.U_2;
+
+import com.kaiyang.ble_reader.MainActivity;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Reflection;
+
+import m.y0_2;
+
+public final class MainScreen implements Function2 {
+    public final MainActivity activity;
+    /**
+     * 0 renders the screen itself, and any other value renders the themed wrapper.
+     */
+    public final int type;
+
+    public MainScreen(MainActivity mainActivity, int type) {
+        this.type = type;
+        this.activity = mainActivity;
+    }
+
+    /**
+     * Boxes value into state. FirmwareLoader type 0 uses this to store the negated grant.
+     */
+    public static final void setState(c0_2 state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.type) {
+            case 0:
+                I.p_2 composer = (I.p_2) obj;
+                // The body runs unless obj2 masked with 3 equals 2 and composer.y() returns true,
+                // in which case only composer.M() is called.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.y()) {
+                    composer.S(1729797275);
+                    U_2 viewModelStoreOwner = p1.b_2.a(composer);
+                    // No view model can be obtained without an owner, so this throws
+                    // IllegalStateException.
+                    if (viewModelStoreOwner == null) {
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    }
+                    y0_2 creationExtras = viewModelStoreOwner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) viewModelStoreOwner).b() : o1.a_2.b;
+                    N_2 viewModel = R.j_2.O(Reflection.getOrCreateKotlinClass(FirmwareUpdateViewModel.class), viewModelStoreOwner, creationExtras, composer);
+                    composer.p(false);
+                    FirmwareUpdateViewModel firmwareUpdateViewModel = (FirmwareUpdateViewModel) viewModel;
+                    composer.R(1849434622);
+                    Object rememberedDialog = composer.H();
+                    W_2 empty = I.l_2.a;
+                    W_2 policy = W_2.f;
+                    // The dialog flag is created once, starting false, and is reused on every
+                    // later pass.
+                    if (rememberedDialog == empty) {
+                        rememberedDialog = I.d_2.L(Boolean.FALSE, policy);
+                        composer.b0(rememberedDialog);
+                    }
+                    final c0_2 showDialog = (c0_2) rememberedDialog;
+                    Object rememberedGranted = B.m_2.d(composer, false, 1849434622);
+                    // The grant flag is computed only on the first pass. After that it changes
+                    // only through the permission callback and is never rechecked here.
+                    if (rememberedGranted == empty) {
+                        int stable = MainActivity.$stable;
+                        // Granted only when every required permission is granted
+                        String[] permissions = (String[]) this.activity.requiredPermissions.getValue();
+                        int length = permissions.length;
+                        boolean allGranted = true;
+                        int index = 0;
+                        while (true) {
+                            if (index < length) {
+                                // The first permission for which R.j_2.h returns nonzero stops the
+                                // loop with allGranted false. With three permissions where the
+                                // second fails, the loop stops at index 1. An empty array leaves
+                                // allGranted true.
+                                if (R.j_2.h(this.activity, permissions[index]) != 0) {
+                                    allGranted = false;
+                                    break;
+                                }
+                                index++;
+                            } else {
+                                break;
+                            }
+                        }
+                        rememberedGranted = I.d_2.L(Boolean.valueOf(allGranted), policy);
+                        composer.b0(rememberedGranted);
+                    }
+                    final c0_2 permissionsGranted = (c0_2) rememberedGranted;
+                    composer.p(false);
+                    composer.R(-1746271574);
+                    MainActivity mainActivity = this.activity;
+                    boolean activityChanged = composer.h(mainActivity);
+                    Object effect = composer.H();
+                    // The effect is rebuilt only when the activity differs, and it captures that
+                    // activity with both remembered holders.
+                    if (activityChanged || effect == empty) {
+                        effect = new BindingContinuation(mainActivity, permissionsGranted, showDialog, null);
+                        composer.b0(effect);
+                    }
+                    composer.p(false);
+                    I.d_2.f(composer, (Function2) effect, Unit.INSTANCE);
+                    // The scaffold body is a type-0 ScreenContent that gets permissionsGranted as
+                    // its visible flag and showDialog as its state holder.
+                    d2_2.a(androidx.compose.foundation.layout.c_2.b, null, null, null, null, 0, 0L, 0L, null, Q.f_2.b(-2081879686, new ScreenContent(firmwareUpdateViewModel, this.activity, permissionsGranted, showDialog), composer), composer, 805306374, 510);
+                    // The dialog is composed only while showDialog is true. Its callbacks are
+                    // PermissionAction types 0 and 1 and a DismissAction, and each is given
+                    // showDialog.
+                    if (((Boolean) showDialog.getValue()).booleanValue()) {
+                        composer.R(-1633490746);
+                        MainActivity mainActivity2 = this.activity;
+                        boolean activityChanged2 = composer.h(mainActivity2);
+                        Object onFirstAction = composer.H();
+                        if (activityChanged2 || onFirstAction == empty) {
+                            onFirstAction = new PermissionAction(mainActivity2, showDialog, 0);
+                            composer.b0(onFirstAction);
+                        }
+                        Function0 function0 = (Function0) onFirstAction;
+                        composer.p(false);
+                        composer.R(-1633490746);
+                        MainActivity mainActivity3 = this.activity;
+                        boolean activityChanged3 = composer.h(mainActivity3);
+                        Object onSecondAction = composer.H();
+                        if (activityChanged3 || onSecondAction == empty) {
+                            onSecondAction = new PermissionAction(mainActivity3, showDialog, 1);
+                            composer.b0(onSecondAction);
+                        }
+                        Function0 function02 = (Function0) onSecondAction;
+                        Object onDismiss = B.m_2.d(composer, false, 5004770);
+                        if (onDismiss == empty) {
+                            onDismiss = new DismissAction(showDialog, 0);
+                            composer.b0(onDismiss);
+                        }
+                        composer.p(false);
+                        ComposeHelpersKt.ModalScaffold(function0, function02, (Function0) onDismiss, composer, 384);
+                    }
+                    return Unit.INSTANCE;
+                }
+                composer.M();
+                return Unit.INSTANCE;
+            default:
+                I.p_2 composer2 = (I.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.y()) {
+                    // Builds a fresh type-0 MainScreen for the same activity as the themed
+                    // content.
+                    ThemeKt.AppTheme(false, false, Q.f_2.b(-815574551, new MainScreen(this.activity, 0), composer2), composer2, 432);
+                    return Unit.INSTANCE;
+                }
+                composer2.M();
+                return Unit.INSTANCE;
+        }
+    }
+}

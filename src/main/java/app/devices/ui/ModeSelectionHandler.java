@@ -1,0 +1,60 @@
+/*
+ * Acts as a one-argument function whose behaviour kind selects: 0 navigates the B_2 target to a
+ * route picked from a ProtocolMode, 1 formats a collection element, and any other kind formats a
+ * map entry as key=value. The two formatting cases compare by reference against target and print a
+ * marker in place of the container itself.
+ */
+package app.devices.ui;
+
+import ble.ProtocolMode;
+
+import java.util.Map;
+
+import r1.B_2;
+
+public final class ModeSelectionHandler implements h2.c_2 {
+    public final int kind;
+    public final Object target;
+
+    public ModeSelectionHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object k(Object arg) {
+        switch (this.kind) {
+            case 0:
+                // Navigates to the screen that matches the chosen mode.
+                ProtocolMode protocolMode = (ProtocolMode) arg;
+                i2.i_2.f(protocolMode, "deviceMode");
+                // UPDATE goes to "config"; every other mode goes to "reader".
+                String route = protocolMode == ProtocolMode.UPDATE ? "config" : "reader";
+                NavConfig navConfig = new NavConfig(8);
+                ((B_2) this.target).k(route, navConfig);
+                return V1.n_2.a;
+            case 1:
+                // Formats one element of a collection's string form.
+                return arg == ((W1.a_2) this.target) ? "(this Collection)" : String.valueOf(arg);
+            default:
+                // Formats one entry of a map's string form.
+                Map.Entry entry = (Map.Entry) arg;
+                i2.i_2.f(entry, "it");
+                W1.f_2 this$ = (W1.f_2) this.target;
+                this$.getClass();
+                StringBuilder sb = new StringBuilder();
+                Object key = entry.getKey();
+                // Key and value are checked separately with ==, so an entry whose key and value
+                // are both the map prints "(this Map)=(this Map)".
+                if (key == this$) {
+                    key = "(this Map)";
+                }
+                StringBuilder append = sb.append(key).append('=');
+                Object value = entry.getValue();
+                if (value == this$) {
+                    value = "(this Map)";
+                }
+                return append.append(value).toString();
+        }
+    }
+}

@@ -1,0 +1,149 @@
+/*
+ * Supplies the body of four navigation destinations, chosen by kind, each calling a screen
+ * function with owner and one or two callbacks built around the route B_2. Kind 0 passes a
+ * ModeSelectionHandler to FirmwareScreen.ModeSelectScreen, kind 1 passes NavigateAction 2 to
+ * k2.a_2.l, kind 2 passes NavigateActions 3 and 4 to k2.a_2.c, and any other kind passes 5 and 6
+ * to k0.c_2.h. Every callback is cached in the composer between an R(5004770) call and p(false).
+ * It is rebuilt only when h(route) returns true or the stored slot still holds the I.l_2.a marker.
+ */
+package app.devices.ui;
+
+import I.W_2;
+
+import app.firmware.FirmwareScreen;
+import app.firmware.FirmwareUpdateViewModel;
+
+import r1.B_2;
+
+public final class NavComposableRoute implements h2.g_2 {
+    public final int kind;
+    public final FirmwareUpdateViewModel owner;
+    /**
+     * Every callback built below receives this same controller.
+     */
+    public final B_2 route;
+
+    /**
+     * Arguments arrive as view model, controller, kind; ModeSelectionHandler, by contrast, takes
+     * target first and kind second.
+     */
+    public NavComposableRoute(FirmwareUpdateViewModel firmwareUpdateViewModel, B_2 navController, int kind) {
+        this.kind = kind;
+        this.owner = firmwareUpdateViewModel;
+        this.route = navController;
+    }
+
+    @Override
+    public final Object m(Object scope, Object entry, Object composer, Object changed) {
+        switch (this.kind) {
+            case 0: {
+                l.g_2 composable = (l.g_2) scope;
+                r1.h_2 it = (r1.h_2) entry;
+                I.p_2 $composer = (I.p_2) composer;
+                ((Number) changed).intValue();
+                i2.i_2.f(composable, "$this$composable");
+                i2.i_2.f(it, "it");
+                $composer.R(5004770);
+                B_2 navController = this.route;
+                boolean invalid = $composer.h(navController);
+                Object value = $composer.H();
+                if (invalid || value == I.l_2.a) {
+                    // ModeSelectionHandler with kind 0 routes a chosen ProtocolMode to "config"
+                    // for UPDATE and to "reader" otherwise.
+                    value = new ModeSelectionHandler(navController, 0);
+                    $composer.b0(value);
+                }
+                h2.c_2 onSelectMode = (h2.c_2) value;
+                $composer.p(false);
+                FirmwareScreen.ModeSelectScreen(this.owner, onSelectMode, $composer, 0);
+                return V1.n_2.a;
+            }
+            case 1: {
+                l.g_2 composable = (l.g_2) scope;
+                r1.h_2 it = (r1.h_2) entry;
+                I.p_2 $composer = (I.p_2) composer;
+                ((Number) changed).intValue();
+                i2.i_2.f(composable, "$this$composable");
+                i2.i_2.f(it, "it");
+                $composer.R(5004770);
+                B_2 navController = this.route;
+                boolean invalid = $composer.h(navController);
+                Object value = $composer.H();
+                if (invalid || value == I.l_2.a) {
+                    value = new NavigateAction(navController, 2);
+                    $composer.b0(value);
+                }
+                h2.a_2 onNavigate = (h2.a_2) value;
+                $composer.p(false);
+                k2.a_2.l(this.owner, onNavigate, $composer, 0);
+                return V1.n_2.a;
+            }
+            case 2: {
+                l.g_2 composable = (l.g_2) scope;
+                r1.h_2 it = (r1.h_2) entry;
+                I.p_2 $composer = (I.p_2) composer;
+                ((Number) changed).intValue();
+                i2.i_2.f(composable, "$this$composable");
+                i2.i_2.f(it, "it");
+                $composer.R(5004770);
+                B_2 navController = this.route;
+                boolean invalid = $composer.h(navController);
+                Object value = $composer.H();
+                // The marker is held once in empty because both cache checks below compare against
+                // it.
+                W_2 empty = I.l_2.a;
+                if (invalid || value == empty) {
+                    value = new NavigateAction(navController, 3);
+                    $composer.b0(value);
+                }
+                h2.a_2 onPrimary = (h2.a_2) value;
+                $composer.p(false);
+                // A second R(5004770)/p(false) group gives onSecondary its own stored slot,
+                // separate from onPrimary's; both are rebuilt when h(navController) returns true.
+                $composer.R(5004770);
+                boolean invalid2 = $composer.h(navController);
+                Object value2 = $composer.H();
+                if (invalid2 || value2 == empty) {
+                    value2 = new NavigateAction(navController, 4);
+                    $composer.b0(value2);
+                }
+                h2.a_2 onSecondary = (h2.a_2) value2;
+                $composer.p(false);
+                k2.a_2.c(this.owner, onPrimary, onSecondary, $composer, 0);
+                return V1.n_2.a;
+            }
+            default: {
+                l.g_2 composable = (l.g_2) scope;
+                r1.h_2 it = (r1.h_2) entry;
+                I.p_2 $composer = (I.p_2) composer;
+                ((Number) changed).intValue();
+                i2.i_2.f(composable, "$this$composable");
+                i2.i_2.f(it, "it");
+                $composer.R(5004770);
+                B_2 navController = this.route;
+                boolean invalid = $composer.h(navController);
+                Object value = $composer.H();
+                // Uses the same two-slot caching as kind 2, with codes 5 and 6 and k0.c_2.h as the
+                // screen call.
+                W_2 empty = I.l_2.a;
+                if (invalid || value == empty) {
+                    value = new NavigateAction(navController, 5);
+                    $composer.b0(value);
+                }
+                h2.a_2 onPrimary = (h2.a_2) value;
+                $composer.p(false);
+                $composer.R(5004770);
+                boolean invalid2 = $composer.h(navController);
+                Object value2 = $composer.H();
+                if (invalid2 || value2 == empty) {
+                    value2 = new NavigateAction(navController, 6);
+                    $composer.b0(value2);
+                }
+                h2.a_2 onSecondary = (h2.a_2) value2;
+                $composer.p(false);
+                k0.c_2.h(this.owner, onPrimary, onSecondary, $composer, 0);
+                return V1.n_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Runs one of three permission follow-ups on the activity, chosen by kind, and each one first sets
+ * the flag in stateHolder to false. Kind 0 and the default then relaunch the permission request
+ * with activity.requiredPermissions, while kind 1 opens the system app-details screen instead.
+ */
+package app.devices.ui;
+
+import I.c0_2;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.kaiyang.ble_reader.MainActivity;
+
+public final class PermissionAction implements h2.a_2 {
+
+    public final int kind;
+
+    public final MainActivity activity;
+
+    public final c0_2 stateHolder;
+
+    public PermissionAction(MainActivity activity, c0_2 state, int i) {
+        this.kind = i;
+        this.activity = activity;
+        this.stateHolder = state;
+    }
+
+    @Override
+    public final Object i() {
+        V1.n_2 unit = V1.n_2.a;
+        MainActivity activity = this.activity;
+        c0_2 stateHolder = this.stateHolder;
+        switch (this.kind) {
+            case 0:
+                // Kind 0 writes FALSE straight into the holder, while the other kinds use
+                // MainScreen.setState.
+                stateHolder.setValue(Boolean.FALSE);
+                activity.permissionLauncher.O((String[]) activity.requiredPermissions.getValue());
+                return unit;
+            case 1:
+                MainScreen.setState(stateHolder, false);
+                int flags = MainActivity.classFlags;
+                activity.getClass();
+                // The Uri has the package scheme, the app's own package name and no fragment,
+                // which points the settings screen at this app.
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity.getPackageName(), null));
+                activity.startActivity(intent);
+                return unit;
+            default:
+        }
+        MainScreen.setState(stateHolder, false);
+        activity.permissionLauncher.O((String[]) activity.requiredPermissions.getValue());
+        return unit;
+    }
+}

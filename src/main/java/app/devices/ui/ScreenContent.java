@@ -1,0 +1,196 @@
+/*
+ * Two composable content lambdas, chosen by type. Type 0 is the main scaffold body: a full-size
+ * box with the app background that shows either SessionPanel or SessionActions, depending on
+ * visibleState. Type 1 fills the EPC edit bottom sheet: it reads the selected EpcRecord from
+ * stateHolder and feeds cached value, confirm and dismiss callbacks into
+ * ReaderComposables.EpcEditSheet. Each callback is taken from composer.H() and rebuilt only when
+ * its key changed or the slot equals I.l_2.a.
+ */
+package app.devices.ui;
+
+import I.W_2;
+import I.c0_2;
+import I.n0_2;
+
+import app.firmware.FirmwareUpdateViewModel;
+
+import app.reader.ui.ReaderComposables;
+
+import app.rfid.ui.ActionCallback;
+import app.rfid.ui.CloseAction;
+import app.rfid.ui.SettingsValueHandler;
+
+import app.theme.AppColors;
+
+import helpers.ComposeHelpersKt;
+
+import b0.K_2;
+
+import com.kaiyang.ble_reader.MainActivity;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import q0.F_2;
+
+import r.M_2;
+
+import fenrino.EpcRecord;
+
+public final class ScreenContent implements Function3 {
+    /**
+     * 0 for the scaffold body from the first constructor, 1 (any other value) for the edit sheet
+     * from the second.
+     */
+    public final int type;
+    public final c0_2 visibleState;
+    public final c0_2 stateHolder;
+    /**
+     * Object-typed so both constructors can share it. In type 0 it holds a
+     * FirmwareUpdateViewModel, and in type 1 a c0_2 passed to ActionCallback.
+     */
+    public final Object viewModel;
+    /**
+     * A MainActivity for type 0, and for type 1 the sheet holder given to ActionCallback and
+     * CloseAction.
+     */
+    public final Object activity;
+
+    public ScreenContent(FirmwareUpdateViewModel firmwareUpdateViewModel, MainActivity mainActivity, c0_2 visibleState, c0_2 stateHolder) {
+        this.type = 0;
+        this.viewModel = firmwareUpdateViewModel;
+        this.activity = mainActivity;
+        this.visibleState = visibleState;
+        this.stateHolder = stateHolder;
+    }
+
+    public ScreenContent(c0_2 visibleState, c0_2 stateHolder, c0_2 viewModel, c0_2 activity) {
+        this.type = 1;
+        this.visibleState = visibleState;
+        this.stateHolder = stateHolder;
+        this.viewModel = viewModel;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.type) {
+            case 0:
+                M_2 paddingValues = (M_2) obj;
+                I.p_2 composer = (I.p_2) obj2;
+                int changed = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(paddingValues, "innerPadding");
+                // When changed masked with 17 equals 16 and composer.y() returns true,
+                // composer.M() is called and nothing below runs.
+                if ((changed & 17) == 16 && composer.y()) {
+                    composer.M();
+                    return Unit.INSTANCE;
+                }
+                // Full-size box with the app background
+                U.o_2 modifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.b, AppColors.background, K_2.a_3);
+                F_2 measurePolicy = r.q_2.e(U.b_2.a, false);
+                int compositeKeyHash = composer.P;
+                n0_2 localMap = composer.m();
+                U.o_2 materialized = U.a_2.d(composer, modifier);
+                s0.k_2.c0.getClass();
+                s0.o_2 nodeFactory = s0.j_2.b;
+                // The box node is emitted in a fixed sequence. composer.V() runs first, then
+                // composer.l with the factory when composer.O is set or composer.e0() otherwise,
+                // and only then are policy, local map, key hash and modifier applied.
+                composer.V();
+                if (composer.O) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.e0();
+                }
+                I.d_2.S(composer, s0.j_2.e, measurePolicy);
+                I.d_2.S(composer, s0.j_2.d, localMap);
+                s0.i_2 setCompositeKeyHash = s0.j_2.f;
+                // The key hash is written only when composer.O is set or the stored value differs
+                // from compositeKeyHash.
+                if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(compositeKeyHash))) {
+                    j.n_2.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                }
+                I.d_2.S(composer, s0.j_2.c, materialized);
+                // MainScreen passes its permissions-granted holder here. True shows the session
+                // panel, and false shows the actions that can request permissions.
+                if (((Boolean) this.visibleState.getValue()).booleanValue()) {
+                    composer.R(-1414559612);
+                    ComposeHelpersKt.SessionPanel((FirmwareUpdateViewModel) this.viewModel, composer, 0);
+                    composer.p(false);
+                } else {
+                    composer.R(-1414557025);
+                    composer.R(-1633490746);
+                    MainActivity mainActivity = (MainActivity) this.activity;
+                    // The type-2 PermissionAction is rebuilt only when the activity differs or
+                    // nothing is cached. It receives stateHolder, which is MainScreen's dialog
+                    // holder.
+                    boolean activityChanged = composer.h(mainActivity);
+                    Object onRequest = composer.H();
+                    if (activityChanged || onRequest == I.l_2.a) {
+                        onRequest = new PermissionAction(mainActivity, this.stateHolder, 2);
+                        composer.b0(onRequest);
+                    }
+                    composer.p(false);
+                    ComposeHelpersKt.SessionActions((Function0) onRequest, composer, 0);
+                    composer.p(false);
+                }
+                composer.p(true);
+                return Unit.INSTANCE;
+            default:
+                r.w_2 columnScope = (r.w_2) obj;
+                I.p_2 composer2 = (I.p_2) obj2;
+                int changed2 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
+                if ((changed2 & 17) == 16 && composer2.y()) {
+                    composer2.M();
+                    return Unit.INSTANCE;
+                }
+                // checkNotNull throws if no record is selected, so this sheet must only be
+                // composed while stateHolder holds one. length is the character count of epcHex;
+                // for example, 24 characters gives 24.
+                EpcRecord epcRecord = (EpcRecord) this.stateHolder.getValue();
+                Intrinsics.checkNotNull(epcRecord);
+                int length = epcRecord.epcHex.length();
+                EpcRecord epcRecord2 = (EpcRecord) this.stateHolder.getValue();
+                Intrinsics.checkNotNull(epcRecord2);
+                c0_2 valueState = this.visibleState;
+                String currentValue = (String) valueState.getValue();
+                composer2.R(5004770);
+                // onValueChange (SettingsValueHandler type 2) and onConfirm are rebuilt only when
+                // visibleState differs or the slot is empty. onConfirm captures stateHolder,
+                // visibleState, the viewModel holder and the sheet holder.
+                boolean valueChanged = composer2.f(valueState);
+                Object onValueChange = composer2.H();
+                W_2 empty = I.l_2.a;
+                if (valueChanged || onValueChange == empty) {
+                    onValueChange = new SettingsValueHandler(valueState, 2);
+                    composer2.b0(onValueChange);
+                }
+                composer2.p(false);
+                composer2.R(-1224400529);
+                boolean valueChanged2 = composer2.f(valueState);
+                Object onConfirm = composer2.H();
+                c0_2 sheetState = (c0_2) this.activity;
+                if (valueChanged2 || onConfirm == empty) {
+                    onConfirm = new ActionCallback(this.stateHolder, valueState, (c0_2) this.viewModel, sheetState);
+                    composer2.b0(onConfirm);
+                }
+                // onDismiss has no change check, so the CloseAction type 1 over the sheet holder
+                // and stateHolder is built once and then reused.
+                Object onDismiss = B.m_2.d(composer2, false, -1633490746);
+                if (onDismiss == empty) {
+                    onDismiss = new CloseAction(sheetState, this.stateHolder, 1);
+                    composer2.b0(onDismiss);
+                }
+                composer2.p(false);
+                ReaderComposables.EpcEditSheet(epcRecord2.epcHex, length, currentValue, (Function1) onValueChange, (Function0) onConfirm, (Function0) onDismiss, composer2, 196608);
+                return Unit.INSTANCE;
+        }
+    }
+}

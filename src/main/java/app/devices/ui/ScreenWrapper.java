@@ -1,0 +1,69 @@
+/*
+ * Calls one composable with the arguments captured at construction and the stored flags OR 1,
+ * passed through I.d_2.W. Type 0 calls ModalScaffold with three callbacks, type 1 calls
+ * ReaderComposables.SectionCard, and type 2 (or any other value) calls GlobalDialog. The Integer
+ * argument is only unboxed or null-checked, never used.
+ */
+package app.devices.ui;
+
+import app.firmware.FirmwareUpdateViewModel;
+
+import app.reader.ui.ReaderComposables;
+
+import helpers.ComposeHelpersKt;
+
+import kotlin.Function;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import fenrino.HistorySession;
+
+public final class ScreenWrapper implements Function2 {
+    public final int changedFlags;
+    public final Object onAction;
+    public final Object model;
+    public final int type;
+    public final Object item;
+
+    public ScreenWrapper(FirmwareUpdateViewModel firmwareUpdateViewModel, HistorySession historySession, Function0 function0, int changedFlags) {
+        this.type = 2;
+        this.model = firmwareUpdateViewModel;
+        this.item = historySession;
+        this.onAction = function0;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * The Object fields hold different things per type. For type 0 all three are Function0
+     * callbacks. For type 1, onAction is the title String, model an h0.e_2 and item a Q.a_2.
+     */
+    public ScreenWrapper(Object onAction, Object model, Function item, int changedFlags, int type) {
+        this.type = type;
+        this.onAction = onAction;
+        this.model = model;
+        this.item = item;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        I.p_2 composer = (I.p_2) obj;
+        Integer changed = (Integer) obj2;
+        switch (this.type) {
+            case 0:
+                changed.intValue();
+                ComposeHelpersKt.ModalScaffold((Function0) this.onAction, (Function0) this.model, (Function0) this.item, composer, I.d_2.W(this.changedFlags | 1));
+                return Unit.INSTANCE;
+            case 1:
+                changed.getClass();
+                ReaderComposables.SectionCard((String) this.onAction, (h0.e_2) this.model, (Q.a_2) this.item, composer, I.d_2.W(this.changedFlags | 1));
+                return Unit.INSTANCE;
+            default:
+                changed.intValue();
+                ComposeHelpersKt.GlobalDialog((FirmwareUpdateViewModel) this.model, (HistorySession) this.item, (Function0) this.onAction, composer, I.d_2.W(this.changedFlags | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Calls HeaderRow for type 0, or ReaderComposables.ReaderContent for any other type, with the
+ * stored changed value OR 1 passed through I.d_2.W. The Integer argument is unboxed but ignored,
+ * so only the captured flags reach the callee.
+ */
+package app.devices.ui;
+
+import app.reader.ui.ReaderComposables;
+
+import helpers.ComposeHelpersKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+public final class SimpleWrapper implements Function2 {
+    public final int changed;
+    public final int type;
+
+    public SimpleWrapper(int changed, int type) {
+        this.type = type;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        I.p_2 composer = (I.p_2) obj;
+        ((Integer) obj2).intValue();
+        switch (this.type) {
+            case 0:
+                ComposeHelpersKt.HeaderRow(I.d_2.W(this.changed | 1), composer);
+                return Unit.INSTANCE;
+            default:
+                ReaderComposables.ReaderContent(I.d_2.W(this.changed | 1), composer);
+                return Unit.INSTANCE;
+        }
+    }
+}

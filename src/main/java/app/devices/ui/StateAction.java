@@ -1,0 +1,137 @@
+/*
+ * Supplies small no-argument actions that change the one value held in stateHolder according to
+ * kind, mostly setting it to true, false or null and then returning V1.n_2.a. The default branch
+ * is the exception: it leaves the state alone, reads it as a Number and returns it divided by 100
+ * as a Float.
+ */
+package app.devices.ui;
+
+import I.c0_2;
+
+public final class StateAction implements h2.a_2 {
+
+    /**
+     * Kinds 1, 8 and 9 set TRUE; 2 to 7 and 10 set FALSE; 11, 13 and 14 store null; 0 and 12 go
+     * through helper setters; any other value reads a percentage.
+     */
+    public final int kind;
+
+    public final c0_2 stateHolder;
+
+    public StateAction(c0_2 state, int i) {
+        this.kind = i;
+        this.stateHolder = state;
+    }
+
+    @Override
+    public final Object i() {
+        switch (this.kind) {
+            case 0: {
+                // Sets false through MainScreen.setState rather than calling setValue directly.
+                MainScreen.setState(this.stateHolder, false);
+                V1.n_2 unit = V1.n_2.a;
+                return unit;
+            }
+            case 1: {
+                c0_2 state = this.stateHolder;
+                Boolean value = Boolean.TRUE;
+                state.setValue(value);
+                V1.n_2 unit = V1.n_2.a;
+                return unit;
+            }
+            case 2: {
+                c0_2 state = this.stateHolder;
+                Boolean value = Boolean.FALSE;
+                state.setValue(value);
+                V1.n_2 unit = V1.n_2.a;
+                return unit;
+            }
+            case 3: {
+                c0_2 state = this.stateHolder;
+                Boolean value = Boolean.FALSE;
+                state.setValue(value);
+                V1.n_2 unit = V1.n_2.a;
+                return unit;
+            }
+            case 4: {
+                c0_2 state = this.stateHolder;
+                Boolean value = Boolean.FALSE;
+                state.setValue(value);
+                V1.n_2 unit = V1.n_2.a;
+                return unit;
+            }
+            case 5: {
+                c0_2 state = this.stateHolder;
+                Boolean value = Boolean.FALSE;
+                state.setValue(value);
+                V1.n_2 unit = V1.n_2.a;
+                return unit;
+            }
+            case 6: {
+                c0_2 state = this.stateHolder;
+                Boolean value = Boolean.FALSE;
+                state.setValue(value);
+                V1.n_2 unit = V1.n_2.a;
+                return unit;
+            }
+            case 7: {
+                c0_2 state = this.stateHolder;
+                Boolean value = Boolean.FALSE;
+                state.setValue(value);
+                V1.n_2 unit = V1.n_2.a;
+                return unit;
+            }
+            case 8: {
+                c0_2 state = this.stateHolder;
+                Boolean value = Boolean.TRUE;
+                state.setValue(value);
+                V1.n_2 unit = V1.n_2.a;
+                return unit;
+            }
+            case 9: {
+                c0_2 state = this.stateHolder;
+                Boolean value = Boolean.TRUE;
+                state.setValue(value);
+                V1.n_2 unit = V1.n_2.a;
+                return unit;
+            }
+            case 10: {
+                c0_2 state = this.stateHolder;
+                Boolean value = Boolean.FALSE;
+                state.setValue(value);
+                V1.n_2 unit = V1.n_2.a;
+                return unit;
+            }
+            case 11: {
+                // Kinds 11, 13 and 14 all store null, leaving the holder with no value.
+                this.stateHolder.setValue(null);
+                V1.n_2 unit = V1.n_2.a;
+                return unit;
+            }
+            case 12: {
+                // Sets true through ReaderComposables.setBooleanState rather than calling setValue
+                // directly.
+                app.reader.ui.ReaderComposables.setBooleanState(this.stateHolder, true);
+                V1.n_2 unit = V1.n_2.a;
+                return unit;
+            }
+            case 13: {
+                this.stateHolder.setValue(null);
+                V1.n_2 unit = V1.n_2.a;
+                return unit;
+            }
+            case 14: {
+                this.stateHolder.setValue(null);
+                V1.n_2 unit = V1.n_2.a;
+                return unit;
+            }
+            default:
+                break;
+        }
+        // The int is cast to float before dividing, so 75 gives 0.75 and 150 gives 1.5 instead of
+        // integer results. intValue drops any fraction first, so 75.9 also gives 0.75. A null
+        // state throws NullPointerException, and a value that is not a Number throws
+        // ClassCastException.
+        return Float.valueOf((float) ((Number) this.stateHolder.getValue()).intValue() / 100);
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Deletes the given history session through the DAO and, if it is the session currently selected
+ * in the view model, clears that selection.
+ */
+package app.firmware
+
+import rfiddata.SessionDao
+import fenrino.HistorySession
+
+//清除记录
+class ClearRecordJob(private val viewModel: MainViewModel, private val session: HistorySession) {
+    suspend fun run(session: SessionDao) {
+        session.deleteSession(this.session)
+        val currentSession = viewModel.sessionFlow.value
+        if (currentSession != null) {
+            if (currentSession.id == this.session.id) {
+                viewModel.sessionFlow.value = null
+            }
+        }
+    }
+}

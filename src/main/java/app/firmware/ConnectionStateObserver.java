@@ -1,0 +1,76 @@
+/*
+ * Reacts to each ConnectionState value it receives. On CONNECTED it saves the EPC records already
+ * loaded as a history session, and on DISCONNECTED it stops the firmware upgrade and clears its
+ * state. a builds a fresh observer holding one state for a given completion, h builds one and runs
+ * s on it at once, and s works on fields of the shared FirmwareUpdateViewModel.
+ */
+package app.firmware;
+
+import androidx.lifecycle.I_2;
+
+import java.util.List;
+
+import ble.ConnectionState;
+import ble.YmodemSender;
+import s2.h0_2;
+import v2.P_2;
+import V1.Unit;
+
+public final class ConnectionStateObserver extends b2.i_2 implements h2.e_2 {
+    public Object state;
+    public final FirmwareUpdateViewModel viewModel;
+
+    public ConnectionStateObserver(FirmwareUpdateViewModel viewModel, Z1.d_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object h(Object value, Object continuation) {
+        return ((ConnectionStateObserver) a((Z1.d_2) continuation, (ConnectionState) value)).s(Unit.a);
+    }
+
+    @Override
+    public final Z1.d_2 a(Z1.d_2 completion, Object value) {
+        ConnectionStateObserver observer = new ConnectionStateObserver(this.viewModel, completion);
+        observer.state = value;
+        return observer;
+    }
+
+    @Override
+    public final Object s(Object result) {
+        R0.a_2.M(result);
+        ConnectionState state = (ConnectionState) this.state;
+        FirmwareUpdateViewModel firmwareUpdateViewModel = this.viewModel;
+        if (state == ConnectionState.CONNECTED) {
+            List list = (List) ((P_2) firmwareUpdateViewModel.epcRecords.a).getValue();
+            // An empty record list skips the save, so connecting never stores an empty session.
+            if (!list.isEmpty()) {
+                CharSequence charSequence = (CharSequence) ((P_2) firmwareUpdateViewModel.deviceNameFlow.a).getValue();
+                // A device name of length zero is replaced by a fixed placeholder label. The save
+                // then runs on s2.F_2.b with this list and name.
+                String str = (String) (charSequence.length() == 0 ? "未知设备" : charSequence);
+                s2.y_2.r(I_2.i(firmwareUpdateViewModel), s2.F_2.b, 0, new SaveSessionTask(firmwareUpdateViewModel, str, list, null), 2);
+            }
+        }
+        if (state == ConnectionState.DISCONNECTED) {
+            // Any job left in cachedResult gets b(null) and the field is cleared. Then upgrader
+            // and the BLE listener are nulled and both flags receive false, so the next
+            // startUpgrade begins from empty state.
+            YmodemSender yModem = firmwareUpdateViewModel.upgrader;
+            if (yModem != null) {
+                h0_2 job = (s2.B_2) yModem.cachedResult;
+                if (job != null) {
+                    job.b(null);
+                }
+                yModem.cachedResult = null;
+            }
+            firmwareUpdateViewModel.upgrader = null;
+            firmwareUpdateViewModel.bleManager.listener = null;
+            Boolean off = Boolean.FALSE;
+            firmwareUpdateViewModel.upgradingFlow.o(null, off);
+            firmwareUpdateViewModel.busyFlow.o(null, off);
+        }
+        return Unit.a;
+    }
+}

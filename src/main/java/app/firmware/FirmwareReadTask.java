@@ -1,0 +1,72 @@
+/*
+ * Reads a firmware file picked by URI and starts the upgrade with it, or logs why it could not. s
+ * reads every byte with R0.a_2.H, resolves a name and passes both to startUpgrade. Any Exception
+ * on that path is reported instead of propagating.
+ */
+package app.firmware;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import v2.P_2;
+import V1.Unit;
+
+public final class FirmwareReadTask extends b2.i_2 implements h2.e_2 {
+    public final ContentResolver resolver;
+    public final Uri uri;
+    public final FirmwareUpdateViewModel viewModel;
+
+    public FirmwareReadTask(ContentResolver contentResolver, Uri uri, FirmwareUpdateViewModel firmwareUpdateViewModel, Z1.d_2 completion) {
+        super(2, completion);
+        this.resolver = contentResolver;
+        this.uri = uri;
+        this.viewModel = firmwareUpdateViewModel;
+    }
+
+    @Override
+    public final Object h(Object scope, Object continuation) {
+        return ((FirmwareReadTask) a((Z1.d_2) continuation, (s2.x_2) scope)).s(Unit.a);
+    }
+
+    @Override
+    public final Z1.d_2 a(Z1.d_2 completion, Object value) {
+        return new FirmwareReadTask(this.resolver, this.uri, this.viewModel, completion);
+    }
+
+    @Override
+    public final Object s(Object result) {
+        R0.a_2.M(result);
+        try {
+            InputStream stream = this.resolver.openInputStream(this.uri);
+            // openInputStream can return null; that case is turned into an exception so it takes
+            // the same error path as a failed read.
+            if (stream == null) {
+                throw new Exception("无法读取文件");
+            }
+            byte[] fileBytes = R0.a_2.H(stream);
+            stream.close();
+            String name = FirmwareUpdateViewModel.resolveFileName(this.viewModel, this.uri, this.resolver);
+            // resolveFileName yields null when there is no display name and the URI path is null.
+            if (name == null) {
+                name = "firmware.bin";
+            }
+            FirmwareUpdateViewModel.startUpgrade(this.viewModel, fileBytes, name);
+        } catch (Exception e) {
+            // The error line and the current logs are combined by s0 and passed back to logsFlow.
+            // Both upgrade flags then receive false, so a failure partway through startUpgrade,
+            // after it passed true to them, does not leave them raised.
+            List errorLog = S0.b_2.J("错误: " + e.getMessage());
+            P_2 logsFlow = this.viewModel.logsFlow;
+            ArrayList mergedLogs = W1.m_2.s0(errorLog, (Iterable) logsFlow.getValue());
+            logsFlow.o(null, mergedLogs);
+            Boolean off = Boolean.FALSE;
+            this.viewModel.upgradingFlow.o(null, off);
+            this.viewModel.busyFlow.o(null, off);
+        }
+        return Unit.a;
+    }
+}

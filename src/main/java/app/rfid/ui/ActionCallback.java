@@ -1,0 +1,108 @@
+/*
+ * Runs one of four click actions, chosen by kind, against three c0_2 states and a holder object.
+ * The five-argument constructor takes kind from its caller and stores a FirmwareUpdateViewModel as
+ * the holder for kinds 0 to 2. The four-argument constructor fixes kind to 3 and stores a fourth
+ * c0_2 as the holder. Each field is read with a different type in each case, so the constructor
+ * used must match the kind.
+ */
+package app.rfid.ui;
+
+import I.c0_2;
+import V1.g_2;
+import V1.n_2;
+import app.firmware.FirmwareUpdateViewModel;
+import app.firmware.ViewModelCoroutine;
+import ble.PairingState;
+import h2.a_2;
+import i2.i_2;
+import fenrino.EpcRecord;
+
+/**
+ * Click handlers of the screen; {@link #kind} selects which action runs.
+ */
+public final class ActionCallback implements a_2 {
+    /**
+     * Any kind other than 0, 1 or 2 runs the default branch. That branch casts holder to c0_2, so
+     * it throws ClassCastException if the holder is a view model.
+     */
+    public final int kind;
+    public final c0_2 enabledState;
+    public final c0_2 dismissedState;
+    public final c0_2 pendingState;
+    public final Object holder;
+
+    @Override
+    public final Object i() {
+        switch (this.kind) {
+            case 0:
+                // When enabledState is true, the only effect is setting dismissedState to TRUE.
+                // When it is false and pendingState is false, a ViewModelCoroutine is started
+                // through s2.y_2.r. When it is false and pendingState is true, nothing happens. A
+                // null in either state throws during unboxing.
+                if ((Boolean) this.enabledState.getValue()) {
+                    this.dismissedState.setValue(Boolean.TRUE);
+                } else if (!(Boolean) this.pendingState.getValue()) {
+                    FirmwareUpdateViewModel viewModel = (FirmwareUpdateViewModel) this.holder;
+                    s2.y_2.r(androidx.lifecycle.I_2.i(viewModel), null, 0, new ViewModelCoroutine(viewModel, null), 3);
+                    return n_2.a;
+                }
+                return n_2.a;
+            case 1:
+                // The record is read twice, and i_2.c receives the second read before updateTag is
+                // called with false. pendingState is cleared on every path, even when no update
+                // runs.
+                if ((Boolean) this.enabledState.getValue() && (EpcRecord) this.dismissedState.getValue() != null) {
+                    FirmwareUpdateViewModel viewModel = (FirmwareUpdateViewModel) this.holder;
+                    EpcRecord epcRecord = (EpcRecord) this.dismissedState.getValue();
+                    i_2.c(epcRecord);
+                    viewModel.bleManager.updateTag(epcRecord, false);
+                }
+                this.pendingState.setValue(null);
+                return n_2.a;
+            case 2:
+                // If the state holds WAITING_FOR_BUTTON, nothing changes. Otherwise both other
+                // states are cleared and o is called on the manager's pairingState with null and
+                // PairingState.IDLE.
+                if ((PairingState) this.enabledState.getValue() != PairingState.WAITING_FOR_BUTTON) {
+                    this.dismissedState.setValue(null);
+                    this.pendingState.setValue(null);
+                    ((FirmwareUpdateViewModel) this.holder).bleManager.pairingState.o(null, PairingState.IDLE);
+                }
+                return n_2.a;
+            default:
+                // enabledState must hold a record, and i_2.c receives it before its epcHex is
+                // read. The input string is passed through as it is, even when null.
+                EpcRecord found = (EpcRecord) this.enabledState.getValue();
+                i_2.c(found);
+                String currentEpcInput = (String) this.dismissedState.getValue();
+                g_2 result = new g_2(found.epcHex, currentEpcInput);
+                this.pendingState.setValue(result);
+                ((c0_2) this.holder).setValue(Boolean.FALSE);
+                return n_2.a;
+        }
+    }
+
+    /**
+     * Maps the found record, the edited text, the result target and the dialog flag onto the
+     * shared field names, which do not describe these roles.
+     */
+    public ActionCallback(c0_2 foundEpcState, c0_2 editingEpcState, c0_2 readMessageState, c0_2 showEditDialogState) {
+        this.kind = 3;
+        this.enabledState = foundEpcState;
+        this.dismissedState = editingEpcState;
+        this.pendingState = readMessageState;
+        this.holder = showEditDialogState;
+    }
+
+    /**
+     * Used for kinds 0 to 2. The parameter names here do not match how each case reads the
+     * matching field.
+     */
+    public ActionCallback(FirmwareUpdateViewModel viewModel, c0_2 cancelledState, c0_2 selectedUriState, c0_2 selectedFileNameState, int kind) {
+        this.kind = kind;
+        this.holder = viewModel;
+        this.enabledState = cancelledState;
+        this.dismissedState = selectedUriState;
+        this.pendingState = selectedFileNameState;
+    }
+}

@@ -1,0 +1,86 @@
+/*
+ * Stops any current connection and starts a Bluetooth LE scan through the view model's BleClient.
+ * h builds a fresh instance with a and runs s at once with V1.n_2.a. s reads the view model's
+ * connection state and disconnects if needed. It then checks the adapter and, only when one exists
+ * and is enabled, clears the device list, sets SCANNING_DEVICES and starts the scan with the
+ * client's scanCallback.
+ */
+package app.rfid.ui;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.le.BluetoothLeScanner;
+
+import ble.BleClient;
+import ble.ConnectionState;
+import viewmodel.MainViewModel;
+
+public final class BleScanStarter extends b2.i_2 implements h2.e_2 {
+    public final MainViewModel viewModel;
+
+    public BleScanStarter(MainViewModel viewModel, Z1.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Z1.d_2 a(Z1.d_2 continuation, Object obj) {
+        // Returns a new instance that shares viewModel but is bound to the given continuation; obj
+        // is not used.
+        return new BleScanStarter(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        s2.x_2 scope = (s2.x_2) obj;
+        BleScanStarter bleScanStarter = (BleScanStarter) a((Z1.d_2) obj2, scope);
+        V1.n_2 unit = V1.n_2.a;
+        bleScanStarter.s(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        R0.a_2.M(obj);
+        MainViewModel viewModel = this.viewModel;
+        v2.A_2 connectionState = viewModel.connectionState;
+        Object state = ((v2.P_2) connectionState.a).getValue();
+        ConnectionState connected = ConnectionState.CONNECTED;
+        BleClient bleClient = viewModel.bleClient;
+        // Drop any existing or pending connection before scanning again
+        if (state == connected || ((v2.P_2) connectionState.a).getValue() == ConnectionState.CONNECTING) {
+            Boolean falseValue = Boolean.FALSE;
+            v2.P_2 autoReconnect = viewModel.autoReconnect;
+            autoReconnect.getClass();
+            autoReconnect.o(null, falseValue);
+            bleClient.disconnect();
+        }
+        BluetoothAdapter adapter = bleClient.bluetoothManager.getAdapter();
+        // A null adapter and a disabled adapter each set only a status text, so no scanner is
+        // fetched and the device list is left as it was.
+        if (adapter == null) {
+            bleClient.setStatus("\u84dd\u7259\u4e0d\u53ef\u7528");
+        } else if (!adapter.isEnabled()) {
+            bleClient.setStatus("\u8bf7\u5148\u5f00\u542f\u84dd\u7259");
+        } else {
+            bleClient.scanner = adapter.getBluetoothLeScanner();
+            W1.v_2 emptyList = W1.v_2.a;
+            v2.P_2 scannedDevices = bleClient.scannedDevices;
+            scannedDevices.getClass();
+            // The device list is emptied and the state set to scanning before startScan is called,
+            // so both are reset even if no scan starts.
+            scannedDevices.o(null, emptyList);
+            ConnectionState scanning = ConnectionState.SCANNING_DEVICES;
+            v2.P_2 clientState = bleClient.connectionState;
+            clientState.getClass();
+            clientState.o(null, scanning);
+            bleClient.setStatus("\u6b63\u5728\u641c\u7d22\u8bbe\u5907...");
+            BluetoothLeScanner bluetoothLeScanner = bleClient.scanner;
+            // getBluetoothLeScanner() returns null when Bluetooth is not on. In that case the
+            // state and status already read as scanning, but startScan is never called.
+            if (bluetoothLeScanner != null) {
+                bluetoothLeScanner.startScan(bleClient.scanCallback);
+            }
+        }
+        return V1.n_2.a;
+    }
+}

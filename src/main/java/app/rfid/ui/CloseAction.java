@@ -1,0 +1,51 @@
+/*
+ * Runs one of three close actions, chosen by kind. Kinds 0 and 1 do the same thing: they call
+ * k2.a_2.n on the owner state with false and then set the second state to null. Any other kind
+ * treats owner as a FirmwareUpdateViewModel and state as an EpcRecord, and calls updateTag with
+ * true.
+ */
+package app.rfid.ui;
+
+import I.c0_2;
+import V1.n_2;
+import app.firmware.FirmwareUpdateViewModel;
+import h2.a_2;
+import fenrino.EpcRecord;
+
+/**
+ * Dialog close handlers; {@link #kind} selects which action runs.
+ */
+public final class CloseAction implements a_2 {
+    /**
+     * owner and state are cast according to kind. A kind that does not match the objects given to
+     * the constructor throws ClassCastException when i runs.
+     */
+    public final int kind;
+    public final Object owner;
+    public final Object state;
+
+    @Override
+    public final Object i() {
+        switch (this.kind) {
+            case 0:
+                k2.a_2.n((c0_2) this.owner, false);
+                ((c0_2) this.state).setValue(null);
+                return n_2.a;
+            case 1:
+                k2.a_2.n((c0_2) this.owner, false);
+                ((c0_2) this.state).setValue(null);
+                return n_2.a;
+            default:
+                FirmwareUpdateViewModel viewModel = (FirmwareUpdateViewModel) this.owner;
+                EpcRecord epcRecord = (EpcRecord) this.state;
+                viewModel.bleManager.updateTag(epcRecord, true);
+                return n_2.a;
+        }
+    }
+
+    public CloseAction(Object owner, Object state, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.state = state;
+    }
+}

@@ -1,0 +1,78 @@
+/*
+ * Runs once as a suspend block to react to the current connection state and protocol mode. When
+ * the connection is CONNECTED and the mode is no longer DETECTING, the handler receives that mode.
+ * Whenever the connection is not CONNECTING, both the pending and the selected device states are
+ * cleared. The block never suspends.
+ */
+package app.rfid.ui;
+
+import ble.ConnectionState;
+import ble.ProtocolMode;
+import composition.DeviceNameState;
+import composition.ObservedState;
+import continuation.Resumable;
+import core.UnitValue;
+import coroutine.SuspendBlock;
+import functions.Action1;
+import functions.ComposeBlock;
+import results.ResultChecks;
+import scope.TaskScope;
+
+public final class ConnectionStateCollector extends SuspendBlock implements ComposeBlock {
+
+    public final DeviceNameState connectionState;
+    public final DeviceNameState detectionState;
+    public final DeviceNameState pendingDevice;
+    public final DeviceNameState selectedDevice;
+    /**
+     * Called with the ProtocolMode, at most once per run.
+     */
+    public final Action1 handler;
+
+    public ConnectionStateCollector(Action1 function1, DeviceNameState deviceNameState, DeviceNameState deviceNameState2, DeviceNameState deviceNameState3, DeviceNameState deviceNameState4, Resumable completion) {
+        super(2, completion);
+        this.handler = function1;
+        this.connectionState = deviceNameState;
+        this.detectionState = deviceNameState2;
+        this.pendingDevice = deviceNameState3;
+        this.selectedDevice = deviceNameState4;
+    }
+
+    @Override
+    public final Resumable create(Resumable completion, Object value) {
+        DeviceNameState deviceNameState = this.connectionState;
+        DeviceNameState deviceNameState2 = this.detectionState;
+        ConnectionStateCollector connectionStateCollector = new ConnectionStateCollector(handler, deviceNameState, deviceNameState2, this.pendingDevice, this.selectedDevice, completion);
+        return connectionStateCollector;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        TaskScope taskScope = (TaskScope) scope;
+        ConnectionStateCollector connectionStateCollector = (ConnectionStateCollector) create((Resumable) completion, taskScope);
+        UnitValue unit = UnitValue.instance;
+        connectionStateCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if the incoming result carries a failure, before any state is read.
+        ResultChecks.throwOnFailure(result);
+        ObservedState connection = this.connectionState;
+        if (((ConnectionState) connection.getValue()) == ConnectionState.CONNECTED) {
+            ObservedState detection = this.detectionState;
+            if (((ProtocolMode) detection.getValue()) != ProtocolMode.DETECTING) {
+                ProtocolMode mode = (ProtocolMode) detection.getValue();
+                this.handler.invoke(mode);
+            }
+        }
+        // A CONNECTED state also passes this test, so one run can call the handler and then clear
+        // both devices; only CONNECTING leaves them as they are.
+        if (((ConnectionState) connection.getValue()) != ConnectionState.CONNECTING) {
+            this.pendingDevice.setValue(null);
+            this.selectedDevice.setValue(null);
+        }
+        return UnitValue.instance;
+    }
+}

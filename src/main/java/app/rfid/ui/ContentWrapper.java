@@ -1,0 +1,67 @@
+/*
+ * Wraps a screen-level composable as a ComposeBlock, so it can be invoked again later with the
+ * same target, callback and flags. kind picks one of three composables. The stored flags are ORed
+ * with 1 and passed through RuntimeHelpers.updateChangedFlags before each call.
+ */
+package app.rfid.ui;
+
+import app.firmware.FirmwareUpdateViewModel;
+import app.reader.ui.ReaderComposables;
+import core.FunctionType;
+import core.Unit;
+import functions.Action;
+import functions.ComposeBlock;
+import functions.ValueCallback;
+import helpers.ComposeHelpersKt;
+import runtime.Composer;
+import runtime.RuntimeHelpers;
+import screens.ScreenComposables;
+
+public final class ContentWrapper implements ComposeBlock {
+    /**
+     * Cast to Action or to ValueCallback according to kind at compose time, so its runtime type
+     * must match the kind given at construction.
+     */
+    public final FunctionType content;
+    public final int flags;
+    public final int kind;
+    public final FirmwareUpdateViewModel target;
+
+    /**
+     * Assigns the first argument to target, the second to content and the int to flags. kind alone
+     * selects the composable later.
+     */
+    public ContentWrapper(FirmwareUpdateViewModel firmwareUpdateUiState, FunctionType onTriggerColdWrite, int onOpenGuide, int kind) {
+        this.kind = kind;
+        this.target = firmwareUpdateUiState;
+        this.content = onTriggerColdWrite;
+        this.flags = onOpenGuide;
+    }
+
+    @Override
+    public final Object compose(Object p1, Object p2) {
+        int kind = this.kind;
+        Composer composer = (Composer) p1;
+        // Re-invokes the wrapped screen with the forced-recompose flag set.
+        switch (kind) {
+            case 0: {
+                // For flags 6, the value passed on is 6 | 1 = 7. content must be an Action here,
+                // or the cast throws.
+                int changed = RuntimeHelpers.updateChangedFlags(flags | 1);
+                ReaderComposables.ReaderMainScreen(target, (Action) content, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int changed = RuntimeHelpers.updateChangedFlags(flags | 1);
+                ComposeHelpersKt.ConfirmDialog(target, (Action) content, composer, changed);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int changed = RuntimeHelpers.updateChangedFlags(flags | 1);
+                // Any kind other than 0 or 1 lands here, and content must then be a ValueCallback.
+                ScreenComposables.Content(target, (ValueCallback) content, composer, changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

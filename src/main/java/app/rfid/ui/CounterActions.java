@@ -1,0 +1,66 @@
+/*
+ * Turns button presses into coroutine jobs on the view model. Kinds 0 and 1 step a counter down or
+ * up within 1 to 50, and any other kind starts an inventory poll when a Boolean state is false.
+ * The state is never written here.
+ */
+package app.rfid.ui;
+
+import app.firmware.FirmwareUpdateViewModel;
+import app.firmware.PollInventoryJob;
+import app.firmware.SetCounterJob;
+import app.ui.compose.DeviceNameState;
+import core.UnitValue;
+import coroutines.CoroutineLauncher;
+import functions.Action;
+
+public final class CounterActions implements Action {
+    public final int kind;
+    public final FirmwareUpdateViewModel viewModel;
+    public final DeviceNameState counterState;
+
+    public CounterActions(FirmwareUpdateViewModel viewModel, DeviceNameState counterState, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.counterState = counterState;
+    }
+
+    @Override
+    public final Object run() {
+        FirmwareUpdateViewModel vm;
+        switch (kind) {
+            case 0: {
+                DeviceNameState counter = counterState;
+                // Decrement stops at 1: with the value 2 a job is launched to set 1, and with 1
+                // nothing is launched.
+                if (((Number) counter.getValue()).intValue() > 1) {
+                    int newValue = ((Number) counter.getValue()).intValue() - 1;
+                    FirmwareUpdateViewModel vm2 = viewModel;
+                    // The job receives the computed target, not a delta, so two presses that both
+                    // read the same value send the same target.
+                    CoroutineLauncher.launch(androidx.lifecycle.I_2.i(vm2), null, 0, new SetCounterJob(vm2, newValue, null), 3);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                DeviceNameState counter = counterState;
+                // Increment stops at 50: 49 launches a job for 50, and 50 launches nothing.
+                if (((Number) counter.getValue()).intValue() < 50) {
+                    int newValue = ((Number) counter.getValue()).intValue() + 1;
+                    FirmwareUpdateViewModel vm2 = viewModel;
+                    CoroutineLauncher.launch(androidx.lifecycle.I_2.i(vm2), null, 0, new SetCounterJob(vm2, newValue, null), 3);
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                DeviceNameState counter = counterState;
+                // Here counterState holds a Boolean, so this kind needs a different state than
+                // kinds 0 and 1; a true value suppresses the poll.
+                if (!(Boolean) counter.getValue()) {
+                    vm = viewModel;
+                    CoroutineLauncher.launch(androidx.lifecycle.I_2.i(vm), null, 0, new PollInventoryJob(vm, null), 3);
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

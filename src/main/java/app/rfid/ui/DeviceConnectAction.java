@@ -1,0 +1,69 @@
+/*
+ * Starts a GATT connection to one scanned device when invoked. i first records the device's
+ * address and display name in the two UI states. It then marks the BleClient as CONNECTING with
+ * reconnects allowed and restarts the 12-second connect timeout on the client's handler. Finally
+ * it calls connectGatt and stores the result in bleClient.gatt.
+ */
+package app.rfid.ui;
+
+import android.bluetooth.BluetoothDevice;
+import android.os.Handler;
+import android.util.Log;
+
+import ble.BleClient;
+import ble.ConnectionState;
+import ble.DelayedTask;
+import ble.GattCallback;
+import viewmodel.MainViewModel;
+
+public final class DeviceConnectAction implements h2.a_2 {
+    public final I.c0_2 addressState;
+    public final I.c0_2 nameState;
+    public final BluetoothDevice device;
+    public final MainViewModel viewModel;
+
+    public DeviceConnectAction(BluetoothDevice bluetoothDevice, MainViewModel viewModel, I.c0_2 addressState, I.c0_2 nameState) {
+        this.device = bluetoothDevice;
+        this.viewModel = viewModel;
+        this.addressState = addressState;
+        this.nameState = nameState;
+    }
+
+    @Override
+    public final Object i() {
+        BluetoothDevice bluetoothDevice = this.device;
+        String address = bluetoothDevice.getAddress();
+        this.addressState.setValue(address);
+        String name = bluetoothDevice.getName();
+        // A device with a null name is shown by its address. The same fallback is repeated for
+        // connectingDeviceName and the status text below.
+        String displayName = name == null ? bluetoothDevice.getAddress() : name;
+        this.nameState.setValue(displayName);
+        BleClient bleClient = this.viewModel.bleClient;
+        bleClient.getClass();
+        Log.d("BLEC", "connect: Initiating connection to name=" + bluetoothDevice.getName() + ", address=" + bluetoothDevice.getAddress());
+        bleClient.setReconnectAllowed(true);
+        ConnectionState connecting = ConnectionState.CONNECTING;
+        v2.P_2 clientState = bleClient.connectionState;
+        clientState.getClass();
+        clientState.o(null, connecting);
+        String name2 = bluetoothDevice.getName();
+        if (name2 == null) {
+            name2 = bluetoothDevice.getAddress();
+        }
+        bleClient.connectingDeviceName = name2;
+        bleClient.setStatus("\u6b63\u5728\u8fde\u63a5 " + name2 + "...");
+        // Restart the connection timeout
+        Handler handler = bleClient.handler;
+        DelayedTask connectTimeout = bleClient.connectTimeout;
+        // removeCallbacks drops every pending post of connectTimeout first, so repeated
+        // invocations restart the 12000 ms window instead of queuing several timeouts.
+        handler.removeCallbacks(connectTimeout);
+        handler.postDelayed(connectTimeout, 12000L);
+        GattCallback gattCallback = bleClient.gattCallback;
+        // autoConnect is false and transport 2 is BluetoothDevice.TRANSPORT_LE. The returned
+        // BluetoothGatt replaces whatever bleClient.gatt held before.
+        bleClient.gatt = bluetoothDevice.connectGatt(bleClient.context, false, gattCallback, 2);
+        return V1.n_2.a;
+    }
+}

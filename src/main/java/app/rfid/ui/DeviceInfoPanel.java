@@ -1,0 +1,173 @@
+/*
+ * Draws the device information card as one padded layout node. It shows the device name, then,
+ * unless the flag state is set, battery level and firmware version rows, and finally an outlined
+ * button. Values are read from the captured states on each recomposition, and missing values show
+ * a placeholder text. The button's click handler is a remembered DeviceActions of kind 0, rebuilt
+ * only when the flag state changes.
+ */
+package app.rfid.ui;
+
+import app.reader.ui.ReaderComposables;
+import app.ui.compose.ComposeOps;
+import app.ui.compose.DeviceNameState;
+import app.ui.compose.EmptySlot;
+import app.ui.compose.LayoutMeasurePolicy;
+import app.ui.compose.ReadableState;
+import app.ui.compose.UiComposer;
+import ble.DeviceInfo;
+import core.UnitValue;
+import functions.Action;
+import functions.Renderer;
+import graphics.Colors;
+import helpers.NodeHelpers;
+import layouts.Arrangements;
+import layouts.LinearLayouts;
+import layouts.LinearMeasurePolicy;
+import layouts.Spacers;
+import material.ButtonColorSet;
+import material.ButtonStyles;
+import material.Buttons;
+import node.KeyHashSetter;
+import node.NodeFactory;
+import node.NodeOps;
+import runtime.Checks;
+import shape.RoundedShape;
+import shape.Shapes;
+import stroke.BorderLine;
+import strokes.BorderLines;
+import support.StringBuilders;
+import theme.AppColors;
+import ui.Alignments;
+import ui.EmptyModifier;
+import ui.ModifierMaterializer;
+import ui.UiModifier;
+
+public final class DeviceInfoPanel implements Renderer {
+    public final DeviceNameState hiddenState;
+    public final DeviceNameState deviceNameState;
+    public final DeviceNameState batteryState;
+    public final DeviceNameState firmwareState;
+    public final DeviceNameState upgradeState;
+
+    /**
+     * Fields are filled by position: the first argument goes to hiddenState, the second to
+     * deviceNameState and so on, whatever the parameter names say.
+     */
+    public DeviceInfoPanel(DeviceNameState deviceNameState, DeviceNameState batteryState, DeviceNameState firmwareState, DeviceNameState upgradeState, DeviceNameState hiddenState) {
+        this.hiddenState = deviceNameState;
+        this.deviceNameState = batteryState;
+        this.batteryState = firmwareState;
+        this.firmwareState = upgradeState;
+        this.upgradeState = hiddenState;
+    }
+
+    @Override
+    public final Object render(Object o, Object o2) {
+        UiComposer composer = (UiComposer) o;
+        // When the low two bits of the changed flags are 2 and the composer is skipping, the
+        // previous output is kept and the whole body is skipped.
+        if ((((Number) o2).intValue() & 3) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            EmptyModifier fillMax = EmptyModifier.INSTANCE;
+            float pad = 16;
+            UiModifier padding = androidx.compose.foundation.layout.a_2.h(fillMax, pad);
+            LinearMeasurePolicy rowMeasure = LinearLayouts.measurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 0);
+            int compositeKeyHash = composer.compoundKeyHash;
+            LayoutMeasurePolicy measurePolicy = composer.currentLocalMap();
+            UiModifier passedModifier = ModifierMaterializer.materialize(composer, padding);
+            NodeFactory applier = NodeOps.constructor;
+            // A reusable node is started, then created when inserting or reused otherwise. This
+            // start pairs with the end(true) at the bottom, which closes the node after all its
+            // children.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(applier);
+            } else {
+                composer.useNode();
+            }
+            ComposeOps.update(composer, NodeOps.setMeasurePolicy, rowMeasure);
+            ComposeOps.update(composer, NodeOps.setLocals, measurePolicy);
+            KeyHashSetter setCompositeKeyHash = NodeOps.setCompositeKeyHash;
+            // The composite key hash is written only on first insertion or when it differs from
+            // the remembered value.
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                NodeHelpers.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            }
+            ComposeOps.update(composer, NodeOps.setModifier, passedModifier);
+            DeviceNameState stateHolder = this.deviceNameState;
+            String name = (String) stateHolder.getValue();
+            // An empty name shows the placeholder text instead of a blank value; a null value
+            // would throw on length().
+            boolean isEmpty = name.length() == 0;
+            String displayName = isEmpty ? "获取中..." : name;
+            ReaderComposables.infoRow("设备名称", displayName, 0L, composer, 6, 4);
+            // The replace group around the optional rows keeps slot positions stable when the flag
+            // flips and the rows appear or vanish.
+            composer.startReplaceGroup(1407798598);
+            DeviceNameState flagState = this.hiddenState;
+            if (!ReaderComposables.getBooleanState(flagState)) {
+                float spacing = 8;
+                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(fillMax, spacing));
+                ReadableState infoFlow = this.batteryState;
+                DeviceInfo value = (DeviceInfo) infoFlow.getValue();
+                // A DeviceInfo with batteryPercent 42 gives 42%; a null info gives the
+                // placeholder.
+                String batteryPercent = value != null ? StringBuilders.append(new StringBuilder(), value.batteryPercent, "%") : null;
+                if (batteryPercent == null) {
+                    batteryPercent = "获取中...";
+                }
+                DeviceInfo info = (DeviceInfo) infoFlow.getValue();
+                // Red below 25 %, green above 60 %, amber in between
+                long batteryState = AppColors.neutral;
+                if (info != null) {
+                    int percent = info.batteryPercent;
+                    // Boundaries: 24 takes the low colour, 25 and 60 take the middle one, and 61
+                    // the high one.
+                    batteryState = percent < 25 ? Colors.fromArgb(4293212469L) : percent > 60 ? Colors.fromArgb(4282622023L) : Colors.fromArgb(4294942720L);
+                }
+                ReaderComposables.infoRow("电池电量", batteryPercent, batteryState, composer, 6, 0);
+                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(fillMax, spacing));
+                DeviceInfo deviceInfo = (DeviceInfo) infoFlow.getValue();
+                String version = deviceInfo != null ? deviceInfo.version : null;
+                // The version falls back to the same placeholder when either the info or its
+                // version is null.
+                if (version == null) {
+                    version = "获取中...";
+                }
+                ReaderComposables.infoRow("固件版本", version, 0L, composer, 6, 4);
+            }
+            composer.end(false);
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(fillMax, pad));
+            UiModifier fillParent = androidx.compose.foundation.layout.c_2.b(fillMax, 1.0f);
+            long onSurface = AppColors.primary;
+            BorderLine outlinedColors = BorderLines.of(1, onSurface);
+            ButtonColorSet textFieldColors = ButtonStyles.outlinedColors(onSurface, 0L, composer, 13);
+            RoundedShape borderRadius = Shapes.rounded(8);
+            // The action is rebuilt only when composer.changed reports a different flag state
+            // object or nothing is remembered yet; the action reads all three states only when
+            // clicked.
+            composer.startReplaceGroup(-1746271574);
+            Object stateValue = flagState;
+            boolean flagChanged = composer.changed(stateValue);
+            Object invalidations = composer.rememberedValue();
+            Object empty = EmptySlot.INSTANCE;
+            if (flagChanged || invalidations == empty) {
+                Object flag = stateValue;
+                Object prop1 = this.firmwareState;
+                Object prop2 = this.upgradeState;
+                int flags = 0;
+                // Kind 0 with the flag state as source: a click sets firmwareState to true when
+                // the flag is true, otherwise upgradeState.
+                Object action = new DeviceActions(flag, prop1, prop2, flags);
+                composer.updateRememberedValue(action);
+                invalidations = action;
+            }
+            Action onFirmwareChange = (Action) invalidations;
+            composer.end(false);
+            Buttons.outlinedButton(onFirmwareChange, fillParent, false, borderRadius, textFieldColors, null, outlinedColors, null, null, ScreenLambdas.buttonLabel, composer, 805306416, 420);
+            composer.end(true);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

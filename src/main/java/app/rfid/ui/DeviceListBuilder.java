@@ -1,0 +1,57 @@
+/*
+ * Fills a lazy column with one entry per device in devicesState, reading the list when the content
+ * lambda runs. The key selector, item provider and per-item content all capture the same list.
+ * Each entry is drawn by DeviceListItem, with the expansion flag, view model and selection states
+ * passed through.
+ */
+package app.rfid.ui;
+
+import app.firmware.FirmwareUpdateViewModel;
+import app.ui.compose.DeviceNameState;
+import composable.ComposableBlock;
+import core.UnitValue;
+import functions.Callback;
+import lazy.ItemListScope;
+import app.devices.ui.NavConfig;
+import runtime.Checks;
+import support.IndexedLambda;
+
+import java.util.List;
+
+public final class DeviceListBuilder implements Callback {
+    public final DeviceNameState devicesState;
+    public final boolean expanded;
+    public final FirmwareUpdateViewModel viewModel;
+    public final DeviceNameState selectedState;
+    public final DeviceNameState pendingState;
+
+    public DeviceListBuilder(DeviceNameState devicesState, boolean expanded, FirmwareUpdateViewModel viewModel, DeviceNameState selectedState, DeviceNameState pendingState) {
+        this.devicesState = devicesState;
+        this.expanded = expanded;
+        this.viewModel = viewModel;
+        this.selectedState = selectedState;
+        this.pendingState = pendingState;
+    }
+
+    @Override
+    public final Object accept(Object o) {
+        ItemListScope lazyList = (ItemListScope) o;
+        Checks.checkNotNullParameter(lazyList, "$this$LazyColumn");
+        // The list must be non-null; its size is taken once here, so the count and the captured
+        // list agree for this pass.
+        List<?> devices = (List<?>) devicesState.getValue();
+        NavConfig navConfig = new NavConfig(14);
+        int count = devices.size();
+        IndexedLambda keySelector = new IndexedLambda(navConfig, devices, 14);
+        ListItemLambda itemProvider = new ListItemLambda(devices, 3);
+        // Despite the variable name, this block is the content passed for every item to items(),
+        // not a separate header.
+        ComposableBlock headerItem = new ComposableBlock(
+                new DeviceListItem(devices, expanded, viewModel, selectedState, pendingState),
+                true,
+                -632812321
+        );
+        lazyList.items(count, keySelector, itemProvider, headerItem);
+        return UnitValue.INSTANCE;
+    }
+}

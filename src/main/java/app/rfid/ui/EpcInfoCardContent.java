@@ -1,0 +1,459 @@
+/*
+ * Renders one of six Jetpack Compose card or sheet bodies from one h2.f_2 object, chosen by
+ * branch, using three untyped slots (content, label, extra) whose expected types depend on the
+ * branch. Each e call casts its arguments to a scope, a composer and an int of changed flags, then
+ * either skips or emits that body and returns the unit value. Branch 0 is a styled header row over
+ * a divider and a content lambda; 1 is the current EPC, an entry area and a length hint; 2 is two
+ * text lines; 3 is a list-count sheet; 4 is an EpcRecord card; any other value is a firmware
+ * upgrade confirmation. The constructors only store values, so a mistyped slot fails with
+ * ClassCastException only when its branch renders.
+ */
+package app.rfid.ui;
+
+import F.H1_2;
+import F.R2_2;
+import app.firmware.FirmwareUpdateViewModel;
+import app.reader.ui.ReaderComposables;
+import java.util.List;
+import fenrino.EpcRecord;
+import theme.AppColors;
+
+public final class EpcInfoCardContent implements h2.f_2 {
+    /**
+     * Values 0 to 4 select the matching case; every other value, negatives included, falls through
+     * to the upgrade confirmation body.
+     */
+    public final int branch;
+    /**
+     * Expected type by branch: 0 a Q.a_2, 1 and 2 a String, 3 a FirmwareUpdateViewModel, 4 an
+     * EpcRecord, otherwise an UpgradeFile.
+     */
+    public final Object content;
+    /**
+     * A String in every branch except 3, where it is an I.c0_2 whose value is the String handed to
+     * ListCountSheet.
+     */
+    public final Object label;
+    /**
+     * Expected type by branch: 0 an h0.e_2, 1 an h2.c_2, 2 and 4 a String, 3 an I.c0_2 holding a
+     * List, otherwise an h2.a_2.
+     */
+    public final Object extra;
+
+    /**
+     * Always selects branch 4 and stores the record as content; extra must not be null, because
+     * branch 4 calls length() on it, and an empty extra hides the location-tag line.
+     */
+    public EpcInfoCardContent(EpcRecord epc, String label, String extra) {
+        this.branch = 4;
+        this.content = epc;
+        this.label = label;
+        this.extra = extra;
+    }
+
+    /**
+     * Arguments run content, extra, label, branch, which is a different order from the other
+     * four-argument constructor, so moving a call between the two needs its arguments reordered.
+     */
+    public EpcInfoCardContent(Object content, Object extra, Object label, int branch) {
+        this.branch = branch;
+        this.content = content;
+        this.extra = extra;
+        this.label = label;
+    }
+
+    /**
+     * A call whose first argument has static type String resolves to this overload rather than the
+     * all-Object one, because Java picks the most specific match; that first String then lands in
+     * label, not content.
+     */
+    public EpcInfoCardContent(String label, Object content, Object extra, int branch) {
+        this.branch = branch;
+        this.label = label;
+        this.content = content;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
+        // Every branch returns this unit value, whether it skipped or emitted.
+        V1.n_2 unit = V1.n_2.a;
+        U.l_2 modifier = U.l_2.a;
+        Object extraValue = extra;
+        Object contentValue = this.content;
+        Object labelValue = label;
+        // The branch picks which card or sheet body this lambda renders.
+        switch (branch) {
+            case 0:
+                {
+                    r.w_2 scope = (r.w_2) scopeArg;
+                    I.p_2 composer = (I.p_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    i2.i_2.f(scope, "$this$Card");
+                    // When the changed flags satisfy this test and composer.y() returns true, only
+                    // composer.M() runs and nothing is emitted; every branch opens with the same
+                    // check.
+                    if ((changed & 0x11) == 16 && composer.y()) {
+                        composer.M();
+                    } else {
+                        // The outer layout here takes the bare base modifier, so the header
+                        // background and padding built below cover only the header row, never the
+                        // divider or the content.
+                        r.v_2 measurePolicy = r.t_2.a(r.m_2.c, U.b_2.n, composer, 0);
+                        int keyHash = composer.P;
+                        I.n0_2 layoutMeasurePolicy = composer.m();
+                        U.o_2 composedModifier = U.a_2.d(composer, modifier);
+                        s0.k_2.c0.getClass();
+                        s0.o_2 setBlock = s0.j_2.b;
+                        composer.V();
+                        if (composer.O) {
+                            composer.l(setBlock);
+                        } else {
+                            composer.e0();
+                        }
+                        // These setter handles are captured once and reused for the nested header
+                        // row, so both layouts are updated through the same setters in the same
+                        // order: measure policy, layout policy, key hash, modifier.
+                        s0.i_2 setMeasurePolicy = s0.j_2.e;
+                        I.d_2.S(composer, setMeasurePolicy, measurePolicy);
+                        s0.i_2 setLayoutPolicy = s0.j_2.d;
+                        I.d_2.S(composer, setLayoutPolicy, layoutMeasurePolicy);
+                        s0.i_2 setKeyHash = s0.j_2.f;
+                        // The key hash is written only when composer.O is set or the value from
+                        // composer.H() differs from keyHash, so an unchanged hash is not rewritten
+                        // on later passes.
+                        if (composer.O || !i2.i_2.a(composer.H(), keyHash)) {
+                            j.n_2.r(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        s0.i_2 setModifier = s0.j_2.c;
+                        I.d_2.S(composer, setModifier, composedModifier);
+                        // The header row's chain starts again from the base modifier and adds
+                        // 1.0F, AppColors.headerBackground with b0.K_2.a_3, and the pair 16 and
+                        // 10; it applies to this row alone.
+                        U.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.b(modifier,
+                                1.0F), AppColors.headerBackground, b0.K_2.a_3), 16, 10);
+                        U.f_2 verticalAlignment = U.b_2.m;
+                        r.T_2 rowMeasurePolicy = r.S_2.a(r.m_2.a, verticalAlignment, composer, 48);
+                        int keyHash2 = composer.P;
+                        I.n0_2 rowLayoutMeasurePolicy = composer.m();
+                        U.o_2 rowComposedModifier = U.a_2.d(composer, paddedModifier);
+                        composer.V();
+                        if (composer.O) {
+                            composer.l(setBlock);
+                        } else {
+                            composer.e0();
+                        }
+                        I.d_2.S(composer, setMeasurePolicy, rowMeasurePolicy);
+                        I.d_2.S(composer, setLayoutPolicy, rowLayoutMeasurePolicy);
+                        if (composer.O || !i2.i_2.a(composer.H(), keyHash2)) {
+                            j.n_2.r(keyHash2, composer, keyHash2, setKeyHash);
+                        }
+                        I.d_2.S(composer, setModifier, rowComposedModifier);
+                        U.o_2 iconModifier = androidx.compose.foundation.layout.c_2.h(modifier, 18);
+                        long contentColor = AppColors.headerContent;
+                        // extra must be an h0.e_2; it is given a modifier built from 18 and the
+                        // same contentColor later used for the label, so both share
+                        // AppColors.headerContent.
+                        F.u0.a((h0.e_2) extraValue, null, iconModifier, contentColor, composer, 432, 0);
+                        r.e_2.a(composer, androidx.compose.foundation.layout.c_2.k(8));
+                        long fontSize = ReaderComposables.sp(14);
+                        G0.k_2 fontWeight = G0.k_2.f;
+                        R2_2.b((String) labelValue, null, contentColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                null, composer, 199680, 0, 131026);
+                        // This composer.p(true) matches the header row's composer.V(); ending the
+                        // row here puts the divider and the content into the outer layout beneath
+                        // it instead of inside the row.
+                        composer.p(true);
+                        F.z0_2.e(null, (float) 0.5, AppColors.divider, composer, 48, 1);
+                        Integer zero = 0;
+                        ((Q.a_2) contentValue).h(composer, zero);
+                        composer.p(true);
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    r.w_2 scope = (r.w_2) scopeArg;
+                    I.p_2 composer = (I.p_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    i2.i_2.f(scope, "$this$Card");
+                    if ((changed & 0x11) == 16 && composer.y()) {
+                        composer.M();
+                    } else {
+                        U.o_2 paddingModifier = androidx.compose.foundation.layout.a_2.h(modifier, 16);
+                        r.v_2 measurePolicy = r.t_2.a(r.m_2.c, U.b_2.n, composer, 0);
+                        int keyHash = composer.P;
+                        I.n0_2 layoutMeasurePolicy = composer.m();
+                        U.o_2 composedModifier = U.a_2.d(composer, paddingModifier);
+                        s0.k_2.c0.getClass();
+                        s0.o_2 setBlock = s0.j_2.b;
+                        composer.V();
+                        if (composer.O) {
+                            composer.l(setBlock);
+                        } else {
+                            composer.e0();
+                        }
+                        I.d_2.S(composer, s0.j_2.e, measurePolicy);
+                        I.d_2.S(composer, s0.j_2.d, layoutMeasurePolicy);
+                        s0.i_2 setKeyHash = s0.j_2.f;
+                        if (composer.O || !i2.i_2.a(composer.H(), keyHash)) {
+                            j.n_2.r(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        I.d_2.S(composer, s0.j_2.c, composedModifier);
+                        // label holds the EPC already on the tag, shown after a prefix meaning
+                        // "Current EPC", while content holds the text being edited; the two are
+                        // never compared here.
+                        R2_2.b("当前 EPC: " + (String) labelValue, null, AppColors.textSecondary, ReaderComposables.sp(12), null, null, G0.q_2.c,
+                                0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130994);
+                        r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 12));
+                        U.o_2 fillModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                        String text = (String) contentValue;
+                        // content is the edited text and extra must be an h2.c_2; both go to
+                        // H1_2.a with the full-width modifier, and the hint below is computed from
+                        // the same text on the same pass.
+                        H1_2.a(text, (h2.c_2) extraValue, fillModifier, false, false, null, null, null, null, null, null, null, null, false,
+                                null, null, null, true, 0, 0, null, null, null, composer, 384, 12582912, 0);
+                        r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 8));
+                        // Valid means at least 4 characters and a multiple of 4: length 8 gives 1,
+                        // length 6 gives 0 because 6 % 4 = 2, and length 0 gives 0 because it
+                        // fails the >= 4 test even though 0 % 4 is 0.
+                        int validLength = text.length() >= 4 && text.length() % 4 == 0 ? 1 : 0;
+                        // Checked in order: empty text asks for an EPC; a length not divisible by
+                        // 4 reports the length with a note that the EPC must be a multiple of 4
+                        // characters (two-byte aligned); otherwise the length is reported as ready
+                        // to confirm. Any non-zero multiple of 4 is at least 4, so the third
+                        // message always comes in AppColors.accent and the first two in b0.v_2.d:
+                        // length 8 gives the ready message in accent, length 6 the alignment note.
+                        R2_2.b(text.length() == 0 ? "请输入 EPC"
+                                : text.length() % 4 != 0
+                                ? B.m_2.f(text.length(), "当前长度: ",
+                                " (EPC 需为 4 的倍数位, 即双字节对齐)")
+                                : B.m_2.f(text.length(), "当前长度: ",
+                                "，可进入确认。"), null, validLength != 0 ? AppColors.accent : b0.v_2.d,
+                                ReaderComposables.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                                3072, 0, 131058);
+                        composer.p(true);
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    r.w_2 scope = (r.w_2) scopeArg;
+                    I.p_2 composer = (I.p_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    i2.i_2.f(scope, "$this$Card");
+                    if ((changed & 0x11) == 16 && composer.y()) {
+                        composer.M();
+                    } else {
+                        U.o_2 paddingModifier = androidx.compose.foundation.layout.a_2.h(modifier, 16);
+                        r.v_2 measurePolicy = r.t_2.a(r.m_2.c, U.b_2.n, composer, 0);
+                        int keyHash = composer.P;
+                        I.n0_2 layoutMeasurePolicy = composer.m();
+                        U.o_2 composedModifier = U.a_2.d(composer, paddingModifier);
+                        s0.k_2.c0.getClass();
+                        s0.o_2 setBlock = s0.j_2.b;
+                        composer.V();
+                        if (composer.O) {
+                            composer.l(setBlock);
+                        } else {
+                            composer.e0();
+                        }
+                        I.d_2.S(composer, s0.j_2.e, measurePolicy);
+                        I.d_2.S(composer, s0.j_2.d, layoutMeasurePolicy);
+                        s0.i_2 setKeyHash = s0.j_2.f;
+                        if (composer.O || !i2.i_2.a(composer.H(), keyHash)) {
+                            j.n_2.r(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        I.d_2.S(composer, s0.j_2.c, composedModifier);
+                        // label and content must both be Strings; label "A" with content "B" gives
+                        // a first line of "A: B".
+                        String s = (String) labelValue + ": " + (String) contentValue;
+                        long titleColor = AppColors.textPrimary;
+                        long fontSize = ReaderComposables.sp(12);
+                        G0.m_2 subtitleStyle = G0.q_2.c;
+                        R2_2.b(s, null, titleColor, fontSize, null, G0.k_2.d, subtitleStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                                200064, 0, 130962);
+                        long secondaryColor = AppColors.textSecondary;
+                        long fontSize2 = ReaderComposables.sp(12);
+                        // extra must be a String; it fills the second line in
+                        // AppColors.textSecondary.
+                        R2_2.b((String) extraValue, null, secondaryColor, fontSize2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                null, composer, 3456, 0, 131058);
+                        composer.p(true);
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    r.w_2 scope = (r.w_2) scopeArg;
+                    I.p_2 composer = (I.p_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    i2.i_2.f(scope, "$this$ModalBottomSheet");
+                    if ((changed & 0x11) == 16 && composer.y()) {
+                        composer.M();
+                    } else {
+                        // Here extra is an I.c0_2 holding a List and label an I.c0_2 holding a
+                        // String; both are read on every emitting pass, so a three-item list gives
+                        // ListCountSheet a size of 3.
+                        int size = ((List) ((I.c0_2) extraValue).getValue()).size();
+                        String value = (String) ((I.c0_2) labelValue).getValue();
+                        composer.R(5004770);
+                        FirmwareUpdateViewModel viewModel = (FirmwareUpdateViewModel) contentValue;
+                        // The ResetActions object is rebuilt only when composer.h reports a
+                        // changed view model or the slot still holds I.l_2.a; otherwise the same
+                        // instance is reused, and changes to the list or the string never rebuild
+                        // it.
+                        boolean viewModelChanged = composer.h(viewModel);
+                        Object rememberedValue = composer.H();
+                        if (viewModelChanged || rememberedValue == I.l_2.a) {
+                            rememberedValue = new ResetActions(viewModel, 5);
+                            composer.b0(rememberedValue);
+                        }
+                        h2.a_2 onAction = (h2.a_2) rememberedValue;
+                        composer.p(false);
+                        ReaderComposables.ListCountSheet(size, value, onAction, composer, 0);
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    r.w_2 scope = (r.w_2) scopeArg;
+                    I.p_2 composer = (I.p_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    i2.i_2.f(scope, "$this$Card");
+                    if ((changed & 0x11) == 16 && composer.y()) {
+                        composer.M();
+                    } else {
+                        U.o_2 paddingModifier = androidx.compose.foundation.layout.a_2.h(modifier, 16);
+                        r.v_2 measurePolicy = r.t_2.a(r.m_2.c, U.b_2.n, composer, 0);
+                        int keyHash = composer.P;
+                        I.n0_2 layoutMeasurePolicy = composer.m();
+                        U.o_2 composedModifier = U.a_2.d(composer, paddingModifier);
+                        s0.k_2.c0.getClass();
+                        s0.o_2 setBlock = s0.j_2.b;
+                        composer.V();
+                        if (composer.O) {
+                            composer.l(setBlock);
+                        } else {
+                            composer.e0();
+                        }
+                        I.d_2.S(composer, s0.j_2.e, measurePolicy);
+                        I.d_2.S(composer, s0.j_2.d, layoutMeasurePolicy);
+                        s0.i_2 setKeyHash = s0.j_2.f;
+                        if (composer.O || !i2.i_2.a(composer.H(), keyHash)) {
+                            j.n_2.r(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        I.d_2.S(composer, s0.j_2.c, composedModifier);
+                        // content must be an EpcRecord; its epcHex follows the "EPC: " prefix, and
+                        // tidHex must not be null because its length is tested below.
+                        EpcRecord record = (EpcRecord) contentValue;
+                        String s = "EPC: " + record.epcHex;
+                        long titleColor = AppColors.textPrimary;
+                        long fontSize = ReaderComposables.sp(12);
+                        G0.m_2 subtitleStyle = G0.q_2.c;
+                        R2_2.b(s, null, titleColor, fontSize, null, G0.k_2.d, subtitleStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                                200064, 0, 130962);
+                        // The TID block sits between composer.R and composer.p(false), so the
+                        // calls around it stay the same whether or not the TID line is emitted.
+                        composer.R(923803397);
+                        String tid = record.tidHex;
+                        // An empty tidHex skips both the 6 spacer and the TID line, so the 10
+                        // spacer follows the EPC line directly.
+                        if (tid.length() > 0) {
+                            r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 6));
+                            R2_2.b("TID: ".concat(tid), null, AppColors.textSecondary, ReaderComposables.sp(12), null, null, subtitleStyle, 0L, null, null, 0L,
+                                    0, false, 0, 0, null, null, composer, 3456, 0, 130994);
+                        }
+                        composer.p(false);
+                        r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 10));
+                        long labelColor = AppColors.accent;
+                        long fontSize3 = ReaderComposables.sp(12);
+                        G0.k_2 fontWeight = G0.k_2.f;
+                        R2_2.b((String) labelValue, null, labelColor, fontSize3, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                null, composer, 200064, 0, 131026);
+                        composer.R(923823965);
+                        String tag = (String) extraValue;
+                        // An empty tag leaves out both the spacer and the line prefixed with
+                        // "定位标识" (location tag), and its own composer.R and p(false) pair keeps
+                        // the calls balanced either way.
+                        if (tag.length() > 0) {
+                            r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 6));
+                            R2_2.b("定位标识: ".concat(tag), null, AppColors.textSecondary, ReaderComposables.sp(12), null, null,
+                                    null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                        }
+                        composer.p(false);
+                        // Closes the outer layout opened with composer.V(); the two p(false) calls
+                        // above close only the conditional sections.
+                        composer.p(true);
+                    }
+                    return unit;
+                }
+            // Reached for any branch outside 0 to 4, which only the four-argument constructors can
+            // produce.
+            default:
+                {
+                    r.w_2 scope = (r.w_2) scopeArg;
+                    I.p_2 composer = (I.p_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    i2.i_2.f(scope, "$this$Card");
+                    if ((changed & 0x11) == 16 && composer.y()) {
+                        composer.M();
+                    } else {
+                        U.o_2 paddingModifier = androidx.compose.foundation.layout.a_2.h(modifier, 16);
+                        r.d_2 arrangementSpec = r.m_2.a;
+                        r.v_2 measurePolicy = r.t_2.a(new r.j_2(8), U.b_2.n, composer, 6);
+                        int keyHash = composer.P;
+                        I.n0_2 layoutMeasurePolicy = composer.m();
+                        U.o_2 composedModifier = U.a_2.d(composer, paddingModifier);
+                        s0.k_2.c0.getClass();
+                        s0.o_2 setBlock = s0.j_2.b;
+                        composer.V();
+                        if (composer.O) {
+                            composer.l(setBlock);
+                        } else {
+                            composer.e0();
+                        }
+                        I.d_2.S(composer, s0.j_2.e, measurePolicy);
+                        I.d_2.S(composer, s0.j_2.d, layoutMeasurePolicy);
+                        s0.i_2 setKeyHash = s0.j_2.f;
+                        if (composer.O || !i2.i_2.a(composer.H(), keyHash)) {
+                            j.n_2.r(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        I.d_2.S(composer, s0.j_2.c, composedModifier);
+                        long titleColor = AppColors.textPrimary;
+                        G0.k_2 fontWeight = G0.k_2.f;
+                        R2_2.b("升级确认", null, titleColor, ReaderComposables.sp(16), null, fontWeight, null, 0L, null, null, 0L,
+                                0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+                        // label must be a String holding the current version, shown after a prefix
+                        // meaning "Current version".
+                        String versionText = "当前版本: ".concat((String) labelValue);
+                        long secondaryColor = AppColors.textSecondary;
+                        R2_2.b(versionText, null, secondaryColor, ReaderComposables.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                null, composer, 3456, 0, 131058);
+                        // content must be an UpgradeFile; its fileName and sizeText fill the file
+                        // line and the size line.
+                        UpgradeFile upgradeFile = (UpgradeFile) contentValue;
+                        R2_2.b("升级文件: " + upgradeFile.fileName, null, titleColor, ReaderComposables.sp(13), null, G0.k_2.d, null, 0L,
+                                null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+                        R2_2.b("文件大小: ".concat(upgradeFile.sizeText), null, secondaryColor, ReaderComposables.sp(13), null, null, null, 0L,
+                                null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                        // Warns that confirming enters upgrade mode and takes several minutes, and
+                        // that Bluetooth must stay connected and the device powered on meanwhile.
+                        R2_2.b("确认后将进入升级模式。预计耗时数分钟，期间请勿断开蓝牙或关闭设备。",
+                                null, secondaryColor, ReaderComposables.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                composer, 3462, 0, 131058);
+                        U.o_2 fillModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                        r.N_2 contentPadding = F.x_2.a;
+                        F.w_2 buttonConfig = F.x_2.a(AppColors.accent, 0L, 0L, composer, 14);
+                        Q.a_2 waitingLambdaValue = WriteButtonLambdas.waitingLambda;
+                        // extra must be an h2.a_2; it goes to F.z0_2.b with the full-width
+                        // modifier, the configuration from F.x_2.a built on AppColors.accent, and
+                        // WriteButtonLambdas.waitingLambda.
+                        F.z0_2.b((h2.a_2) extraValue, fillModifier, false, null, buttonConfig, null, null, null, null, waitingLambdaValue, composer, 805306416, 492);
+                        composer.p(true);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

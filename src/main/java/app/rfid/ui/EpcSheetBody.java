@@ -1,0 +1,105 @@
+/*
+ * Chooses between two bottom-sheet bodies for one EpcRecord: a result sheet when visibleState is
+ * true and infoState holds a record, otherwise a confirmation sheet. Each path caches its action
+ * objects in the composer and passes them, with the record and either the busy and loading data or
+ * the title and subtitle, to a ReaderComposables sheet.
+ */
+package app.rfid.ui;
+
+import app.devices.ui.StateAction;
+import app.firmware.FirmwareUpdateViewModel;
+import app.reader.ui.ReaderComposables;
+import fenrino.EpcRecord;
+
+public final class EpcSheetBody implements h2.f_2 {
+    public final EpcRecord info;
+    public final FirmwareUpdateViewModel owner;
+    public final String title;
+    public final String subtitle;
+    public final I.c0_2 visibleState;
+    public final I.c0_2 infoState;
+    public final I.c0_2 loadingState;
+    public final I.c0_2 dismissState;
+    public final I.c0_2 removeState;
+
+    public EpcSheetBody(EpcRecord info, FirmwareUpdateViewModel owner, String title, String subtitle, I.c0_2 visibleState, I.c0_2 infoState, I.c0_2 loadingState, I.c0_2 dismissState, I.c0_2 removeState) {
+        this.info = info;
+        this.owner = owner;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.visibleState = visibleState;
+        this.infoState = infoState;
+        this.loadingState = loadingState;
+        this.dismissState = dismissState;
+        this.removeState = removeState;
+    }
+
+    @Override
+    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
+        r.w_2 scope = (r.w_2) scopeArg;
+        I.p_2 composer = (I.p_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        i2.i_2.f(scope, "$this$ModalBottomSheet");
+        if ((changed & 0x11) == 16 && composer.y()) {
+            composer.M();
+        } else {
+            boolean booleanValue = (Boolean) this.visibleState.getValue();
+            I.W_2 emptySlot = I.l_2.a;
+            I.c0_2 dismissStateValue = this.dismissState;
+            EpcRecord infoValue = this.info;
+            FirmwareUpdateViewModel owner = this.owner;
+            // Both conditions are needed, so visibleState true with a null infoState still gives
+            // the confirmation sheet; infoState is only tested for null, and the result sheet is
+            // given this.info.
+            if (booleanValue && (EpcRecord) this.infoState.getValue() != null) {
+                composer.R(-1062309429);
+                // The busy flag is read from owner.bleManager.isBusy() on each emitting pass, and
+                // the loading text from loadingState.
+                boolean loading = owner.bleManager.isBusy();
+                String loadingText = (String) this.loadingState.getValue();
+                composer.R(-1746271574);
+                // onRetry is rebuilt when the owner or the record changes; the | keeps both checks
+                // running on every pass and captures dismissState for the action.
+                boolean ownerOrInfoChanged = composer.h(owner) | composer.f(infoValue);
+                Object rememberedValue = composer.H();
+                if (ownerOrInfoChanged || rememberedValue == emptySlot) {
+                    rememberedValue = new DeviceActions(owner, infoValue, dismissStateValue, 4);
+                    composer.b0(rememberedValue);
+                }
+                h2.a_2 onRetry = (h2.a_2) rememberedValue;
+                composer.p(false);
+                ReaderComposables.EpcResultSheet(infoValue, loading, loadingText, onRetry, composer, 0);
+                composer.p(false);
+            } else {
+                composer.R(-1061876731);
+                composer.R(-1633490746);
+                boolean ownerOrInfoChanged = composer.h(owner) | composer.f(infoValue);
+                Object rememberedValue = composer.H();
+                if (ownerOrInfoChanged || rememberedValue == emptySlot) {
+                    rememberedValue = new CloseAction(owner, infoValue, 2);
+                    composer.b0(rememberedValue);
+                }
+                h2.a_2 onClose = (h2.a_2) rememberedValue;
+                // onRemove and onDismiss track no inputs: each is created only while its slot
+                // holds I.l_2.a and then reused, acting on removeState and dismissState
+                // respectively.
+                Object rememberedValue2 = B.m_2.d(composer, false, 5004770);
+                if (rememberedValue2 == emptySlot) {
+                    rememberedValue2 = new StateAction(this.removeState, 12);
+                    composer.b0(rememberedValue2);
+                }
+                h2.a_2 onRemove = (h2.a_2) rememberedValue2;
+                Object rememberedValue3 = B.m_2.d(composer, false, 5004770);
+                if (rememberedValue3 == emptySlot) {
+                    rememberedValue3 = new StateAction(dismissStateValue, 13);
+                    composer.b0(rememberedValue3);
+                }
+                h2.a_2 onDismiss = (h2.a_2) rememberedValue3;
+                composer.p(false);
+                ReaderComposables.EpcConfirmSheet(this.info, this.title, this.subtitle, onClose, onRemove, onDismiss, composer, 221184);
+                composer.p(false);
+            }
+        }
+        return V1.n_2.a;
+    }
+}

@@ -1,0 +1,74 @@
+/*
+ * Fills a modal bottom sheet for one EPC and name: it reads the current PairingState from
+ * valueState, builds two cached DeviceActions objects from the view model and the start and end
+ * states, and hands everything to ReaderComposables.EpcSheet. The cached objects survive later
+ * passes and are rebuilt only when their checked inputs change.
+ */
+package app.rfid.ui;
+
+import app.firmware.FirmwareUpdateViewModel;
+import app.reader.ui.ReaderComposables;
+import ble.PairingState;
+
+public final class EpcSheetContent implements h2.f_2 {
+    public final String epc;
+    public final String name;
+    public final FirmwareUpdateViewModel callbacks;
+    public final I.c0_2 valueState;
+    public final I.c0_2 startState;
+    public final I.c0_2 endState;
+
+    public EpcSheetContent(String epc, String name, FirmwareUpdateViewModel callbacks, I.c0_2 valueState, I.c0_2 startState, I.c0_2 endState) {
+        this.epc = epc;
+        this.name = name;
+        this.callbacks = callbacks;
+        this.valueState = valueState;
+        this.startState = startState;
+        this.endState = endState;
+    }
+
+    @Override
+    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
+        r.w_2 scope = (r.w_2) scopeArg;
+        I.p_2 composer = (I.p_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        i2.i_2.f(scope, "$this$ModalBottomSheet");
+        if ((changed & 0x11) == 16 && composer.y()) {
+            composer.M();
+        } else {
+            PairingState value = (PairingState) valueState.getValue();
+            composer.R(-1746271574);
+            FirmwareUpdateViewModel callbacksValue = this.callbacks;
+            boolean viewModelChanged = composer.h(callbacksValue);
+            String epcValue = this.epc;
+            // The non-short-circuit | makes composer.f run for epc and for name on every pass,
+            // even when an earlier check already returned true.
+            boolean epcChanged = viewModelChanged | composer.f(epcValue);
+            String nameValue = this.name;
+            boolean nameChanged = epcChanged | composer.f(nameValue);
+            Object rememberedValue = composer.H();
+            I.W_2 emptySlot = I.l_2.a;
+            // onSave is rebuilt whenever callbacks, epc or name changes, so it always carries the
+            // same epc and name the sheet shows.
+            if (nameChanged || rememberedValue == emptySlot) {
+                rememberedValue = new DeviceActions(callbacksValue, epcValue, nameValue, 2);
+                composer.b0(rememberedValue);
+            }
+            h2.a_2 onSave = (h2.a_2) rememberedValue;
+            composer.p(false);
+            composer.R(-1746271574);
+            boolean callbacksChanged = composer.h(callbacksValue);
+            Object rememberedValue2 = composer.H();
+            // Only callbacks is checked, so this DeviceActions keeps the startState and endState
+            // holders it was first built with until callbacks changes.
+            if (callbacksChanged || rememberedValue2 == emptySlot) {
+                rememberedValue2 = new DeviceActions(3, startState, endState, callbacksValue);
+                composer.b0(rememberedValue2);
+            }
+            h2.a_2 onRefresh = (h2.a_2) rememberedValue2;
+            composer.p(false);
+            ReaderComposables.EpcSheet(this.epc, this.name, value, onSave, onRefresh, composer, 0);
+        }
+        return V1.n_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Passes each Float it receives to target.h and returns V1.n_2.a. Variant 0 and every other
+ * variant take the same path.
+ */
+package app.rfid.ui;
+
+public final class FloatSliderHandler implements h2.c_2 {
+    public final int variant;
+    public final I.f0_2 target;
+
+    public FloatSliderHandler(I.f0_2 target, int variant) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        int variant = this.variant;
+        // obj must be a Float. Any other type throws ClassCastException, and null throws
+        // NullPointerException when unboxed.
+        float floatValue = (Float) obj;
+        switch (variant) {
+            case 0:
+                this.target.h(floatValue);
+                return V1.n_2.a;
+            default:
+                this.target.h(floatValue);
+                return V1.n_2.a;
+        }
+    }
+}

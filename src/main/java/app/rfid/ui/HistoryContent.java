@@ -1,0 +1,172 @@
+/*
+ * Draws a summary row for the currently selected history session. The row holds an icon, a
+ * weighted column with two text lines built from the session's deviceName and recordCount, and a
+ * trailing ModalSheet that receives an action tied to onClear. The session is read from
+ * historyState during composition, and both reads require a non-null value. The Action0 is kept in
+ * the composer's remembered slots inside its own group, so the same instance is handed over until
+ * onClear changes. Nodes open and close in strict nesting order: row, then column, then back to
+ * row.
+ */
+package app.rfid.ui;
+
+import widgets.DeviceText;
+import widgets.IconView;
+import widgets.ModalSheet;
+
+import app.reader.ui.ReaderComposables;
+import checks.Checks;
+import composition.DeviceNameState;
+import composition.LayoutMeasurePolicy;
+import composition.NodeUpdater;
+import composition.ObservedState;
+import composition.Remembered;
+import composition.UiComposer;
+import core.UnitValue;
+import fonts.TextWeights;
+import functions.Action0;
+import functions.ComposeBlock;
+import helpers.StringFormatter;
+import fenrino.HistorySession;
+import layout.Arrangements;
+import layout.BoxHelper;
+import layout.ColumnLayout;
+import layout.ColumnPolicy;
+import layout.RowLayout;
+import layout.RowPolicy;
+import layout.Spacers;
+import modifier.Alignments;
+import modifier.EmptyModifier;
+import modifier.ModifierChain;
+import modifier.ModifierMaterializer;
+import modifier.VerticalAlign;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.UiNode;
+import node.UiNodes;
+import strings.TextFormatter;
+import theme.OutlinedStyle;
+import app.firmware.FirmwareUpdateViewModel;
+
+public final class HistoryContent implements ComposeBlock {
+
+    /**
+     * Passed into the action given to ModalSheet; composer.changed compares it with the previous
+     * composition to decide when to rebuild that action.
+     */
+    public final FirmwareUpdateViewModel onClear;
+    /**
+     * Must hold a non-null session whenever this block composes, or checkNotNull throws.
+     */
+    public final DeviceNameState historyState;
+
+    public HistoryContent(FirmwareUpdateViewModel firmwareUpdateViewModel, DeviceNameState deviceNameState) {
+        this.onClear = firmwareUpdateViewModel;
+        this.historyState = deviceNameState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        // The row is composed unless the second argument masked with 3 equals 2 and the composer
+        // reports it may skip, in which case skipGroup keeps the earlier output.
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.skipping()) {
+            EmptyModifier base = EmptyModifier.instance;
+            ModifierChain padded = androidx.compose.foundation.layout.a_2.i(base, 12, 8);
+            VerticalAlign verticalAlign = Alignments.rowAlignment;
+            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, verticalAlign, composer, 48);
+            int rowKeyHash = composer.compoundKeyHash;
+            LayoutMeasurePolicy rowLocals = composer.currentLocals();
+            ModifierChain rowModifier = ModifierMaterializer.materialize(composer, padded);
+            UiNode.companion.getClass();
+            NodeFactory block = UiNodes.factory;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(block);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = UiNodes.measurePolicySetter;
+            NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+            NodeSetter setMeasureBlock = UiNodes.localsSetter;
+            NodeUpdater.set(composer, setMeasureBlock, rowLocals);
+            NodeSetter setCompositeKeyHash = UiNodes.keyHashSetter;
+            // The key hash is written only on first insertion or when the remembered value differs
+            // from it.
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                StringFormatter.applyKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
+            }
+            NodeSetter setModifier = UiNodes.modifierSetter;
+            NodeUpdater.set(composer, setModifier, rowModifier);
+            BoxHelper rowScope = BoxHelper.instance;
+            IconView.render(ReaderComposables.getHistoryIcon(), null, androidx.compose.foundation.layout.c_2.h(base, 16), OutlinedStyle.primary, composer, 432, 0);
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.k(8));
+            // Weight 1.0f gives the column the width the icon, the spacer and the trailing sheet
+            // leave free.
+            ModifierChain weighted = BoxHelper.weight(rowScope, base, 1.0f);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
+            int columnKeyHash = composer.compoundKeyHash;
+            LayoutMeasurePolicy columnLocals = composer.currentLocals();
+            ModifierChain columnModifier = ModifierMaterializer.materialize(composer, weighted);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(block);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setMeasureBlock, columnLocals);
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                StringFormatter.applyKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
+            }
+            NodeUpdater.set(composer, setModifier, columnModifier);
+            ObservedState state = this.historyState;
+            // The state is read through getValue rather than once into a field, so the read
+            // happens during composition.
+            HistorySession session = (HistorySession) state.getValue();
+            Checks.checkNotNull(session);
+            // If deviceName is null, Java string concatenation appends the text "null" instead of
+            // failing.
+            String text = "\u5df2\u9009\u5386\u53f2: " + session.deviceName;
+            long nameColor = OutlinedStyle.textPrimary;
+            long packedSizeInt = ReaderComposables.toPackedSizeInt(12);
+            TextWeights weight = TextWeights.strong;
+            DeviceText.render(text, null, nameColor, packedSizeInt, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+            // The value is read a second time instead of reusing session; both reads return the
+            // current value of the state.
+            HistorySession session2 = (HistorySession) state.getValue();
+            Checks.checkNotNull(session2);
+            // The count line joins a fixed prefix, recordCount and a fixed suffix; a count of 3,
+            // for example, appears between the two fixed parts.
+            String countText = TextFormatter.concat(new StringBuilder("\u8bb0\u5f55\u6570: "), session2.recordCount, " \u6761");
+            long countColor = OutlinedStyle.textSecondary;
+            long packedSizeInt2 = ReaderComposables.toPackedSizeInt(11);
+            DeviceText.render(countText, null, countColor, packedSizeInt2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            // Closes the column so the ModalSheet becomes the row's last child.
+            composer.end(true);
+            // A separate group gives the remembered action a stable slot position that does not
+            // depend on the text above it.
+            composer.startGroup(5004770);
+            FirmwareUpdateViewModel onClearValue = this.onClear;
+            boolean changed = composer.changed(onClearValue);
+            Object next = composer.rememberedValue();
+            // The action is rebuilt only when onClear differs from the last composition or the
+            // slot is still empty. Otherwise the cached instance is reused, so ModalSheet receives
+            // the same object across recompositions.
+            if (changed || next == Remembered.empty) {
+                next = new ViewModelAction(onClearValue, 0);
+                composer.updateRememberedValue(next);
+            }
+            Action0 onClickAction = (Action0) next;
+            // end(false) closes a plain group, not a layout node.
+            composer.end(false);
+
+            ModalSheet.render(onClickAction, null, false, null, null, null, null, androidx.compose.foundation.layout.a_2.a(8, 2), null, SharedContent.buttonContent, composer, 817889280, 382);
+            // Closes the row node opened at the start.
+            composer.end(true);
+        } else {
+            composer.skipGroup();
+        }
+        return UnitValue.instance;
+    }
+
+}

@@ -1,0 +1,437 @@
+/*
+ * Builds the export settings panel as one padded column of rows. The first row holds a label and
+ * two options that both read one Boolean toggle; the next has two buttons, built from
+ * RowCountAction variants 0 and 1, around the per-row record count. A data-source row has a button
+ * that runs onClick, followed by an optional card for the selected history package, a summary line
+ * and a full-width export button. Every layout node is emitted the same way: gather policy, hash,
+ * locals and modifier, call V(), call l(nodeFactory) or e0(), run the setters, and later close it
+ * with p(true). Click handlers are stored through H() and b0 and rebuilt only when H() returns the
+ * I.l_2.a value or a watched input reports a change.
+ */
+package app.rfid.ui;
+
+import F.K2_2;
+import F.R2_2;
+import F.W1_2;
+
+import I.W0_2;
+
+import actions.StateUpdater;
+import fenrino.HistorySession;
+import theme.Colors;
+import viewmodel.MainViewModel;
+
+import java.util.List;
+
+/**
+ * h is the only member. The fields hold the states and callbacks it reads, and the constructor
+ * stores them without any checks.
+ */
+public final class HistoryExportScreen implements h2.e_2 {
+    /**
+     * Used only as an argument to ExportAction. It is also the only input whose reported change,
+     * through composer.h(host), rebuilds that action.
+     */
+    public final c.f_2 host;
+    /**
+     * Holds a HistorySession or null. Null hides the package card, switches the summary to the
+     * home-record count and leaves the export button's state to homeRecords alone.
+     */
+    public final I.c0_2 selectedPackage;
+    /**
+     * Its value is read as a List. Its size feeds the summary when no package is selected, and
+     * whether it is empty decides the export button's state.
+     */
+    public final I.c0_2 homeRecords;
+    /**
+     * Read nowhere in h except as an argument captured by ExportAction.
+     */
+    public final I.c0_2 pageIndex;
+    public final MainViewModel viewModel;
+    /**
+     * A Boolean read by both options: false checks EPC and true checks TID, so exactly one of the
+     * two shows as checked.
+     */
+    public final I.c0_2 toggleState;
+    /**
+     * Its int value is the number shown between the two stepper buttons, and a reported change
+     * rebuilds both RowCountAction instances.
+     */
+    public final I.c0_2 rowCount;
+    /**
+     * Passed unchanged to the data-source row's button, with no caching group around it.
+     */
+    public final h2.a_2 onClick;
+
+    public HistoryExportScreen(c.f_2 host, I.c0_2 toggleState, I.c0_2 rowCount, MainViewModel viewModel, h2.a_2 onClick, I.c0_2 selectedPackage, I.c0_2 homeRecords, I.c0_2 pageIndex) {
+        this.host = host;
+        this.toggleState = toggleState;
+        this.rowCount = rowCount;
+        this.viewModel = viewModel;
+        this.onClick = onClick;
+        this.selectedPackage = selectedPackage;
+        this.homeRecords = homeRecords;
+        this.pageIndex = pageIndex;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        I.p_2 composer = (I.p_2) obj;
+        // When the low two bits of the change flags equal 2 and composer.y() returns true, only
+        // composer.M() runs and no node is emitted. Any other flag value, or a false y(), builds
+        // the whole panel.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+            composer.M();
+        } else {
+            U.l_2 modifier = U.l_2.a;
+            // 16 pads the outer column and also sets the gap before the export button; 8 and 12
+            // below give the smaller gaps.
+            float largeSpacing = 16;
+            U.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.h(modifier, largeSpacing);
+            r.v_2 columnPolicy = r.t_2.a(r.m_2.c, U.b_2.n, composer, 0);
+            int columnHash = composer.P;
+            I.n0_2 columnLocals = composer.m();
+            U.o_2 columnModifier = U.a_2.d(composer, paddedModifier);
+            s0.k_2.c0.getClass();
+            s0.o_2 nodeFactory = s0.j_2.b;
+            // First use of the node pattern. composer.O chooses l(nodeFactory) when true and e0()
+            // otherwise, and this column stays open until the last p(true) in this branch.
+            composer.V();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.e0();
+            }
+            s0.i_2 setPolicy = s0.j_2.e;
+            I.d_2.S(composer, setPolicy, columnPolicy);
+            s0.i_2 setLocals = s0.j_2.d;
+            I.d_2.S(composer, setLocals, columnLocals);
+            s0.i_2 setHash = s0.j_2.f;
+            // The hash setter runs only when composer.O is true or i2.i_2.a(composer.H(),
+            // columnHash) is false; each later node repeats this test with its own hash.
+            if (composer.O || !i2.i_2.a(composer.H(), columnHash)) {
+                j.n_2.r(columnHash, composer, columnHash, setHash);
+            }
+            s0.i_2 setModifier = s0.j_2.c;
+            I.d_2.S(composer, setModifier, columnModifier);
+
+            // Export data type row
+            U.o_2 typeRowWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+            r.g_2 spaceBetween = r.m_2.f;
+            U.f_2 centerVertically = U.b_2.m;
+            // The label and the options group are placed with spaceBetween and centerVertically
+            // across a row of width fraction 1.0. The count and source rows use the same pair.
+            r.T_2 typeRowPolicy = r.S_2.a(spaceBetween, centerVertically, composer, 54);
+            int typeRowHash = composer.P;
+            I.n0_2 typeRowLocals = composer.m();
+            U.o_2 typeRowModifier = U.a_2.d(composer, typeRowWidth);
+            composer.V();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.e0();
+            }
+            I.d_2.S(composer, setPolicy, typeRowPolicy);
+            I.d_2.S(composer, setLocals, typeRowLocals);
+            if (composer.O || !i2.i_2.a(composer.H(), typeRowHash)) {
+                j.n_2.r(typeRowHash, composer, typeRowHash, setHash);
+            }
+            I.d_2.S(composer, setModifier, typeRowModifier);
+            long textColor = Colors.TextPrimary;
+            G0.k_2 labelWeight = G0.k_2.d;
+            R2_2.b("\u5bfc\u51fa\u6570\u636e\u7c7b\u578b", null, textColor, 0L, null, labelWeight, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, null, composer, 196614, 0, 131034);
+            r.d_2 startArrangement = r.m_2.a;
+            r.T_2 optionsPolicy = r.S_2.a(startArrangement, centerVertically, composer, 48);
+            int optionsHash = composer.P;
+            I.n0_2 optionsLocals = composer.m();
+            U.o_2 optionsModifier = U.a_2.d(composer, modifier);
+            composer.V();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.e0();
+            }
+            I.d_2.S(composer, setPolicy, optionsPolicy);
+            I.d_2.S(composer, setLocals, optionsLocals);
+            if (composer.O || !i2.i_2.a(composer.H(), optionsHash)) {
+                j.n_2.r(optionsHash, composer, optionsHash, setHash);
+            }
+            I.d_2.S(composer, setModifier, optionsModifier);
+
+            // EPC option
+            composer.R(5004770);
+            Object epcClickAction = composer.H();
+            I.W_2 empty = I.l_2.a;
+            I.c0_2 toggleState = this.toggleState;
+            // No input is checked here, so the variant 6 StateUpdater is created only when H()
+            // returns the empty value; otherwise whatever H() returned is used.
+            if (epcClickAction == empty) {
+                epcClickAction = new StateUpdater(toggleState, 6);
+                composer.b0(epcClickAction);
+            }
+            h2.a_2 onEpcClick = (h2.a_2) epcClickAction;
+            composer.p(false);
+            U.o_2 epcClickable = androidx.compose.foundation.a_2.d(modifier, false, null, onEpcClick, 7);
+            r.T_2 epcPolicy = r.S_2.a(startArrangement, centerVertically, composer, 48);
+            int epcHash = composer.P;
+            I.n0_2 epcLocals = composer.m();
+            U.o_2 epcModifier = U.a_2.d(composer, epcClickable);
+            composer.V();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.e0();
+            }
+            I.d_2.S(composer, setPolicy, epcPolicy);
+            I.d_2.S(composer, setLocals, epcLocals);
+            if (composer.O || !i2.i_2.a(composer.H(), epcHash)) {
+                j.n_2.r(epcHash, composer, epcHash, setHash);
+            }
+            I.d_2.S(composer, setModifier, epcModifier);
+            // The negation makes EPC and TID mirror one Boolean. With toggleState false,
+            // epcChecked is true and tidChecked below is false; with true it is the reverse.
+            boolean epcChecked = !(Boolean) toggleState.getValue();
+            composer.R(5004770);
+            Object epcCheckAction = composer.H();
+            if (epcCheckAction == empty) {
+                epcCheckAction = new StateUpdater(toggleState, 7);
+                composer.b0(epcCheckAction);
+            }
+            h2.a_2 onEpcChecked = (h2.a_2) epcCheckAction;
+            composer.p(false);
+            long primary = Colors.Primary;
+            // W1_2.a gets the checked flag and the variant 7 updater, while a click on the whole
+            // row runs variant 6. The row and its control therefore hold separate StateUpdater
+            // instances.
+            W1_2.a(epcChecked, onEpcChecked, null, false, F.z0_2.n(primary, composer), null, composer, 48);
+            R2_2.b("EPC", null, textColor, k2.a_2.P(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    3078, 0, 131058);
+            // Closes the EPC row before the 8-unit spacer that separates it from the TID row.
+            composer.p(true);
+            float smallSpacing = 8;
+            r.e_2.a(composer, androidx.compose.foundation.layout.c_2.k(smallSpacing));
+
+            // TID option
+            composer.R(5004770);
+            Object tidClickAction = composer.H();
+            if (tidClickAction == empty) {
+                tidClickAction = new StateUpdater(toggleState, 8);
+                composer.b0(tidClickAction);
+            }
+            h2.a_2 onTidClick = (h2.a_2) tidClickAction;
+            composer.p(false);
+            U.o_2 tidClickable = androidx.compose.foundation.a_2.d(modifier, false, null, onTidClick, 7);
+            r.T_2 tidPolicy = r.S_2.a(startArrangement, centerVertically, composer, 48);
+            int tidHash = composer.P;
+            I.n0_2 tidLocals = composer.m();
+            U.o_2 tidModifier = U.a_2.d(composer, tidClickable);
+            composer.V();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.e0();
+            }
+            I.d_2.S(composer, setPolicy, tidPolicy);
+            I.d_2.S(composer, setLocals, tidLocals);
+            if (composer.O || !i2.i_2.a(composer.H(), tidHash)) {
+                j.n_2.r(tidHash, composer, tidHash, setHash);
+            }
+            I.d_2.S(composer, setModifier, tidModifier);
+            // Unlike epcChecked this reads the Boolean as is, and variants 8 and 9 are cached the
+            // same way as 6 and 7 above.
+            boolean tidChecked = (Boolean) toggleState.getValue();
+            composer.R(5004770);
+            Object tidCheckAction = composer.H();
+            if (tidCheckAction == empty) {
+                tidCheckAction = new StateUpdater(toggleState, 9);
+                composer.b0(tidCheckAction);
+            }
+            h2.a_2 onTidChecked = (h2.a_2) tidCheckAction;
+            composer.p(false);
+            W1_2.a(tidChecked, onTidChecked, null, false, F.z0_2.n(primary, composer), null, composer, 48);
+            R2_2.b("TID", null, textColor, k2.a_2.P(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    3078, 0, 131058);
+            // These three p(true) calls close, in order, the TID row, the options group and the
+            // type row. Dropping one would nest every following row inside the type row.
+            composer.p(true);
+            composer.p(true);
+            composer.p(true);
+            float mediumSpacing = 12;
+            r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, mediumSpacing));
+
+            // Records per row
+            U.o_2 countRowWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+            r.T_2 countRowPolicy = r.S_2.a(spaceBetween, centerVertically, composer, 54);
+            int countRowHash = composer.P;
+            I.n0_2 countRowLocals = composer.m();
+            U.o_2 countRowModifier = U.a_2.d(composer, countRowWidth);
+            composer.V();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.e0();
+            }
+            I.d_2.S(composer, setPolicy, countRowPolicy);
+            I.d_2.S(composer, setLocals, countRowLocals);
+            if (composer.O || !i2.i_2.a(composer.H(), countRowHash)) {
+                j.n_2.r(countRowHash, composer, countRowHash, setHash);
+            }
+            I.d_2.S(composer, setModifier, countRowModifier);
+            R2_2.b("\u6bcf\u884c\u8bb0\u5f55\u6570\u91cf", null, textColor, 0L, null, labelWeight, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, null, composer, 196614, 0, 131034);
+            r.T_2 stepperPolicy = r.S_2.a(startArrangement, centerVertically, composer, 48);
+            int stepperHash = composer.P;
+            I.n0_2 stepperLocals = composer.m();
+            U.o_2 stepperModifier = U.a_2.d(composer, modifier);
+            composer.V();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.e0();
+            }
+            I.d_2.S(composer, setPolicy, stepperPolicy);
+            I.d_2.S(composer, setLocals, stepperLocals);
+            if (composer.O || !i2.i_2.a(composer.H(), stepperHash)) {
+                j.n_2.r(stepperHash, composer, stepperHash, setHash);
+            }
+            I.d_2.S(composer, setModifier, stepperModifier);
+            // The decrement action is keyed. composer.f(rowCount) and composer.h(viewModel) are
+            // joined with a non-short-circuit |, so both are always evaluated, and either being
+            // true rebuilds RowCountAction variant 0.
+            composer.R(-1633490746);
+            I.c0_2 rowCount = this.rowCount;
+            boolean rowCountChanged = composer.f(rowCount);
+            MainViewModel viewModel = this.viewModel;
+            boolean decrementChanged = rowCountChanged | composer.h(viewModel);
+            Object decrementAction = composer.H();
+            if (decrementChanged || decrementAction == empty) {
+                decrementAction = new RowCountAction(viewModel, rowCount, 0);
+                composer.b0(decrementAction);
+            }
+            h2.a_2 onDecrement = (h2.a_2) decrementAction;
+            composer.p(false);
+            F.z0_2.j(onDecrement, null, false, null, null, null, null, null, null, ComposableSingletons.MinusButtonLambda, composer, 805306368, 510);
+            // Reads the current int value on every pass, so a count of 5 becomes the text "5"
+            // between the two buttons.
+            String rowCountText = String.valueOf(((Number) rowCount.getValue()).intValue());
+            U.o_2 countTextModifier = androidx.compose.foundation.layout.a_2.j(modifier, smallSpacing, 0.0F, 2);
+            G0.k_2 valueWeight = G0.k_2.f;
+            R2_2.b(rowCountText, countTextModifier, textColor, 0L, null, valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0,
+                    131032);
+            composer.R(-1633490746);
+            // Same keys as the decrement action, rebuilt as RowCountAction variant 1.
+            boolean incrementChanged = composer.f(rowCount) | composer.h(viewModel);
+            Object incrementAction = composer.H();
+            if (incrementChanged || incrementAction == empty) {
+                incrementAction = new RowCountAction(viewModel, rowCount, 1);
+                composer.b0(incrementAction);
+            }
+            h2.a_2 onIncrement = (h2.a_2) incrementAction;
+            composer.p(false);
+            F.z0_2.j(onIncrement, null, false, null, null, null, null, null, null, ComposableSingletons.PlusButtonLambda, composer, 805306368, 510);
+            // Close the stepper group and then the count row, in that order.
+            composer.p(true);
+            composer.p(true);
+            r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, mediumSpacing));
+
+            // Data source row
+            U.o_2 sourceRowWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+            r.T_2 sourceRowPolicy = r.S_2.a(spaceBetween, centerVertically, composer, 54);
+            int sourceRowHash = composer.P;
+            I.n0_2 sourceRowLocals = composer.m();
+            U.o_2 sourceRowModifier = U.a_2.d(composer, sourceRowWidth);
+            composer.V();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.e0();
+            }
+            I.d_2.S(composer, setPolicy, sourceRowPolicy);
+            I.d_2.S(composer, setLocals, sourceRowLocals);
+            if (composer.O || !i2.i_2.a(composer.H(), sourceRowHash)) {
+                j.n_2.r(sourceRowHash, composer, sourceRowHash, setHash);
+            }
+            I.d_2.S(composer, setModifier, sourceRowModifier);
+            R2_2.b("\u6570\u636e\u6765\u6e90", null, textColor, 0L, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    null, composer, 196614, 0, 131034);
+            Q.a_2 historyButtonContent = ComposableSingletons.HistoryButtonLambda;
+            // onClick is used directly as the button's action, with HistoryButtonLambda as its
+            // content.
+            F.z0_2.j(onClick, null, false, null, null, null, null, null, null, historyButtonContent, composer, 805306368, 510);
+            composer.p(true);
+
+            // Card for the selected history package
+            composer.R(1576045400);
+            I.c0_2 selectedPackage = this.selectedPackage;
+            W0_2 sessionState;
+            // The card is emitted only when the selected package is non-null. Its content,
+            // HistoryContent, is given viewModel and selectedPackage and is created through
+            // Q.f_2.b under its own key.
+            if ((HistorySession) selectedPackage.getValue() != null) {
+                U.o_2 cardModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F),
+                        0.0F, 4, 1);
+                long cardColor = Colors.CardBackground;
+                w.d_2 cardShape = w.e_2.b(smallSpacing);
+                n.u_2 cardBorder = R.j_2.a((float) 0.5, b0.v_2.b(0.3F, primary));
+                Q.a_2 cardContent = Q.f_2.b(-2055867757, new HistoryContent(viewModel, selectedPackage), composer);
+                // Both branches set sessionState to selectedPackage, so every later read uses the
+                // same state the card test used.
+                sessionState = selectedPackage;
+                K2_2.a(cardModifier, cardShape, cardColor, 0L, 0.0F, 0.0F, cardBorder, cardContent, composer, 12582918, 56);
+            } else {
+                sessionState = selectedPackage;
+            }
+            composer.p(false);
+            r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, mediumSpacing));
+            HistorySession session = (HistorySession) sessionState.getValue();
+            W0_2 homeRecords = this.homeRecords;
+            String summary;
+            // With a package whose recordCount is 120, the text embeds 120. With no package and 5
+            // home records, it embeds the list size 5. The package is read again from the state
+            // and passed to i2.i_2.c before its field is used.
+            if (session != null) {
+                HistorySession currentSession = (HistorySession) sessionState.getValue();
+                i2.i_2.c(currentSession);
+                summary = B.m_2.m(new StringBuilder("\u9009\u4e2d\u7684\u5386\u53f2\u5305\u5171\u6709 "), currentSession.recordCount,
+                        " \u6761\u8bb0\u5f55");
+            } else {
+                summary = B.m_2.f(((List) homeRecords.getValue()).size(), "\u5f53\u524d\u9996\u9875\u5171\u6709 ",
+                        " \u6761\u8bb0\u5f55");
+            }
+            // Colour and weight follow the same null test, both at size 12. A selected package
+            // uses primary with valueWeight, and no package uses Colors.TextSecondary with
+            // G0.k_2.c.
+            R2_2.b(summary, null, (HistorySession) sessionState.getValue() != null ? primary : Colors.TextSecondary, k2.a_2.P(12), null,
+                    (HistorySession) sessionState.getValue() == null ? G0.k_2.c : valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    null, composer, 3072, 0, 131026);
+            r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, largeSpacing));
+
+            // Export button, enabled when there is something to export
+            U.o_2 buttonModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+            // No package and an empty home list give false. Either a selected package or at least
+            // one home record gives true.
+            boolean exportEnabled = (HistorySession) sessionState.getValue() != null || !((List) homeRecords.getValue()).isEmpty();
+            F.w_2 buttonColors = F.x_2.a(primary, 0L, 0L, composer, 14);
+            w.d_2 buttonShape = w.e_2.b(smallSpacing);
+            composer.R(-1746271574);
+            c.f_2 host = this.host;
+            // Only composer.h(host) is checked, so a new ExportAction is built on a host change or
+            // when H() returns the empty value. toggleState and pageIndex are captured but never
+            // trigger a rebuild.
+            boolean hostChanged = composer.h(host);
+            Object exportAction = composer.H();
+            if (hostChanged || exportAction == empty) {
+                exportAction = new ExportAction(1, toggleState, pageIndex, host);
+                composer.b0(exportAction);
+            }
+            h2.a_2 onExport = (h2.a_2) exportAction;
+            composer.p(false);
+            F.z0_2.b(onExport, buttonModifier, exportEnabled, buttonShape, buttonColors, null, null, null, null, ComposableSingletons.ExportButtonLambda, composer, 805306416, 480);
+            // Closes the outer column opened at the top of this branch. Both branches then return
+            // V1.n_2.a.
+            composer.p(true);
+        }
+        return V1.n_2.a;
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Sets a status label and writes one command built with Commands.build through
+ * BleClient.writeCommand. Variant 0 uses command code 6 and any other variant uses code 7, each
+ * with a one-byte payload taken from powerState.
+ */
+package app.rfid.ui;
+
+import ble.BleClient;
+import protocol.Commands;
+import viewmodel.MainViewModel;
+
+public final class PowerModeAction implements h2.a_2 {
+    public final int variant;
+    public final I.f0_2 powerState;
+    public final I.c0_2 statusState;
+    public final MainViewModel viewModel;
+
+    public PowerModeAction(int variant, I.c0_2 statusState, I.f0_2 powerState, MainViewModel viewModel) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+        this.statusState = statusState;
+        this.powerState = powerState;
+    }
+
+    @Override
+    public final Object i() {
+        V1.n_2 unit = V1.n_2.a;
+        MainViewModel viewModel = this.viewModel;
+        I.f0_2 powerState = this.powerState;
+        I.c0_2 statusState = this.statusState;
+        switch (this.variant) {
+            case 0:
+                {
+                    // The label is set before the command is built and written; it does not depend
+                    // on the write.
+                    statusState.setValue("\u529f\u7387");
+                    // The int cast truncates g() toward zero and the later byte cast keeps only
+                    // the low 8 bits. For example, 26.7 gives 26, and 200 gives the byte -56.
+                    int level = (int) powerState.g();
+                    BleClient bleClient = viewModel.bleClient;
+                    bleClient.getClass();
+                    bleClient.writeCommand(Commands.build((byte) 0, (byte) 6, new byte[]{(byte) level}));
+                    return unit;
+                }
+            default:
+                {
+                    statusState.setValue("\u5f85\u673a");
+                    int level = (int) powerState.g();
+                    BleClient bleClient = viewModel.bleClient;
+                    bleClient.getClass();
+                    bleClient.writeCommand(Commands.build((byte) 0, (byte) 7, new byte[]{(byte) level}));
+                    return unit;
+                }
+        }
+    }
+}

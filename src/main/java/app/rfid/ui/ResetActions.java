@@ -1,0 +1,92 @@
+/*
+ * Maps small dialog and reset actions onto the firmware view model by kind: cancelling the pending
+ * task, launching a reset job, or hiding the confirm, result or progress dialog. Several kinds
+ * share a behaviour: 1 and 5 both reset, 2 and 6 both hide the confirm dialog, and 3 and any kind
+ * outside 0 to 6 both hide the result dialog.
+ */
+package app.rfid.ui;
+
+import app.firmware.FirmwareUpdateViewModel;
+import app.firmware.ResetJob;
+import core.UnitValue;
+import coroutines.CoroutineLauncher;
+import flow.ValueFlow;
+import functions.Action;
+
+public final class ResetActions implements Action {
+    public final int kind;
+    public final FirmwareUpdateViewModel viewModel;
+
+    public ResetActions(FirmwareUpdateViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object run() {
+        FirmwareUpdateViewModel vm;
+        switch (kind) {
+            case 0: {
+                // Cancels with a null cause; pendingTask must be non-null or this throws.
+                viewModel.pendingTask.cancel(null);
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                vm = viewModel;
+                // The reset job is launched in the view model's scope with no dispatcher given, so
+                // the action returns before the reset finishes.
+                CoroutineLauncher.launch(androidx.lifecycle.I_2.i(vm), null, 0, new ResetJob(vm, null), 3);
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                vm = viewModel;
+                Boolean value = Boolean.FALSE;
+                ValueFlow showState = vm.confirmDialogVisible;
+                // getClass() only forces a null check on the state before it is written.
+                showState.getClass();
+                showState.setValue((Object) null, value);
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                vm = viewModel;
+                Boolean value = Boolean.FALSE;
+                ValueFlow showState = vm.resultDialogVisible;
+                showState.getClass();
+                showState.setValue((Object) null, value);
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                vm = viewModel;
+                Boolean value = Boolean.FALSE;
+                ValueFlow showState = vm.progressDialogVisible;
+                showState.getClass();
+                showState.setValue((Object) null, value);
+                // The progress dialog is hidden first and the BLE manager cancelled after, so the
+                // dialog closes even if cancel() throws.
+                vm.bleManager.cancel();
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                vm = viewModel;
+                CoroutineLauncher.launch(androidx.lifecycle.I_2.i(vm), null, 0, new ResetJob(vm, null), 3);
+                return UnitValue.INSTANCE;
+            }
+            case 6: {
+                vm = viewModel;
+                Boolean value = Boolean.FALSE;
+                ValueFlow showState = vm.confirmDialogVisible;
+                showState.getClass();
+                showState.setValue((Object) null, value);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                vm = viewModel;
+                Boolean value = Boolean.FALSE;
+                ValueFlow showState = vm.resultDialogVisible;
+                showState.getClass();
+                showState.setValue((Object) null, value);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

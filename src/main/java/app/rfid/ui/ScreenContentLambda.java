@@ -1,0 +1,39 @@
+/*
+ * Adapts a device row to the renderer interface by forwarding the captured device, flags and click
+ * action to DeviceItems.deviceItem with the composer.
+ */
+package app.rfid.ui;
+
+import android.bluetooth.BluetoothDevice;
+
+import app.ui.compose.ComposeOps;
+import app.ui.compose.UiComposer;
+import core.UnitValue;
+import devicelist.DeviceItems;
+import functions.Action;
+import functions.Renderer;
+
+public final class ScreenContentLambda implements Renderer {
+    public final BluetoothDevice device;
+    public final boolean enabled;
+    public final boolean selected;
+    public final Action onClick;
+    public final int changedFlags;
+
+    public ScreenContentLambda(BluetoothDevice device, boolean enabled, boolean selected, Action onClick, int changedFlags) {
+        this.device = device;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object render(Object o, Object o2) {
+        UiComposer composer = (UiComposer) o;
+        ((Integer) o2).intValue();
+        int i = changedFlags | 1;
+        DeviceItems.deviceItem(device, enabled, selected, onClick, composer, ComposeOps.updateChangedFlags(i));
+        return UnitValue.INSTANCE;
+    }
+}

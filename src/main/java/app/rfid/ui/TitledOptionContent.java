@@ -1,0 +1,45 @@
+/*
+ * Keeps the arguments for one titled option row and draws it when invoked, passing the title, the
+ * icon and the select and cancel callbacks straight to OptionRows.titledOption. The stored flags
+ * are OR-ed with 1 and passed through ComposeUtils.updateChangedFlags, so bit 0 is always set on
+ * the mask that is handed on.
+ */
+package app.rfid.ui;
+
+import core.Unit;
+import functions.ComposeBlock;
+import functions.Function0;
+import runtime.ComposeUtils;
+import runtime.Composer;
+import screens.OptionRows;
+
+public final class TitledOptionContent implements ComposeBlock {
+    
+    /**
+     * The changed mask is captured at construction; invoke ignores its own changed argument and
+     * uses this value instead.
+     */
+    public final int flags;
+    public final Function0 onCancel;
+    public final LabelSource icon;
+    public final String title;
+    public final Function0 onSelect;
+    
+    public TitledOptionContent(String title, LabelSource icon, Function0 onSelect, Function0 onCancel, int flags) {
+        this.title = title;
+        this.icon = icon;
+        this.onSelect = onSelect;
+        this.onCancel = onCancel;
+        this.flags = flags;
+    }
+    
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        String title = this.title;
+        LabelSource icon = this.icon;
+        Function0 onSelect = this.onSelect;
+        Function0 onCancel = this.onCancel;
+        OptionRows.titledOption(title, icon, onSelect, onCancel, (Composer) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,132 @@
+/*
+ * Groups the callbacks a firmware upgrade screen hands to other code into one Callback whose
+ * accept() branches on kind and acts on the shared view model. The branches create a disposer for
+ * a DisposableEffect, publish an integer into retryState and prepend log lines while capping the
+ * log at 100 entries. Others send raw bytes over BLE, feed received bytes into the view model's
+ * upgrader, and settle the busy flag and log when an upgrade finishes.
+ */
+package app.rfid.ui;
+
+import app.firmware.FirmwareUpdateViewModel;
+import app.ui.compose.EffectScope;
+import ble.YmodemSender;
+import channels.DataChannel;
+import collections.EmptyItems;
+import collections.ListOps;
+import core.UnitValue;
+import flow.ValueFlow;
+import functions.Callback;
+import lists.Lists;
+import material.ViewModelDisposer;
+import runtime.Checks;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class UpgradeCallbacks implements Callback {
+    public final int kind;
+    public final FirmwareUpdateViewModel viewModel;
+
+    public UpgradeCallbacks(FirmwareUpdateViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object accept(Object o) {
+        switch (kind) {
+            case 0: {
+                Checks.checkNotNullParameter((EffectScope) o, "$this$DisposableEffect");
+                return new ViewModelDisposer(viewModel, 1);
+            }
+            case 1: {
+                Integer msg = (Integer) o;
+                // getClass() only forces a NullPointerException on a null argument before the
+                // state is written.
+                msg.getClass();
+                FirmwareUpdateViewModel vm = viewModel;
+                ValueFlow progressState = vm.retryState;
+                progressState.getClass();
+                progressState.setValue((Object) null, msg);
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                String msg = (String) o;
+                Checks.checkNotNullParameter(msg, "msg");
+                FirmwareUpdateViewModel vm = viewModel;
+                // Prepend the message and keep at most 100 entries
+                List tokens = Lists.listOf(msg);
+                Iterable current = (Iterable) vm.logsFlow.getValue();
+                ArrayList<String> merged = ListOps.plus(tokens, current);
+                Object result = EmptyItems.INSTANCE;
+                int maxSize = 100;
+                int size = merged.size();
+                if (maxSize < size) {
+                    ArrayList truncated = new ArrayList(100);
+                    int count = 0;
+                    Iterator iterator = merged.iterator();
+                    while (iterator.hasNext()) {
+                        Object element = iterator.next();
+                        truncated.add(element);
+                        count++;
+                        if (count == 100) {
+                            break;
+                        }
+                    }
+                    int finalSize = truncated.size();
+                    if (finalSize == 0) {
+                        result = EmptyItems.INSTANCE;
+                    } else if (finalSize == 1) {
+                        result = Lists.listOf(truncated.get(0));
+                    } else {
+                        result = truncated;
+                    }
+                } else {
+                    result = ListOps.toList(merged);
+                }
+                vm.logsFlow.setValue((Object) null, result);
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                byte[] data = (byte[]) o;
+                Checks.checkNotNullParameter(data, "data");
+                viewModel.bleManager.enqueueWrite(data);
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                byte[] data = (byte[]) o;
+                Checks.checkNotNullParameter(data, "chunk");
+                // Each byte is offered separately, and upgrader is read again for every byte;
+                // while it is null the bytes are dropped.
+                for (byte elem : data) {
+                    YmodemSender upgrader = viewModel.upgrader;
+                    if (upgrader != null) {
+                        ((DataChannel) upgrader.progressCallback).offer(Byte.valueOf(elem));
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                // The Boolean is unboxed, so a null argument throws before the busy flag is
+                // cleared.
+                boolean success = (Boolean) o;
+                FirmwareUpdateViewModel vm = viewModel;
+                ValueFlow percentState = vm.busyState;
+                percentState.getClass();
+                // Busy is cleared and activeUpgrade detached before the message is logged, so the
+                // default branch of DeviceActions can launch a new firmware load again.
+                percentState.setValue((Object) null, Boolean.FALSE);
+                vm.bleManager.activeUpgrade = null;
+                ValueFlow logsState = vm.logsFlow;
+                if (success) {
+                    // This prepends without the 100-entry cap that kind 2 applies.
+                    logsState.setValue((Object) null, ListOps.plus(Lists.listOf("✅ 升级成功！请重新启动设备!"), (Iterable) logsState.getValue()));
+                } else {
+                    logsState.setValue((Object) null, ListOps.plus(Lists.listOf("❌ 升级失败，请查看日志"), (Iterable) logsState.getValue()));
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Detection state: DETECTING after disconnect, UPDATE when device info never arrives.
+ */
+package ble;
+
+public enum ProtocolMode {
+    DETECTING,
+    NORMAL,
+    UPDATE
+}

@@ -1,0 +1,87 @@
+/*
+ * Collects scan results into the client's device list. A result's name comes from the scan record,
+ * or from the device when the record has none, and results with no name at all are dropped. Names
+ * passing the q2.j_2.d0 test against "KY" are added once per address, with the running count shown
+ * as status; a scan failure shows the error code and returns the state to DISCONNECTED.
+ */
+package ble;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import i2.Intrinsics;
+import v2.P_2;
+
+public final class ScanCallbackImpl extends ScanCallback {
+    public final BleClient manager;
+
+    public ScanCallbackImpl(BleClient bleClient) {
+        this.manager = bleClient;
+    }
+
+    /**
+     * The error code is one of the platform's ScanCallback SCAN_FAILED values and is only
+     * displayed.
+     */
+    @Override // android.bluetooth.le.ScanCallback
+    public void onScanFailed(int errorCode) {
+        BleClient bleClient = this.manager;
+        bleClient.showStatus(j.n_2.h(errorCode, "\u626b\u63cf\u5931\u8d25\uff0c\u9519\u8bef\u7801: "));
+        ConnectionState connectionState = ConnectionState.DISCONNECTED;
+        P_2 connectionStateHolder = bleClient.connectionState;
+        connectionStateHolder.getClass();
+        connectionStateHolder.o(null, connectionState);
+    }
+
+    @Override // android.bluetooth.le.ScanCallback
+    public void onScanResult(int callbackType, ScanResult scanResult) {
+        String name;
+        boolean hasPrefix;
+        Intrinsics.f(scanResult, "result");
+        BluetoothDevice device = scanResult.getDevice();
+        ScanRecord scanRecord = scanResult.getScanRecord();
+        // The advertised name in the scan record wins; the cached device name is only a fallback.
+        if (scanRecord == null || (name = scanRecord.getDeviceName()) == null) {
+            name = device.getName();
+            if (name == null) {
+                return;
+            }
+        }
+        hasPrefix = q2.j_2.d0(name, "KY", true);
+        if (hasPrefix) {
+            BleClient bleClient = this.manager;
+            List list = (List) bleClient.devices.getValue();
+            // Only add devices whose address is not listed yet
+            boolean isNew = true;
+            // Walks the current list comparing addresses, so a device seen in many advertisements
+            // is listed once.
+            if (list == null || !list.isEmpty()) {
+                Iterator it = list.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        break;
+                    }
+                    if (Intrinsics.a(((BluetoothDevice) it.next()).getAddress(), device.getAddress())) {
+                        isNew = false;
+                        break;
+                    }
+                }
+            }
+            if (isNew) {
+                // The new list comes from W1.m_2.t0 applied to the old list and the device; the
+                // count in the status is read back from the holder afterwards.
+                ArrayList updatedList = W1.m_2.t0(list, device);
+                P_2 devicesHolder = bleClient.devices;
+                devicesHolder.getClass();
+                devicesHolder.o(null, updatedList);
+                bleClient.showStatus("\u641c\u7d22\u4e2d... \u5df2\u53d1\u73b0 " + ((List) devicesHolder.getValue()).size() + " \u53f0\u8bbe\u5907");
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+/*
+ * Holds one tag read as an immutable value: tag id, EPC, PC and TID hex strings, signal strength
+ * and time. A copy step can replace chosen fields while keeping the EPC and read time. Equality,
+ * hashing and the text form cover all six fields.
+ */
+package fenrino;
+
+import i2.i_2;
+
+import m.j_2;
+
+public final class EpcRecord{
+public final String tagId;
+public final String epcHex;//epc code in hex
+public final int rssi;
+public final String pcHex;
+public final String tidHex;
+public final long timestamp;
+
+public EpcRecord(String id,String epcHex,int rssi,String pcHex,String tidHex,long timestamp){
+i_2.f(id,"id");
+i_2.f(epcHex,"epcHex");
+i_2.f(pcHex,"pcHex");
+i_2.f(tidHex,"tidHex");
+tagId=id;
+this.epcHex=epcHex;
+this.rssi=rssi;
+this.pcHex=pcHex;
+this.tidHex=tidHex;
+this.timestamp=timestamp;
+}
+
+/**
+ * Takes rssi before epcHex, unlike the main constructor, and stamps the record with
+ * System.currentTimeMillis() when it is built.
+ */
+public EpcRecord(String id,int rssi,String epcHex,String pcHex,String tidHex){
+this(id,epcHex,rssi,pcHex,tidHex,System.currentTimeMillis());
+}
+
+/* Copies a record; set bits in mask keep the record's own id (1), pcHex (8) and tidHex (0x10). */
+public static EpcRecord copy(EpcRecord record,String id,int rssi,String pcHex,String tidHex,int mask){
+// epcHex and timestamp always come from record, and rssi always comes from the argument. Mask bits
+// 2 and 4 are ignored, so mask 9 (1|8) keeps the id and pcHex but takes tidHex from the argument.
+String newId=(mask&1)!=0?record.tagId:id;
+String newPcHex=(mask&8)!=0?record.pcHex:pcHex;
+String newTidHex=(mask&0x10)!=0?record.tidHex:tidHex;
+i_2.f(newId,"id");
+String epcHex=record.epcHex;
+i_2.f(epcHex,"epcHex");
+i_2.f(newPcHex,"pcHex");
+i_2.f(newTidHex,"tidHex");
+return new EpcRecord(newId,epcHex,rssi,newPcHex,newTidHex,record.timestamp);
+}
+
+public final String getEpcHex(){return epcHex;}
+
+public final boolean equals(Object other){
+if(this==other)return true;
+// Records read at different milliseconds are unequal even when their tag data is identical, since
+// timestamp is compared too.
+if(!(other instanceof EpcRecord))return false;
+EpcRecord other1=(EpcRecord)other;
+String l=other1.tagId;
+if(!i_2.a(tagId,l))return false;
+if(!i_2.a(epcHex,other1.epcHex))return false;
+if(rssi!=other1.rssi)return false;
+if(!i_2.a(pcHex,other1.pcHex))return false;
+if(!i_2.a(tidHex,other1.tidHex))return false;
+return timestamp==other1.timestamp;
+}
+
+public final int hashCode(){
+// Folds the fields in equals order with multiplier 31, so equal records hash alike.
+int l=tagId.hashCode()*31;
+l=(epcHex.hashCode()+l)*31;
+l=j_2.b(rssi,l,31);
+l=(pcHex.hashCode()+l)*31;
+l=(tidHex.hashCode()+l)*31;
+return Long.hashCode(timestamp)+l;
+}
+
+public final String toString(){
+StringBuilder sb=new StringBuilder("EpcRecord(id=");
+sb.append(tagId);
+sb.append(", epcHex=");
+sb.append(epcHex);
+sb.append(", rssi=");
+sb.append(rssi);
+sb.append(", pcHex=");
+sb.append(pcHex);
+sb.append(", tidHex=");
+sb.append(tidHex);
+sb.append(", timestamp=");
+sb.append(timestamp);
+sb.append(')');
+return sb.toString();
+}}

@@ -1,0 +1,88 @@
+/*
+ * Holds one stored tag read linked to a session by sessionId and carrying its own recordId. All
+ * seven fields are final and take part in equality, hashing and the text form.
+ */
+package fenrino;
+
+import i2.i_2;
+
+import j.n_2;
+
+import m.j_2;
+
+public final class HistoryRecord{
+
+public final long recordId;
+
+public final long sessionId;
+
+public final String epcHex;
+
+public final int rssi;
+	
+public final String pcHex;
+	
+public final String tidHex;
+	
+public final long timestamp;
+
+public HistoryRecord(long recordId,long sessionId,String epcHex,int rssi,String pcHex,String tidHex,long timestamp){
+// Only the three strings pass through i_2.f; the ids, rssi and timestamp are stored as given, so
+// zero or negative ids are accepted.
+i_2.f(epcHex,"epcHex");
+i_2.f(pcHex,"pcHex");
+i_2.f(tidHex,"tidHex");
+this.recordId=recordId;
+this.sessionId=sessionId;
+this.epcHex=epcHex;
+this.rssi=rssi;
+this.pcHex=pcHex;
+this.tidHex=tidHex;
+this.timestamp=timestamp;
+}
+
+public final boolean equals(Object other){
+if(this==other)return true;
+if(!(other instanceof HistoryRecord))return false;
+HistoryRecord other1=(HistoryRecord)other;
+// The cheap long comparisons come first, and two rows with the same tag data but different
+// recordId are unequal.
+if(recordId!=other1.recordId)return false;
+if(sessionId!=other1.sessionId)return false;
+if(!i_2.a(epcHex,other1.epcHex))return false;
+if(rssi!=other1.rssi)return false;
+if(!i_2.a(pcHex,other1.pcHex))return false;
+if(!i_2.a(tidHex,other1.tidHex))return false;
+return timestamp==other1.timestamp;
+}
+
+public final int hashCode(){
+// Combines the fields in the same order as equals, multiplying by 31 at each step.
+int l=Long.hashCode(recordId)*31;
+l=n_2.g(sessionId,l,31);
+l=(epcHex.hashCode()+l)*31;
+l=j_2.b(rssi,l,31);
+l=(pcHex.hashCode()+l)*31;
+l=(tidHex.hashCode()+l)*31;
+return Long.hashCode(timestamp)+l;
+}
+
+public final String toString(){
+// For recordId 1 and sessionId 2, the text starts HistoryRecord(recordId=1, sessionId=2, epcHex=.
+StringBuilder sb=new StringBuilder("HistoryRecord(recordId=");
+sb.append(recordId);
+sb.append(", sessionId=");
+sb.append(sessionId);
+sb.append(", epcHex=");
+sb.append(epcHex);
+sb.append(", rssi=");
+sb.append(rssi);
+sb.append(", pcHex=");
+sb.append(pcHex);
+sb.append(", tidHex=");
+sb.append(tidHex);
+sb.append(", timestamp=");
+sb.append(timestamp);
+sb.append(')');
+return sb.toString();
+}}

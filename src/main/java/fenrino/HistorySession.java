@@ -1,0 +1,60 @@
+/*
+ * Describes one stored session by its id, device name, record count and timestamp, and is compared
+ * and hashed by value over all four fields.
+ */
+package fenrino;
+
+import i2.i_2;
+
+import m.j_2;
+
+public final class HistorySession{
+public final long id;
+	
+public final String deviceName;
+	
+public final int recordCount;
+	
+public final long timestamp;
+
+public HistorySession(long id,String deviceName,int recordCount,long timestamp){
+// deviceName is the only reference field and the only one passed to i_2.f; recordCount is stored
+// as given, not counted here.
+i_2.f(deviceName,"deviceName");
+this.id=id;
+this.deviceName=deviceName;
+this.recordCount=recordCount;
+this.timestamp=timestamp;
+}
+
+public final boolean equals(Object other){
+if(this==other)return true;
+if(!(other instanceof HistorySession))return false;
+HistorySession other1=(HistorySession)other;
+if(id!=other1.id)return false;
+if(!i_2.a(deviceName,other1.deviceName))return false;
+if(recordCount!=other1.recordCount)return false;
+// Two sessions with the same id but a different recordCount or timestamp are unequal.
+return timestamp==other1.timestamp;
+}
+
+public final int hashCode(){
+// Uses the same field order as equals, with multiplier 31 at each step.
+int l=Long.hashCode(id)*31;
+l=(deviceName.hashCode()+l)*31;
+l=j_2.b(recordCount,l,31);
+return Long.hashCode(timestamp)+l;
+}
+
+public final String toString(){
+StringBuilder sb=new StringBuilder("HistorySession(id=");
+sb.append(id);
+sb.append(", deviceName=");
+sb.append(deviceName);
+sb.append(", recordCount=");
+sb.append(recordCount);
+sb.append(", timestamp=");
+sb.append(timestamp);
+sb.append(')');
+return sb.toString();
+}}

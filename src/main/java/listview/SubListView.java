@@ -1,0 +1,39 @@
+/*
+ * Exposes a window of a c_2 list without copying it, translating each index by a fixed offset.
+ */
+package listview;
+
+import M.c_2;
+
+import W1.e_2;
+
+import java.util.List;
+
+/* A view of the index range [offset, offset + size) of another list. */
+public final class SubListView extends e_2{
+public final c_2 l;
+public final int offset;
+public final int size;
+public SubListView(c_2 l, int fromIndex, int toIndex){
+this.l=l;
+offset=fromIndex;
+k0.c_2.y(fromIndex,toIndex,l.a());
+size=toIndex-fromIndex;
+}
+
+@Override public final int a(){return size;}
+
+/**
+ * The index is checked against this view's size and then shifted: with offset 2, get(0) reads
+ * l.get(2).
+ */
+@Override public Object get(int index){
+k0.c_2.v(index,size);
+return l.get(index+offset);
+}
+
+@Override public List subList(int fromIndex,int toIndex){
+k0.c_2.y(fromIndex,toIndex,size);
+// Nested views point at l directly: with offset 2, subList(1,3) covers l from 3 to 5.
+return new SubListView(l,fromIndex+offset,offset+toIndex);
+}}
