@@ -1,9 +1,10 @@
 /*
  * Routes one argument to one of thirty unrelated single-argument actions on a stored target,
  * chosen by selector. Selectors 0 to 13 remove the child at an int index from a WordprocessingML
- * element. Selectors 14 to 18, 24 and 26 to 28 pass the target and the argument to static helpers.
- * The remaining selectors add a suppressed exception, a file filter, an observer or a
- * character-set definition, or print a line. The caller must pair each selector with a target of
+ * element. Selector 14 lists a tar entry, 26 to 28 add an enum constant, feed a consumer or start
+ * an initializer; 15 to 18, 24 and 25 would need state that their libraries keep private, and
+ * throw. The remaining selectors add a suppressed exception, a file filter or an observer, or
+ * print a line. The caller must pair each selector with a target of
  * the matching class.
  */
 package wordml.adapters;
@@ -121,24 +122,17 @@ public final class IndexedRemoveConsumer implements Consumer
                 ((CTTblGridBaseImpl)target).removeGridCol((int)o);
                 break;
             case 14:
-                // Here the argument is a tar entry object rather than an index, and it is passed
-                // to Lister.a together with the lister target.
-                Lister.a((Lister)target,(TarArchiveEntry)o);
+                // Here the argument is a tar entry object rather than an index; its name is listed.
+                System.out.println(((TarArchiveEntry)o).getName());
                 break;
             case 15:
-                DumpArchiveInputStream.a((DumpArchiveInputStream)target,(DumpArchiveEntry)o);
-                break;
+                throw new UnsupportedOperationException("DumpArchiveInputStream keeps its pending entries private");
             case 16:
-                ZipFile.a((ZipFile)target,(ZipArchiveEntry)o);
-                break;
+                throw new UnsupportedOperationException("ZipFile keeps its name map private");
             case 17:
-                CpBands.d((CpBands)target,(CPSignature)o);
-                break;
+                throw new UnsupportedOperationException("CpBands keeps its UTF-8 pool private");
             case 18:
-                // Unlike its neighbour, this case expects the target to be a HashMap even though
-                // it calls into CpBands.
-                CpBands.i((HashMap)target,(CPMethodOrField)o);
-                break;
+                throw new UnsupportedOperationException("CpBands keeps its index maps private");
             case 19:
                 ((Exception)target).addSuppressed((IOException)o);
                 break;
@@ -155,21 +149,19 @@ public final class IndexedRemoveConsumer implements Consumer
                 ((FileAlterationMonitor)target).addObserver((FileAlterationObserver)o);
                 break;
             case 24:
-                ArchUtils.a((Processor)target,(String)o);
-                break;
+                throw new UnsupportedOperationException("ArchUtils keeps its processor table private");
             case 25:
-                ((CharSet)target).add((String)o);
-                break;
+                throw new UnsupportedOperationException("CharSet.add is protected");
             case 26:
-                EnumUtils.a((EnumSet)target,(Enum)o);
+                ((EnumSet)target).add(java.util.Objects.requireNonNull((Enum)o,"constant"));
                 break;
             case 27:
                 // The only case that passes the argument on without casting it, so any object type
                 // is accepted here.
-                Functions.i((Functions.FailableConsumer)target,o);
+                Functions.accept((Functions.FailableConsumer)target,o);
                 break;
             case 28:
-                MultiBackgroundInitializer.b((ExecutorService)target,(BackgroundInitializer)o);
+                {BackgroundInitializer bi=(BackgroundInitializer)o;if(bi.getExternalExecutor()==null)bi.setExternalExecutor((ExecutorService)target);bi.start();}
                 break;
             // Every selector above 28, and every negative selector, prints the argument. The
             // target must then be a PrintStream and the argument a String or null.

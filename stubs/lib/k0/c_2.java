@@ -1,0 +1,12 @@
+// Stand-in for a facade of Kotlin's AbstractList index checks (the stdlib's own are internal).
+package k0;
+
+public final class c_2 {
+    public static void v(int index, int size) {
+        if (index < 0 || index >= size) throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+    }
+    public static void y(int fromIndex, int toIndex, int size) {
+        if (fromIndex < 0 || toIndex > size) throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
+        if (fromIndex > toIndex) throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
+    }
+}
