@@ -2,6 +2,12 @@
 package k0;
 
 public final class c_2 {
+    // Compose material-icons cache and getter merged here: h = Filled.Settings once built, K() = Filled.FileDownload.
+    public static h0.e_2 h;
+    private static h0.e_2 download;
+
+    public static h0.e_2 K() { return download != null ? download : (download = new h0.d_2("Filled.FileDownload", false).b()); }
+
     public static void v(int index, int size) {
         if (index < 0 || index >= size) throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
     }

@@ -11,6 +11,7 @@
 package ble
 
 import android.app.Application
+import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
@@ -27,11 +28,13 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import protocol.buildPacket
-import protocol.checksum
-import protocol.lengthBytes
-import protocol.parseTag
+import helpers.ComposeHelpersKt.buildPacket
+import helpers.ComposeHelpersKt.checksum
+import helpers.ComposeHelpersKt.headerForLength as lengthBytes
+import helpers.ComposeHelpersKt.parseTagRecord as parseTag
 import fenrino.EpcRecord
+import fenrino.copy
+import fenrino.id
 import sink.DataSink
 import java.util.LinkedList
 import java.util.UUID
@@ -43,36 +46,56 @@ class BleClient(context: Application) {
      * Each Mutable* field is written only from inside this class and is paired with a read-only
      * StateFlow or SharedFlow view for observers.
      */
-    val connectionState = MutableStateFlow(ConnectionState.DISCONNECTED)
-    val connectionStateFlow: StateFlow<ConnectionState> = connectionState.asStateFlow()
+    @JvmField
+    val connectionState = v2.P_2(ConnectionState.DISCONNECTED)
+    @JvmField
+    val connectionStateFlow = v2.A_2(connectionState)
 
-    val devices = MutableStateFlow<List<ScanResult>>(emptyList())
-    val devicesFlow: StateFlow<List<ScanResult>> = devices.asStateFlow()
+    @JvmField
+    val devices = v2.P_2<List<BluetoothDevice>>(emptyList())
+    @JvmField
+    val devicesFlow = v2.A_2(devices)
 
     val tags = MutableStateFlow<List<EpcRecord>>(emptyList())
     val tagsFlow: StateFlow<List<EpcRecord>> = tags.asStateFlow()
 
-    val statusMessage = MutableStateFlow("")
-    val statusMessageFlow: StateFlow<String> = statusMessage.asStateFlow()
-    val deviceName = MutableStateFlow("")
-    val deviceNameFlow: StateFlow<String> = deviceName.asStateFlow()
-    val deviceInfo = MutableStateFlow<DeviceInfo?>(null)
-    val deviceInfoFlow: StateFlow<DeviceInfo?> = deviceInfo.asStateFlow()
-    val locateEnabled = MutableStateFlow(false)
-    val locateEnabledFlow: StateFlow<Boolean> = locateEnabled.asStateFlow()
-    val detectionState = MutableStateFlow(ProtocolMode.DETECTING)
-    val detectionStateFlow: StateFlow<ProtocolMode> = detectionState.asStateFlow()
-    val rssiLocating = MutableStateFlow(false)
-    val rssiLocatingFlow: StateFlow<Boolean> = rssiLocating.asStateFlow()
+    @JvmField
+    val statusMessage = v2.P_2("")
+    @JvmField
+    val statusMessageFlow = v2.A_2(statusMessage)
+    @JvmField
+    val deviceName = v2.P_2("")
+    @JvmField
+    val deviceNameFlow = v2.A_2(deviceName)
+    @JvmField
+    val deviceInfo = v2.P_2<DeviceInfo?>(null)
+    @JvmField
+    val deviceInfoFlow = v2.A_2(deviceInfo)
+    @JvmField
+    val locateEnabled = v2.P_2(false)
+    @JvmField
+    val locateEnabledFlow = v2.A_2(locateEnabled)
+    @JvmField
+    val detectionState = v2.P_2(ProtocolMode.DETECTING)
+    @JvmField
+    val detectionStateFlow = v2.A_2(detectionState)
+    @JvmField
+    val rssiLocating = v2.P_2(false)
+    @JvmField
+    val rssiLocatingFlow = v2.A_2(rssiLocating)
     /**
      * Cleared whenever transmitTag starts a transmission. Unlike the other state fields, it has no
      * read-only view.
      */
     val transmitting = MutableStateFlow<List<EpcRecord>>(emptyList())
-    val lastTag = MutableStateFlow<EpcRecord?>(null)
-    val lastTagFlow: StateFlow<EpcRecord?> = lastTag.asStateFlow()
-    val writeStatus = MutableStateFlow(PairingState.IDLE)
-    val writeStatusFlow: StateFlow<PairingState> = writeStatus.asStateFlow()
+    @JvmField
+    val lastTag = v2.P_2<EpcRecord?>(null)
+    @JvmField
+    val lastTagFlow = v2.A_2(lastTag)
+    @JvmField
+    val writeStatus = v2.P_2(PairingState.IDLE)
+    @JvmField
+    val writeStatusFlow = v2.A_2(writeStatus)
     /**
      * With no replay and one extra buffer slot, tryEmit drops an event when there are no
      * collectors. When a collector is slower than the events, one event waits in the slot and
@@ -80,8 +103,10 @@ class BleClient(context: Application) {
      */
     val tagEvents = MutableSharedFlow<TagWriteEvent>(extraBufferCapacity = 1)
     val tagEventsFlow: SharedFlow<TagWriteEvent> = tagEvents.asSharedFlow()
-    val scanActive = MutableStateFlow(false)
-    val scanActiveFlow: StateFlow<Boolean> = scanActive.asStateFlow()
+    @JvmField
+    val scanActive = v2.P_2(false)
+    @JvmField
+    val scanActiveFlow = v2.A_2(scanActive)
     val handshakeEvents = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
     val handshakeEventsFlow: SharedFlow<Boolean> = handshakeEvents.asSharedFlow()
     val ackEvents = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
@@ -89,6 +114,7 @@ class BleClient(context: Application) {
     /**
      * Among the methods here, only disconnect touches this, and it only sets it back to null.
      */
+    @JvmField
     var pendingAddress: String? = null
     /**
      * Set by startHandshake and cleared only by disconnect. While true, a successful handshake
@@ -100,43 +126,58 @@ class BleClient(context: Application) {
      * replace. targetName holds the new EPC text used to build the HT/GT replies. Both are cleared
      * when a write succeeds or fails.
      */
+    @JvmField
     var targetAddress: String? = null
+    @JvmField
     var targetName: String? = null
     /**
      * Stays UNKNOWN until initUartService runs. Any value other than V2, UNKNOWN included, sends
      * incoming bytes to the binary frame parser.
      */
-    val protocolState = MutableStateFlow(DeviceVersion.UNKNOWN)
+    @JvmField
+    val protocolState = v2.P_2(DeviceVersion.UNKNOWN)
 
     /**
      * "bluetooth" is the literal value of Context.BLUETOOTH_SERVICE.
      */
+    @JvmField
     val bluetoothManager = context.getSystemService("bluetooth") as BluetoothManager
+    @JvmField
     var scanner: BluetoothLeScanner? = null
+    @JvmField
     var gatt: BluetoothGatt? = null
+    @JvmField
     var writeCharacteristic: BluetoothGattCharacteristic? = null
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
     /**
      * Holds V1 bytes that have not yet formed a complete frame, carried over between
      * notifications.
      */
+    @JvmField
     var receiveBuffer = ByteArray(0)
     /**
      * writeQueue and the writing flag are read and changed only inside synchronized(writeQueue).
      * This keeps a second write from starting while one is in flight.
      */
+    @JvmField
     val writeQueue = LinkedList<ByteArray>()
+    @JvmField
     var writing = false
     /**
      * The pending V2 fallback runnable, kept so a device-info frame or disconnect can cancel it.
      */
+    @JvmField
     var protocolTimeoutTask: Runnable? = null
     /**
      * State of the V2 text parser. 0 parses tag packets, 1 waits for the HH echo, 2 waits for the
      * HT echo, 3 waits for the GG echo and 4 waits for the GT echo.
      */
+    @JvmField
     var msgType: Int = 0
+    @JvmField
     var expectedHh: String = ""
+    @JvmField
     var expectedHt: String = ""
     val expectedGg: String = ""
     var expectedGt: String = ""
@@ -144,25 +185,46 @@ class BleClient(context: Application) {
      * The 24-character key that the HT/GT echo must repeat, in characters 6 to 29, before a write
      * counts as successful.
      */
+    @JvmField
     var fullKey: String = ""
     /**
      * Accumulated V2 text not yet consumed. It is trimmed as packets are taken and cleared
      * whenever a verification fails.
      */
+    @JvmField
     var receiveText = ""
     /**
      * When non-null, this takes every notification as raw bytes, and neither buffer nor any flow
      * is touched.
      */
+    @JvmField
     var listener: DataSink? = null
 
     /**
      * Calls stopScan non-quietly, so the status line reports how many devices were found.
      * disconnect cancels it.
      */
+    @JvmField
     val scanTimeoutTask = Runnable { stopScan(false) }
+    @JvmField
     val scanCallback = ScanCallbackImpl(this)
+    @JvmField
     val gattCallback = GattCallback(this)
+
+    /** Names the Java callers use for the members above. */
+    @JvmField
+    val context: Application = app
+    @JvmField
+    val handler = mainHandler
+    @JvmField
+    val scannedDevices = devices
+    @JvmField
+    val pairingState = writeStatus
+    val tagList get() = tags
+    @JvmField
+    val connectTimeout = DelayedTask(this, 0)
+    /** Set when the user picks a reader to connect to. */
+    var reconnectAllowed = false
 
     /**
      * cccdUuid is the standard Client Characteristic Configuration descriptor. gapServiceUuid and
@@ -187,6 +249,18 @@ class BleClient(context: Application) {
 
         @JvmField
         val deviceNameCharUuid: UUID = UUID.fromString("00002A00-0000-1000-8000-00805F9B34FB")
+
+        @JvmField
+        val deviceInfoServiceUuid: UUID = gapServiceUuid
+
+        @JvmField
+        val deviceNameUuid: UUID = deviceNameCharUuid
+
+        @JvmStatic
+        fun setupUartService(client: BleClient, gatt: BluetoothGatt) = client.initUartService(gatt)
+
+        @JvmStatic
+        fun handleV2DataReceived(client: BleClient, data: ByteArray) = client.handleDataReceived(data)
     }
 
 	/**
@@ -988,5 +1062,29 @@ class BleClient(context: Application) {
         // or checksum.
         val bytes = src.toByteArray()
         enqueueWrite(bytes)
+    }
+
+    fun setStatus(msg: String) = showStatus(msg)
+
+    fun writeCommand(data: ByteArray) = enqueueWrite(data)
+
+    fun updateTag(record: EpcRecord, start: Boolean) = transmitTag(record, start)
+
+    fun applyRecord(record: EpcRecord, start: Boolean) = transmitTag(record, start)
+
+    fun deviceVersion() = getProtocolVersion()
+
+    /**
+     * Stops the reader's tag scan: the command startHandshake sends, whose reply marks scanActive
+     * false.
+     */
+    fun stopScan() = startHandshake()
+
+    /** True while a tag is being located. */
+    fun isBusy() = rssiLocating.value
+
+    /** Drops the writes still waiting; one already handed to the GATT still completes. */
+    fun cancel() {
+        synchronized(writeQueue) { writeQueue.clear() }
     }
 }

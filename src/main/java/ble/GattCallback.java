@@ -123,7 +123,7 @@ public final class GattCallback extends BluetoothGattCallback {
             BleClient bleClient = this.manager;
             // Cancels the pending timeouts first so neither fires on a link that is already gone.
             bleClient.mainHandler.removeCallbacks(bleClient.scanTimeoutTask);
-            DelayedTask delayedTask = bleClient.protocolTimeoutTask;
+            Runnable delayedTask = bleClient.protocolTimeoutTask;
             if (delayedTask != null) {
                 bleClient.mainHandler.removeCallbacks(delayedTask);
             }

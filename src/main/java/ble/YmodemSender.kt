@@ -11,9 +11,10 @@
  */
 package ble
 
-import data.EpcRecordDao
+import motion.FloatDecay as EpcRecordDao
 import kotlin.math.exp
 import kotlin.math.sign
+import channels.DataChannel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
@@ -50,6 +51,7 @@ class YmodemSender : Trajectory {
     val sink: Any
 
     /** 设备响应字节队列；动画模式下为结束速度向量。 */
+    @JvmField
     val responses: Any
 
     /** 发包前延时（毫秒）；动画模式下为动画时长（纳秒）。 */
@@ -57,6 +59,10 @@ class YmodemSender : Trajectory {
 
     /** 动画目标值。 */
     var finalValue: Any? = null
+
+    /** The launched send job, so that a disconnect can cancel it. */
+    @JvmField
+    var cachedResult: Any? = null
 
     /**
      * Sender-mode constructor: only instances built here may call start, sendEot,
@@ -77,7 +83,7 @@ class YmodemSender : Trajectory {
         this.sink = sink
         // An unlimited buffer means sends into this channel never suspend, and bytes wait here
         // until a receive consumes them.
-        responses = Channel<Byte>(Channel.UNLIMITED)
+        responses = DataChannel<Byte>()
         // Initial pause before each packet; sendPacketWithRetry raises it on retries, up to 100
         // ms.
         delayMs = 5L
@@ -359,6 +365,9 @@ class YmodemSender : Trajectory {
     override fun isInfinite(): Boolean = false
 
     companion object {
+        @JvmStatic
+        suspend fun transmitFirmware(sender: YmodemSender) = sender.start()
+
         @JvmStatic
         fun buildHeaderPacket(size: Int, name: String): ByteArray {
             val block = ByteArray(133)

@@ -50,20 +50,18 @@ import screens.ActionLambda;
 import screens.ClickLambda;
 import screens.ConfirmDialogContent;
 import app.rfid.ui.DeviceActions;
-import screens.DismissAction;
-import screens.OptionCardUpdater;
-import screens.OptionValue;
+import app.rfid.ui.LabelSource;
+import app.rfid.ui.SettingsValueHandler;
+import app.rfid.ui.OptionCardBody;
 import screens.ScaffoldContent;
 import screens.SessionEffect;
 import screens.SessionItemContent;
 import screens.SessionItemUpdater;
 import screens.SessionItemsContent;
 import screens.SessionScreenUpdater;
-import screens.SettingsSheetUpdater;
 import app.rfid.ui.TitledOptionContent;
-import screens.ValueLambda;
 
-import devices.ContentWrapper;
+import app.devices.ui.ContentWrapper;
 import devices.DeviceContent;
 import app.devices.ui.DeviceStatusSection;
 import app.devices.ui.FirmwareLoader;
@@ -733,7 +731,7 @@ public abstract class ComposeHelpersKt {
         // own.
         ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new SimpleWrapper(firmwareUpdateViewModel, changed, 1);
+            endRestartGroup.updateScope = new ContentWrapper(firmwareUpdateViewModel, changed, 1);
         }
     }
 
@@ -1035,7 +1033,7 @@ public abstract class ComposeHelpersKt {
         }
         ScopeUpdateRecord scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ScreenWrapper(changed, 0);
+            scope.updateScope = new SimpleWrapper(changed, 0);
         }
     }
 
@@ -1141,7 +1139,7 @@ public abstract class ComposeHelpersKt {
      * Full-width outlined card with 12-unit corners, a 1-unit border and zero elevation. Its body
      * is TitledOptionContent built from title, option and onClick.
      */
-    public static final void OptionCard(String title, OptionValue option, Function0 onClick, Function0 extraAction, Composer composer, int changed) {
+    public static final void OptionCard(String title, LabelSource option, Function0 onClick, Function0 extraAction, Composer composer, int changed) {
         composer.startRestartGroup(-1696782151);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1162,11 +1160,11 @@ public abstract class ComposeHelpersKt {
             CardColorSet colors = SurfaceComponents.colors(OutlinedStyle.BACKGROUND, composer, 6);
             BorderStroke border = Ranges.borderStroke(1, OutlinedStyle.BORDER);
             SurfaceComponents.card(fullWidth, shape, colors, SurfaceComponents.elevation(0, 62), border,
-                    ComposableLambdas.composableLambda(-1395191801, new TitledOptionContent(title, option, onClick, 5), composer), composer, 221190, 0);
+                    ComposableLambdas.composableLambda(-1395191801, new OptionCardBody(title, option, onClick, 5), composer), composer, 221190, 0);
         }
         ScopeUpdateRecord scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new OptionCardUpdater(title, option, onClick, extraAction, changed);
+            scope.updateScope = new TitledOptionContent(title, option, onClick, extraAction, changed);
         }
     }
 
@@ -1227,7 +1225,7 @@ public abstract class ComposeHelpersKt {
         }
         ScopeUpdateRecord scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ContentWrapper(viewModel, session, onDismiss, changed);
+            scope.updateScope = new ScreenWrapper(viewModel, session, onDismiss, changed);
         }
     }
 
@@ -1401,7 +1399,7 @@ public abstract class ComposeHelpersKt {
         }
         ScopeUpdateRecord scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ContentWrapper(onPrimary, onSecondary, onDismiss, changed, 0);
+            scope.updateScope = new ScreenWrapper(onPrimary, onSecondary, onDismiss, changed, 0);
         }
     }
 
@@ -1474,7 +1472,7 @@ public abstract class ComposeHelpersKt {
         }
         ScopeUpdateRecord scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new SimpleWrapper(onAction, changed, 0);
+            scope.updateScope = new ContentWrapper(onAction, changed, 0);
         }
     }
 
@@ -1581,7 +1579,7 @@ public abstract class ComposeHelpersKt {
             // The confirm check is rebuilt only when a different saving state object arrives, and
             // the sheet state always holds the current one.
             if (savingChanged || check == empty) {
-                check = new ValueLambda(saving, 3);
+                check = new SettingsValueHandler(saving, 3);
                 composer.updateRememberedValue(check);
             }
             Function1 confirmValueChange = (Function1) check;
@@ -1606,7 +1604,7 @@ public abstract class ComposeHelpersKt {
             boolean dismissChanged = composer.changedValue(saving) | composer.changedValue(deviceBusy) | (dirty & 0x70) == 32;
             Object dismiss = composer.rememberedValue();
             if (dismissChanged || dismiss == empty) {
-                dismiss = new DismissAction(5, saving, deviceBusy, onDismiss);
+                dismiss = new DeviceActions(5, (app.ui.compose.DeviceNameState) saving, (app.ui.compose.DeviceNameState) deviceBusy, onDismiss);
                 composer.updateRememberedValue(dismiss);
             }
             Function0 onSheetDismiss = (Function0) dismiss;
@@ -1619,7 +1617,7 @@ public abstract class ComposeHelpersKt {
         }
         ScopeUpdateRecord scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new SettingsSheetUpdater(viewModel, onDismiss, changed, 1);
+            scope.updateScope = new app.rfid.ui.ContentWrapper(viewModel, (core.FunctionType) onDismiss, changed, 1);
         }
     }
 

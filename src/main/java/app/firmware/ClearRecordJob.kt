@@ -11,10 +11,10 @@ import fenrino.HistorySession
 class ClearRecordJob(private val viewModel: MainViewModel, private val session: HistorySession) {
     suspend fun run(session: SessionDao) {
         session.deleteSession(this.session)
-        val currentSession = viewModel.sessionFlow.value
+        val currentSession = viewModel.scanResultFlow.value as HistorySession?
         if (currentSession != null) {
             if (currentSession.id == this.session.id) {
-                viewModel.sessionFlow.value = null
+                viewModel.scanResultFlow.value = null
             }
         }
     }

@@ -45,13 +45,12 @@ import v2.F_2;
 import v2.M_2;
 import v2.P_2;
 
-public final class FirmwareUpdateViewModel extends androidx.lifecycle.a_2 {
+public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
     public YmodemSender upgrader;
     public final EpcRecordDao epcDao;
     public final SessionDao sessionDao;
     public final BleRepository repository;
     public final BleClient bleManager;
-    public final A_2 connectionState;
     public final A_2 deviceNameState;
     public final A_2 epcRecords;
     public final A_2 historySessions;
@@ -87,8 +86,8 @@ public final class FirmwareUpdateViewModel extends androidx.lifecycle.a_2 {
     public final A_2 doneState;
 
     public FirmwareUpdateViewModel(Application application) {
-        Intrinsics.f(application, "application");
         super(application);
+        Intrinsics.f(application, "application");
         // When AppDatabase.instance is null, one database is built under AppDatabase.lock and
         // stored back in that static field, so later view models reuse it instead of opening
         // another.
@@ -111,11 +110,10 @@ public final class FirmwareUpdateViewModel extends androidx.lifecycle.a_2 {
         this.epcDao = db.epcRecordDao();
         this.sessionDao = db.historySessionDao();
         this.repository = new BleRepository(application);
-        this.bleManager = new BleClient(application);
+        this.bleManager = this.bleClient;
         // These fields alias BleClient flows under names that differ from their sources:
-        // connectionState holds devicesFlow and deviceNameState holds connectionStateFlow. Check
+        // deviceNameState holds connectionStateFlow (connectionState is MainViewModel's). Check
         // the right-hand side before relying on a field name.
-        this.connectionState = this.bleManager.devicesFlow;
         this.deviceNameState = this.bleManager.connectionStateFlow;
         // EPC records are read oldest first (timestamp ASC). The table name array beside the SQL
         // is handed to the u1.d_2 flow together with the query callable.

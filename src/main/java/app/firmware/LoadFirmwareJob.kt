@@ -6,12 +6,18 @@ package app.firmware
 
 import android.content.Context
 import java.io.InputStream
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 //载入固件程序
 class LoadFirmwareJob(
     private val viewModel: MainViewModel,
     private val fileName: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: MainViewModel, fileName: String, completion: Continuation<*>?) : this(viewModel, fileName)
+
+    override suspend fun invoke(scope: CoroutineScope) = run(viewModel.bleManager.app)
+
     suspend fun run(context: Context) {
         try {
             val input: InputStream = context.assets.open("firmware/$fileName")

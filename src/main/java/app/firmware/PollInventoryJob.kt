@@ -8,13 +8,14 @@ package app.firmware
 import ble.BleClient
 import ble.DeviceVersion
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withTimeoutOrNull
-import packet.buildPacket
+import helpers.ComposeHelpersKt.buildPacket
 import rfiddata.EpcRecordDao
 
 //轮询读取，直到收到回复或超时
-class PollInventoryJob(private val viewModel: MainViewModel, private val scope: CoroutineScope) {
+class PollInventoryJob(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     /**
      * Overall deadline in milliseconds; with intervalMs at 500, the loop makes about four attempts
      * before giving up.
@@ -22,6 +23,14 @@ class PollInventoryJob(private val viewModel: MainViewModel, private val scope: 
     private var timeoutMs: Long = 2000
     private var intervalMs: Long = 500
     private var startTime: Long = 0
+
+    /** The scope the job runs in; the reply waits are started in it. */
+    private lateinit var scope: CoroutineScope
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        this.scope = scope
+        run(viewModel.bleManager, viewModel.epcDao)
+    }
 
     suspend fun run(bleClient: BleClient, epcDao: EpcRecordDao) {
         viewModel.pollingState.value = true
@@ -43,8 +52,8 @@ class PollInventoryJob(private val viewModel: MainViewModel, private val scope: 
                     bleClient.enqueueWrite(buildPacket(0, 5, ByteArray(0)))
                 }
                 else {
-                    // V2 devices get no write command here; only writeStatus is set to true.
-                    bleClient.writeStatus.value = true
+                    // V2 devices get no write command here; the reply is given at once.
+                    bleClient.ackEvents.tryEmit(true)
                 }
                 // withTimeoutOrNull returns null when intervalMs passes, so received stays false
                 // and the loop sends again.

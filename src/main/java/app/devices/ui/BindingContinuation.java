@@ -1,5 +1,5 @@
 /*
- * Installs a FirmwareLoader of type 0 as the activity's permissionResultCallback when run, so
+ * Installs a FirmwareLoader of type 0 as the activity's permissionHandler when run, so
  * later permission results land in the two captured holders. MainScreen passes its
  * permissions-granted holder as uriState and its dialog holder as nameState. A result therefore
  * sets the first holder to the grant and the second to its negation.
@@ -55,7 +55,7 @@ public final class BindingContinuation extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
         FirmwareLoader filePicker = new FirmwareLoader(this.uriState, this.nameState, 0);
-        mainActivity.permissionResultCallback = filePicker;
+        mainActivity.permissionHandler = filePicker::invoke;
         return Unit.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ public final class DeviceInfoContent implements h2.e_2 {
                     }
                 }
                 // The last argument, 199728, is passed to w1_2.a as is.
-                w1_2.a(null, b0.v_2.c, 0L, 0, null, Q.f_2.b(2125454731, new DeviceSurfaceContent((String) this.label, this.enabled, (B_2) this.state), $composer), $composer, 199728);
+                w1_2.a(null, b0.v_2.c, 0L, 0, null, Q.f_2.b(2125454731, new BottomBar((String) this.label, this.enabled, (B_2) this.state), $composer), $composer, 199728);
                 return V1.n_2.a;
             }
             default: {

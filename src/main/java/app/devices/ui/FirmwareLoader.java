@@ -10,13 +10,13 @@ package app.devices.ui;
 
 import I.c0_2;
 
-import app.data.SessionDao;
+import data.SessionDao;
 
 import app.firmware.FirmwareUpdateViewModel;
 
 import app.reader.ui.ReaderComposables;
 
-import app.rfid.ui.FileInfo;
+import app.rfid.ui.FirmwareSource;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -128,7 +128,7 @@ public final class FirmwareLoader implements Function1 {
                     // Kilobytes with one decimal in the default locale, so 1536 bytes gives 1.5
                     // and "1.5 KB". A size of 0 or less, including the default, gives "未知".
                     String sizeText = fileSize > 0 ? String.format("%.1f KB", Arrays.copyOf(new Object[]{Float.valueOf(fileSize / 1024.0f)}, 1)) : "未知";
-                    ((c0_2) this.state).setValue(new FileInfo(uri, null, fileName, sizeText, 2));
+                    ((c0_2) this.state).setValue(new FirmwareSource(uri, null, fileName, sizeText, 2));
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;

@@ -152,11 +152,11 @@ public final class MainScreen implements Function2 {
                         Function0 function02 = (Function0) onSecondAction;
                         Object onDismiss = B.m_2.d(composer, false, 5004770);
                         if (onDismiss == empty) {
-                            onDismiss = new DismissAction(showDialog, 0);
+                            onDismiss = new StateAction(showDialog, 0);
                             composer.b0(onDismiss);
                         }
                         composer.p(false);
-                        ComposeHelpersKt.ModalScaffold(function0, function02, (Function0) onDismiss, composer, 384);
+                        ComposeHelpersKt.ActionSheet((functions.Function0) function0, (functions.Function0) function02, (functions.Function0) onDismiss, composer, 384);
                     }
                     return Unit.INSTANCE;
                 }

@@ -70,7 +70,7 @@ public final class NavComposableRoute implements h2.g_2 {
                 boolean invalid = $composer.h(navController);
                 Object value = $composer.H();
                 if (invalid || value == I.l_2.a) {
-                    value = new NavigateAction(navController, 2);
+                    value = new RouteAction(navController, 2);
                     $composer.b0(value);
                 }
                 h2.a_2 onNavigate = (h2.a_2) value;
@@ -93,7 +93,7 @@ public final class NavComposableRoute implements h2.g_2 {
                 // it.
                 W_2 empty = I.l_2.a;
                 if (invalid || value == empty) {
-                    value = new NavigateAction(navController, 3);
+                    value = new RouteAction(navController, 3);
                     $composer.b0(value);
                 }
                 h2.a_2 onPrimary = (h2.a_2) value;
@@ -104,7 +104,7 @@ public final class NavComposableRoute implements h2.g_2 {
                 boolean invalid2 = $composer.h(navController);
                 Object value2 = $composer.H();
                 if (invalid2 || value2 == empty) {
-                    value2 = new NavigateAction(navController, 4);
+                    value2 = new RouteAction(navController, 4);
                     $composer.b0(value2);
                 }
                 h2.a_2 onSecondary = (h2.a_2) value2;
@@ -127,7 +127,7 @@ public final class NavComposableRoute implements h2.g_2 {
                 // screen call.
                 W_2 empty = I.l_2.a;
                 if (invalid || value == empty) {
-                    value = new NavigateAction(navController, 5);
+                    value = new RouteAction(navController, 5);
                     $composer.b0(value);
                 }
                 h2.a_2 onPrimary = (h2.a_2) value;
@@ -136,12 +136,12 @@ public final class NavComposableRoute implements h2.g_2 {
                 boolean invalid2 = $composer.h(navController);
                 Object value2 = $composer.H();
                 if (invalid2 || value2 == empty) {
-                    value2 = new NavigateAction(navController, 6);
+                    value2 = new RouteAction(navController, 6);
                     $composer.b0(value2);
                 }
                 h2.a_2 onSecondary = (h2.a_2) value2;
                 $composer.p(false);
-                k0.c_2.h(this.owner, onPrimary, onSecondary, $composer, 0);
+                helpers.ComposeHelpersKt.HistoryScreen(this.owner, onPrimary, onSecondary, $composer, 0);
                 return V1.n_2.a;
             }
         }

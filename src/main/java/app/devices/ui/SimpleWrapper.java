@@ -28,7 +28,7 @@ public final class SimpleWrapper implements Function2 {
         ((Integer) obj2).intValue();
         switch (this.type) {
             case 0:
-                ComposeHelpersKt.HeaderRow(I.d_2.W(this.changed | 1), composer);
+                ComposeHelpersKt.DragHandle(I.d_2.W(this.changed | 1), composer);
                 return Unit.INSTANCE;
             default:
                 ReaderComposables.ReaderContent(I.d_2.W(this.changed | 1), composer);

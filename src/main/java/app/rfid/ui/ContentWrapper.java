@@ -53,7 +53,7 @@ public final class ContentWrapper implements ComposeBlock {
             }
             case 1: {
                 int changed = RuntimeHelpers.updateChangedFlags(flags | 1);
-                ComposeHelpersKt.ConfirmDialog(target, (Action) content, composer, changed);
+                ComposeHelpersKt.SettingsSheet(target, (Action) content, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {

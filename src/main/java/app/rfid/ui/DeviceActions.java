@@ -125,7 +125,7 @@ public final class DeviceActions implements Action {
                 if (manager.getProtocolVersion() == DeviceVersion.V2) {
                     // V2 devices take the new EPC as an "HH" text command
                     String upper = StringOps.normalize(newEpc);
-                    manager.handshakeStarted = upper;
+                    manager.fullKey = upper;
                     // The normalized EPC must have at least 18 characters or substring throws;
                     // only its first 18 are sent after the HH prefix, while the full normalized
                     // text is kept in handshakeStarted.

@@ -51,7 +51,7 @@ public final class DeviceConnectAction implements h2.a_2 {
         if (name2 == null) {
             name2 = bluetoothDevice.getAddress();
         }
-        bleClient.connectingDeviceName = name2;
+        bleClient.pendingAddress = name2;
         bleClient.setStatus("\u6b63\u5728\u8fde\u63a5 " + name2 + "...");
         // Restart the connection timeout
         Handler handler = bleClient.handler;

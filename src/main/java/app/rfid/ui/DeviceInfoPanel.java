@@ -165,7 +165,7 @@ public final class DeviceInfoPanel implements Renderer {
             }
             Action onFirmwareChange = (Action) invalidations;
             composer.end(false);
-            Buttons.outlinedButton(onFirmwareChange, fillParent, false, borderRadius, textFieldColors, null, outlinedColors, null, null, ScreenLambdas.buttonLabel, composer, 805306416, 420);
+            Buttons.outlinedButton(onFirmwareChange, fillParent, false, borderRadius, textFieldColors, null, outlinedColors, null, null, ComposableSingletons.UpgradeButtonLambda, composer, 805306416, 420);
             composer.end(true);
         }
         return UnitValue.INSTANCE;

@@ -43,7 +43,7 @@ public final class DeviceListBuilder implements Callback {
         NavConfig navConfig = new NavConfig(14);
         int count = devices.size();
         IndexedLambda keySelector = new IndexedLambda(navConfig, devices, 14);
-        ListItemLambda itemProvider = new ListItemLambda(devices, 3);
+        ListItemFactory itemProvider = new ListItemFactory(devices, 3);
         // Despite the variable name, this block is the content passed for every item to items(),
         // not a separate header.
         ComposableBlock headerItem = new ComposableBlock(

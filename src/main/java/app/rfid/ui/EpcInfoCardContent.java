@@ -432,7 +432,7 @@ public final class EpcInfoCardContent implements h2.f_2 {
                                 null, composer, 3456, 0, 131058);
                         // content must be an UpgradeFile; its fileName and sizeText fill the file
                         // line and the size line.
-                        UpgradeFile upgradeFile = (UpgradeFile) contentValue;
+                        FirmwareSource upgradeFile = (FirmwareSource) contentValue;
                         R2_2.b("升级文件: " + upgradeFile.fileName, null, titleColor, ReaderComposables.sp(13), null, G0.k_2.d, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                         R2_2.b("文件大小: ".concat(upgradeFile.sizeText), null, secondaryColor, ReaderComposables.sp(13), null, null, null, 0L,

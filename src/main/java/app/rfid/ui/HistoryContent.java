@@ -160,7 +160,7 @@ public final class HistoryContent implements ComposeBlock {
             // end(false) closes a plain group, not a layout node.
             composer.end(false);
 
-            ModalSheet.render(onClickAction, null, false, null, null, null, null, androidx.compose.foundation.layout.a_2.a(8, 2), null, SharedContent.buttonContent, composer, 817889280, 382);
+            ModalSheet.render(onClickAction, null, false, null, null, null, null, androidx.compose.foundation.layout.a_2.a(8, 2), null, ComposableSingletons.CancelButtonLambda, composer, 817889280, 382);
             // Closes the row node opened at the start.
             composer.end(true);
         } else {

@@ -16,7 +16,7 @@ import F.W1_2;
 
 import I.W0_2;
 
-import actions.StateUpdater;
+import app.devices.ui.StateAction;
 import fenrino.HistorySession;
 import theme.Colors;
 import viewmodel.MainViewModel;
@@ -167,7 +167,7 @@ public final class HistoryExportScreen implements h2.e_2 {
             // No input is checked here, so the variant 6 StateUpdater is created only when H()
             // returns the empty value; otherwise whatever H() returned is used.
             if (epcClickAction == empty) {
-                epcClickAction = new StateUpdater(toggleState, 6);
+                epcClickAction = new StateAction(toggleState, 6);
                 composer.b0(epcClickAction);
             }
             h2.a_2 onEpcClick = (h2.a_2) epcClickAction;
@@ -195,7 +195,7 @@ public final class HistoryExportScreen implements h2.e_2 {
             composer.R(5004770);
             Object epcCheckAction = composer.H();
             if (epcCheckAction == empty) {
-                epcCheckAction = new StateUpdater(toggleState, 7);
+                epcCheckAction = new StateAction(toggleState, 7);
                 composer.b0(epcCheckAction);
             }
             h2.a_2 onEpcChecked = (h2.a_2) epcCheckAction;
@@ -216,7 +216,7 @@ public final class HistoryExportScreen implements h2.e_2 {
             composer.R(5004770);
             Object tidClickAction = composer.H();
             if (tidClickAction == empty) {
-                tidClickAction = new StateUpdater(toggleState, 8);
+                tidClickAction = new StateAction(toggleState, 8);
                 composer.b0(tidClickAction);
             }
             h2.a_2 onTidClick = (h2.a_2) tidClickAction;
@@ -244,7 +244,7 @@ public final class HistoryExportScreen implements h2.e_2 {
             composer.R(5004770);
             Object tidCheckAction = composer.H();
             if (tidCheckAction == empty) {
-                tidCheckAction = new StateUpdater(toggleState, 9);
+                tidCheckAction = new StateAction(toggleState, 9);
                 composer.b0(tidCheckAction);
             }
             h2.a_2 onTidChecked = (h2.a_2) tidCheckAction;
@@ -306,7 +306,7 @@ public final class HistoryExportScreen implements h2.e_2 {
             boolean decrementChanged = rowCountChanged | composer.h(viewModel);
             Object decrementAction = composer.H();
             if (decrementChanged || decrementAction == empty) {
-                decrementAction = new RowCountAction(viewModel, rowCount, 0);
+                decrementAction = new CounterActions(viewModel, (app.ui.compose.DeviceNameState) rowCount, 0);
                 composer.b0(decrementAction);
             }
             h2.a_2 onDecrement = (h2.a_2) decrementAction;
@@ -324,7 +324,7 @@ public final class HistoryExportScreen implements h2.e_2 {
             boolean incrementChanged = composer.f(rowCount) | composer.h(viewModel);
             Object incrementAction = composer.H();
             if (incrementChanged || incrementAction == empty) {
-                incrementAction = new RowCountAction(viewModel, rowCount, 1);
+                incrementAction = new CounterActions(viewModel, (app.ui.compose.DeviceNameState) rowCount, 1);
                 composer.b0(incrementAction);
             }
             h2.a_2 onIncrement = (h2.a_2) incrementAction;
@@ -374,7 +374,7 @@ public final class HistoryExportScreen implements h2.e_2 {
                 long cardColor = Colors.CardBackground;
                 w.d_2 cardShape = w.e_2.b(smallSpacing);
                 n.u_2 cardBorder = R.j_2.a((float) 0.5, b0.v_2.b(0.3F, primary));
-                Q.a_2 cardContent = Q.f_2.b(-2055867757, new HistoryContent(viewModel, selectedPackage), composer);
+                Q.a_2 cardContent = Q.f_2.b(-2055867757, new HistoryContent((app.firmware.FirmwareUpdateViewModel) viewModel, selectedPackage), composer);
                 // Both branches set sessionState to selectedPackage, so every later read uses the
                 // same state the card test used.
                 sessionState = selectedPackage;
@@ -422,7 +422,7 @@ public final class HistoryExportScreen implements h2.e_2 {
             boolean hostChanged = composer.h(host);
             Object exportAction = composer.H();
             if (hostChanged || exportAction == empty) {
-                exportAction = new ExportAction(1, toggleState, pageIndex, host);
+                exportAction = new DeviceActions(1, (app.ui.compose.DeviceNameState) toggleState, (app.ui.compose.DeviceNameState) pageIndex, host);
                 composer.b0(exportAction);
             }
             h2.a_2 onExport = (h2.a_2) exportAction;

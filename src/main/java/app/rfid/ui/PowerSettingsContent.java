@@ -175,7 +175,7 @@ public final class PowerSettingsContent implements ComposeBlock {
             if (rememberedSetter == empty) {
                 // Variant 0 of SliderValueSetter belongs to the power slider; the sleep panel
                 // builds variant 1 on the same kind of state.
-                rememberedSetter = new SliderValueSetter(level, 0);
+                rememberedSetter = new FloatSliderHandler((I.f0_2) level, 0);
                 composer.updateRememberedValue(rememberedSetter);
             }
             Function1 onValueChange = (Function1) rememberedSetter;
@@ -239,14 +239,14 @@ public final class PowerSettingsContent implements ComposeBlock {
             if (callbackChanged || rememberedAction == empty) {
                 // Argument 0 marks the power panel's action; the sleep panel passes 1 along with
                 // the same isVisible, level and callback.
-                rememberedAction = new ApplySettingAction(0, this.isVisible, level, callback);
+                rememberedAction = new PowerModeAction(0, (I.c0_2) this.isVisible, (I.f0_2) level, callback);
                 composer.updateRememberedValue(rememberedAction);
             }
             Function0 onClick = (Function0) rememberedAction;
             composer.end(false);
             // The button label is drawn by ComposableContents.powerButtonContent, and onClick is
             // the remembered action.
-            Buttons.button(onClick, c, false, shape, buttonColors, null, null, p2, null, ComposableContents.powerButtonContent, composer, 817889328, 356);
+            Buttons.button(onClick, c, false, shape, buttonColors, null, null, p2, null, ComposableSingletons.SaveDefaultButtonLambda, composer, 817889328, 356);
             // This call closes the footer row and the next one closes the column, matching the two
             // startReusableNode calls that are still open.
             composer.end(true);
@@ -322,7 +322,7 @@ public final class PowerSettingsContent implements ComposeBlock {
             EmptySlotMarker empty = Slots.EMPTY;
             if (rememberedSetter == empty) {
                 // Variant 1 writes to the same level state that the power panel uses.
-                rememberedSetter = new SliderValueSetter(level, 1);
+                rememberedSetter = new FloatSliderHandler((I.f0_2) level, 1);
                 composer.updateRememberedValue(rememberedSetter);
             }
             Function1 onValueChange = (Function1) rememberedSetter;
@@ -371,13 +371,13 @@ public final class PowerSettingsContent implements ComposeBlock {
             Object rememberedAction = composer.rememberedValue();
             if (callbackChanged || rememberedAction == empty) {
                 // Argument 1 tells the action that it is applying the sleep duration.
-                rememberedAction = new ApplySettingAction(1, this.isVisible, level, callback);
+                rememberedAction = new PowerModeAction(1, (I.c0_2) this.isVisible, (I.f0_2) level, callback);
                 composer.updateRememberedValue(rememberedAction);
             }
             Function0 onClick = (Function0) rememberedAction;
             composer.end(false);
             // Uses sleepButtonContent as the button label.
-            Buttons.button(onClick, c, false, shape, buttonColors, null, null, p2, null, ComposableContents.sleepButtonContent, composer, 817889328, 356);
+            Buttons.button(onClick, c, false, shape, buttonColors, null, null, p2, null, ComposableSingletons.SaveButtonLambda, composer, 817889328, 356);
             composer.end(true);
             // Closes the column opened at the start of this branch.
             composer.end(true);

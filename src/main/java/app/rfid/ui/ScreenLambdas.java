@@ -27,7 +27,7 @@ public abstract class ScreenLambdas {
     public static final ComposableLambdaImpl ninthSlot;
 
     static {
-        DialogButtons understandButton = DialogButtons.IUnderstandButton;
+        DialogButtons understandButton = DialogButtons.UnderstoodNoticeButton;
         firstSlot = new ComposableLambdaImpl(understandButton, false, -1041322018);
         // Wraps kind 4, a warning-colored message. clearListSlot below wraps kind 6, which has the
         // same styling and its own text.
@@ -45,13 +45,13 @@ public abstract class ScreenLambdas {
         deviceSlot = new ComposableLambdaImpl(deviceNotRespondingA, false, -2124264100);
         DialogButtons locateTagButton = DialogButtons.LocateTagButton;
         fourthSlot = new ComposableLambdaImpl(locateTagButton, false, 1998084529);
-        DialogButtons editEpcLabelButton = DialogButtons.EditEpcLabelButton;
+        DialogButtons editEpcLabelButton = DialogButtons.EditEpcButton;
         fifthSlot = new ComposableLambdaImpl(editEpcLabelButton, false, -2049394449);
         DialogButtons stopLocateButton = DialogButtons.StopLocateButton;
         sixthSlot = new ComposableLambdaImpl(stopLocateButton, false, 572673254);
-        DialogButtons confirmNextButton = DialogButtons.ConfirmNextButton;
+        DialogButtons confirmNextButton = DialogButtons.NextConfirmButton;
         seventhSlot = new ComposableLambdaImpl(confirmNextButton, false, -156998990);
-        DialogButtons returnToEditButton = DialogButtons.ReturnToEditButton;
+        DialogButtons returnToEditButton = DialogButtons.BackToEditButton;
         eighthSlot = new ComposableLambdaImpl(returnToEditButton, false, -1421590419);
         DialogButtons stopScanButton = DialogButtons.StopScanButton;
         ninthSlot = new ComposableLambdaImpl(stopScanButton, false, -1744330332);

@@ -11,7 +11,7 @@ import functions.ComposeBlock;
 import functions.Function0;
 import runtime.ComposeUtils;
 import runtime.Composer;
-import screens.OptionRows;
+import helpers.ComposeHelpersKt;
 
 public final class TitledOptionContent implements ComposeBlock {
     
@@ -39,7 +39,7 @@ public final class TitledOptionContent implements ComposeBlock {
         LabelSource icon = this.icon;
         Function0 onSelect = this.onSelect;
         Function0 onCancel = this.onCancel;
-        OptionRows.titledOption(title, icon, onSelect, onCancel, (Composer) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
+        ComposeHelpersKt.OptionCard(title, icon, onSelect, onCancel, (Composer) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -102,7 +102,7 @@ public final class UpgradeCallbacks implements Callback {
                 for (byte elem : data) {
                     YmodemSender upgrader = viewModel.upgrader;
                     if (upgrader != null) {
-                        ((DataChannel) upgrader.progressCallback).offer(Byte.valueOf(elem));
+                        ((DataChannel) upgrader.responses).offer(Byte.valueOf(elem));
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -117,7 +117,7 @@ public final class UpgradeCallbacks implements Callback {
                 // Busy is cleared and activeUpgrade detached before the message is logged, so the
                 // default branch of DeviceActions can launch a new firmware load again.
                 percentState.setValue((Object) null, Boolean.FALSE);
-                vm.bleManager.activeUpgrade = null;
+                vm.bleManager.listener = null;
                 ValueFlow logsState = vm.logsFlow;
                 if (success) {
                     // This prepends without the 100-entry cap that kind 2 applies.

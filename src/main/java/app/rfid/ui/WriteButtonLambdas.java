@@ -12,7 +12,7 @@ public abstract class WriteButtonLambdas {
     public static final ComposableLambdaImpl waitingLambda;
 
     static {
-        DialogButtons selectBinButton = DialogButtons.SelectBinButton;
+        DialogButtons selectBinButton = DialogButtons.SelectFirmwareButton;
         retryWriteLambda = new ComposableLambdaImpl(selectBinButton, false, 1695787484);
         DialogButtons confirmUpgradeButton = DialogButtons.ConfirmUpgradeButton;
         waitingLambda = new ComposableLambdaImpl(confirmUpgradeButton, false, -1672854943);

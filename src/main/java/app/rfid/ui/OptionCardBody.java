@@ -1,0 +1,30 @@
+// The body of an option card: one text button reading "title: option", which runs onClick.
+package app.rfid.ui;
+
+import app.theme.AppColors;
+import functions.Function0;
+
+public final class OptionCardBody implements h2.f_2 {
+    public final String title;
+    public final LabelSource option;
+    public final Function0 onClick;
+    public final int changed;
+
+    public OptionCardBody(String title, LabelSource option, Function0 onClick, int changed) {
+        this.title = title;
+        this.option = option;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object e(Object scope, Object composer, Object changed) {
+        String text = option == null ? title : title + ": " + option.getLabel();
+        h2.f_2 label = (rowScope, c, ch) -> {
+            F.R2_2.b(text, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131066);
+            return V1.n_2.a;
+        };
+        F.z0_2.j(onClick, null, true, null, null, null, null, null, null, label, composer, 0, 0);
+        return V1.n_2.a;
+    }
+}

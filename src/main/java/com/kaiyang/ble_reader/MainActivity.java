@@ -1,0 +1,56 @@
+/*
+ * The launcher activity: registers the permission request for the BLE runtime permissions and
+ * shows MainScreen, which asks for them before anything else.
+ */
+package com.kaiyang.ble_reader;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.activity.compose.ComponentActivityKt;
+
+import app.devices.ui.CallbackAdapter;
+import app.devices.ui.MainScreen;
+import app.devices.ui.PermissionHandler;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+
+public final class MainActivity extends Activity implements androidx.lifecycle.U_2 {
+    public static final int $stable = 8;
+    public static final int classFlags = $stable;
+
+    public final Lazy<String[]> requiredPermissions = LazyKt.lazy(() -> Build.VERSION.SDK_INT >= 31
+            ? new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}
+            : new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
+
+    public c.f_2 permissionLauncher;
+
+    // Installed by MainScreen's effect; null until then, and a result that arrives earlier is dropped.
+    public PermissionHandler permissionHandler;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        CallbackAdapter onPermissions = new CallbackAdapter(this, 0);
+        permissionLauncher = new c.f_2(this, new contracts.SheetPadding(0), result -> {
+            onPermissions.onPermissionsResult(result);
+            return Unit.INSTANCE;
+        });
+        ComponentActivityKt.setContent(this, null, new MainScreen(this, 1));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        c.f_2.dispatchPermissions(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        c.f_2.dispatchResult(requestCode, resultCode, data);
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for Compose's ComposableLambdaImpl (obfuscated name): wraps a composable lambda and calls it inside a group of its key.
+package Q;
+
+import standin.Engine;
+import standin.Fn;
+
+public class a_2 implements h2.e_2, h2.f_2, h2.g_2 {
+    public Object lambda;
+    private final int key;
+
+    public a_2(Object lambda, boolean tracked, int key) {
+        this.lambda = lambda;
+        this.key = key;
+    }
+
+    public Object call(Object... args) {
+        Object composer = null;
+        for (Object a : args) if (a instanceof runtime.Composer) composer = a;
+        if (composer == null) return Fn.call(lambda, args);
+        Engine.group(composer, key);
+        try {
+            return Fn.call(lambda, args);
+        } finally {
+            Engine.endGroup(composer);
+        }
+    }
+
+    @Override
+    public Object h(Object a, Object b) { return call(a, b); }
+
+    @Override
+    public Object e(Object a, Object b, Object c) { return call(a, b, c); }
+
+    @Override
+    public Object m(Object a, Object b, Object c, Object d) { return call(a, b, c, d); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's MutableState (readable name).
+package composition;
+
+public interface DeviceNameState extends ObservedState {
+    void setValue(Object value);
+}

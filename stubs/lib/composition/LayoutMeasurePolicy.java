@@ -1,0 +1,4 @@
+// Stand-in for Compose's PersistentCompositionLocalMap (readable name).
+package composition;
+
+public interface LayoutMeasurePolicy {}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's State (readable name).
+package composition;
+
+public interface ObservedState {
+    Object getValue();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose's Composer (readable name; aliases over runtime.Composer).
+package composition;
+
+public class UiComposer extends I.p_2 {
+    public UiComposer(standin.Engine engine) { super(engine); }
+
+    public boolean skipping() { return isSkipping(); }
+    public void skipGroup() { skipToGroupEnd(); }
+    public void startGroup(int key) { startReplaceGroup(key); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for kotlin.jvm.functions.Function3 (readable name).
+package functions;
+
+public interface Action3 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {}

@@ -1,0 +1,4 @@
+// Stand-in for kotlin.jvm.functions.Function2 (readable name).
+package functions;
+
+public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's ColumnScope (readable name).
+package layout;
+
+public interface ContentColumnScope {}

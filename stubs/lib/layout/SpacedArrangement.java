@@ -1,0 +1,4 @@
+// Stand-in for Compose's Arrangement.HorizontalOrVertical (readable name).
+package layout;
+
+public interface SpacedArrangement {}

@@ -1,0 +1,8 @@
+// Stand-in for Compose's RowScopeInstance (readable name): weight.
+package layout;
+
+public interface WeightedRowScope {
+    WeightedRowScope INSTANCE = standin.Scope.INSTANCE;
+
+    static standin.ModifierImpl weight(Object scope, Object modifier, float weight) { return standin.Scope.weight(modifier, weight); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's Column measure policy (readable name).
+package layoutkit;
+
+public final class ColumnHelper {
+    public static standin.PolicyImpl measurePolicy(Object arrangement, Object alignment, Object composer, int changed) { return standin.PolicyImpl.column(arrangement, alignment); }
+}

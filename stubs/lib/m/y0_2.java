@@ -1,0 +1,4 @@
+// Stand-in for AndroidX CreationExtras (obfuscated name).
+package m;
+
+public class y0_2 {}

@@ -1,0 +1,4 @@
+// Stand-in for Material3's ButtonColors (readable name).
+package material;
+
+public class ButtonPalette extends F.w_2 {}

@@ -1,0 +1,4 @@
+// Stand-in for Material3's CardColors.
+package material;
+
+public final class CardColorSet {}

@@ -1,0 +1,11 @@
+// Stand-in for a popup's content lambda (readable name): calls the content held in a state.
+package material;
+
+public final class ComposableCallback implements functions.Function2 {
+    private final runtime.ObservableState content;
+
+    public ComposableCallback(runtime.ObservableState content, int kind) { this.content = content; }
+
+    @Override
+    public Object invoke(Object composer, Object changed) { return standin.Fn.call(content.getValue(), composer, 0); }
+}

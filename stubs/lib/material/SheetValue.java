@@ -1,0 +1,9 @@
+// Stand-in for Material3's SheetValue.
+package material;
+
+public final class SheetValue {
+    public static final SheetValue Hidden = new SheetValue();
+    public static final SheetValue Expanded = new SheetValue();
+
+    private SheetValue() {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's Modifier (readable name).
+package modifier;
+
+public interface ModifierChain extends U.o_2 {}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's Alignment.Vertical (readable name).
+package modifier;
+
+public interface VerticalAlign {}

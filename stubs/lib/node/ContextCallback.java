@@ -1,0 +1,8 @@
+// Stand-in for rememberNavController's factory { createNavController(context) } (misleading readable name).
+package node;
+
+public final class ContextCallback implements functions.Function0 {
+    public ContextCallback(android.content.Context context, int kind) {}
+
+    @Override public Object invoke() { return new navigation.NavController(); }
+}

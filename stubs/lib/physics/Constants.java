@@ -1,0 +1,6 @@
+// Stand-in for the fling deceleration rate: ln(0.78) / ln(0.9).
+package physics;
+
+public final class Constants {
+    public static final double rate = Math.log(0.78) / Math.log(0.9);
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's PopupProperties (type only).
+package popup;
+
+public class ViewContentSpec {}

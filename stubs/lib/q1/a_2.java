@@ -1,0 +1,15 @@
+// Stand-in for AndroidX Lifecycle's CloseableCoroutineScope (obfuscated name): the view-model scope on Dispatchers.Main.
+package q1;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
+
+public final class a_2 implements s2.x_2, java.io.Closeable {
+    private final CoroutineContext context = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate());
+
+    @Override public CoroutineContext getCoroutineContext() { return context; }
+
+    @Override public void close() { JobKt.cancel(context, null); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Compose's PaddingValues (obfuscated name).
+package r;
+
+public class N_2 implements M_2 {
+    public final float start, top, end, bottom;
+
+    public N_2(float start, float top, float end, float bottom) {
+        this.start = start;
+        this.top = top;
+        this.end = end;
+        this.bottom = bottom;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose's Updater.set and updateChangedFlags (readable name).
+package runtime;
+
+public final class ComposeUtils {
+    public static void set(Object composer, Object setter, Object value) { standin.Engine.set(composer, setter, value); }
+    public static int updateChangedFlags(int flags) { return flags; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose's Saver(save, restore) (misleading readable name); nothing is saved across recreation here.
+package saveable;
+
+public final class ViewModelInit {
+    public final Object save, restore;
+
+    public ViewModelInit(Object save, Object restore, int kind) {
+        this.save = save;
+        this.restore = restore;
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in runtime: the one state holder behind every Compose state name; a write that changes the value recomposes from the root.
+package standin;
+
+public class StateImpl implements app.ui.compose.DeviceNameState, runtime.ObservableState, runtime.StateHolder, I.j0_2, I.F_2, I.f0_2, runtime.PowerLevelState {
+    volatile Object value;
+    private final Object policy;
+
+    public StateImpl(Object value, Object policy) {
+        this.value = value;
+        this.policy = policy instanceof Marker ? policy : Marker.STRUCTURAL;
+    }
+
+    @Override
+    public Object getValue() { return value; }
+
+    @Override
+    public void setValue(Object v) {
+        if (((Marker) policy).equivalent(value, v)) return;
+        value = v;
+        Engine.invalidateAll();
+    }
+
+    @Override
+    public float g() { return ((Number) getValue()).floatValue(); }
+
+    @Override
+    public float getFloatValue() { return g(); }
+
+    @Override
+    public void h(float v) { setValue(v); }
+
+    @Override
+    public String toString() { return "State(" + value + ")"; }
+
+    // derivedStateOf: computed on every read (recomposition runs everything again anyway).
+    public static final class Derived extends StateImpl {
+        private final Object calculation;
+
+        public Derived(Object calculation) {
+            super(null, null);
+            this.calculation = calculation;
+        }
+
+        @Override
+        public Object getValue() { return Fn.call(calculation); }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's BorderStroke(width, colour) factory (readable name).
+package strokes;
+
+public final class BorderLines {
+    public static stroke.BorderLine of(int width, long color) { return new BorderStroke(width, color); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Compose's FontWeight under a misleading readable name: label = Medium, emphasis = Bold.
+package text;
+
+public final class ButtonColors extends G0.k_2 {
+    public static final ButtonColors label = new ButtonColors(500);
+    public static final ButtonColors emphasis = new ButtonColors(700);
+
+    private ButtonColors(int weight) { super(weight); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's TextStyle (readable name).
+package text;
+
+public class TextStyleDefaults {}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's OffsetProvider (type only).
+package textselection;
+
+public interface OffsetProvider {}

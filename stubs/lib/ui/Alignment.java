@@ -1,0 +1,8 @@
+// Stand-in for Compose's Alignment (readable name).
+package ui;
+
+import standin.Placement;
+
+public final class Alignment {
+    public static final Placement CENTER = Placement.CENTER, CENTER_HORIZONTALLY = Placement.CENTER_HORIZONTALLY, TOP_START = Placement.TOP_START;
+}

@@ -1,0 +1,10 @@
+// Stand-in for Material3's Text (misleading readable name).
+package widgets;
+
+public final class DeviceText {
+    public static void render(String text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight, Object fontFamily,
+            long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, Object onTextLayout, Object style, Object composer, int changed, int changed1, int mask) {
+        standin.Widgets.text(composer, text, modifier);
+    }
+}
