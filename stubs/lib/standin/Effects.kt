@@ -15,7 +15,8 @@ object Effects {
 
     @JvmStatic
     fun launch(block: Any?): Job = scope.launch {
-        val receiver: CoroutineScope = this
+        val context = coroutineContext
+        val receiver = object : scope.TaskScope { override val coroutineContext = context }
         suspendCoroutineUninterceptedOrReturn<Any?> { cont -> Fn.call(block, receiver, cont) }
     }
 

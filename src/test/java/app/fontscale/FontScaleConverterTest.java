@@ -1,0 +1,34 @@
+package app.fontscale;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class FontScaleConverterTest {
+    static FontScaleConverter conv() { return new FontScaleConverter(new float[]{10, 20}, new float[]{15, 25}); }
+
+    @Test public void convertsBothWaysOverTheSameTable() {
+        FontScaleConverter c = conv();
+        assertEquals(20f, c.b(15), 1e-6);
+        assertEquals(7.5f, c.b(5), 1e-6);
+        assertEquals(50f, c.b(40), 1e-6);
+        assertEquals(-20f, c.b(-15), 1e-6);
+        assertEquals(15f, c.a(20), 1e-6);
+        assertEquals(40f, c.a(50), 1e-6);
+        for (float sp : new float[]{3, 10, 12.5f, 30}) assertEquals(sp, c.a(c.b(sp)), 1e-4);
+    }
+
+    @Test public void rejectsUnequalOrEmptyTables() {
+        IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
+                () -> new FontScaleConverter(new float[]{1, 2}, new float[]{1}));
+        assertEquals("Array lengths must match and be nonzero", e.getMessage());
+        assertThrows(IllegalArgumentException.class, () -> new FontScaleConverter(new float[0], new float[0]));
+    }
+
+    @Test public void comparesHashesAndPrintsByTableContents() {
+        assertEquals(conv(), conv());
+        assertEquals(conv().hashCode(), conv().hashCode());
+        assertNotEquals(conv(), new FontScaleConverter(new float[]{10, 20}, new float[]{15, 26}));
+        assertEquals("FontScaleConverter{fromSpValues=[10.0, 20.0], toDpValues=[15.0, 25.0]}", conv().toString());
+    }
+}
