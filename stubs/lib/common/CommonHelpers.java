@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged bag of helpers (readable name): Compose's rememberSaveable, ...
+// Stand-in for an R8-merged bag of helpers (readable name): Compose's rememberSaveable, resolveDefaults and visible bounds, ...
 package common;
 
 public final class CommonHelpers {
@@ -10,4 +10,10 @@ public final class CommonHelpers {
     public static int roundToInt(float value) { return kotlin.math.MathKt.roundToInt(value); }
 
     public static String toHex(byte[] bytes) { return kotlin.collections.ArraysKt.joinToString(bytes, "", "", "", -1, "", b -> String.format("%02X", b)); }
+
+    // Nothing is measured, so a style has no defaults to fill in for a direction.
+    public static text.TextStyleDefaults resolveStyle(text.TextStyleDefaults style, unit.LayoutDirection direction) { return style; }
+
+    // Nothing is laid out, so every coordinate space is empty.
+    public static geometry.Bounds visibleBounds(layout.LayoutCoordinates coordinates) { return new geometry.Bounds(0, 0, 0, 0); }
 }

@@ -17,7 +17,8 @@ object Effects {
     fun launch(block: Any?): Job = scope.launch {
         val context = coroutineContext
         val receiver = object : scope.TaskScope { override val coroutineContext = context }
-        suspendCoroutineUninterceptedOrReturn<Any?> { cont -> Fn.call(block, receiver, cont) }
+        @Suppress("UNCHECKED_CAST")
+        suspendCoroutineUninterceptedOrReturn<Any?> { cont -> Fn.call(block, receiver, continuation.Resumable.of(cont as kotlin.coroutines.Continuation<Any?>)) }
     }
 
     @JvmStatic

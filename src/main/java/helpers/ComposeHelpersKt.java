@@ -228,6 +228,8 @@ public abstract class ComposeHelpersKt {
     public static ImageVector fourthIconCache;
     public static ImageVector fifthIconCache;
     public static ImageVector sixthIconCache;
+    // The AutoMirrored ArrowBack icon, built once by ContentSlots.
+    public static vector.VectorImage addIcon;
 
     /**
      * Puts high in the upper 32 bits and low in the lower 32. Masking low first stops a negative
@@ -710,10 +712,10 @@ public abstract class ComposeHelpersKt {
             // to this list to get the same treatment. A null route matches none of them.
             boolean isDeviceRoute = Intrinsics.areEqual(navRoute, "reader") || Intrinsics.areEqual(navRoute, "config") || Intrinsics.areEqual(navRoute, "history");
 
-            StateHolder firmwareState = DeviceNameState.collectAsState(firmwareUpdateViewModel.firmwareBusy, composer);
-            StateHolder bleState = DeviceNameState.collectAsState(firmwareUpdateViewModel.bleBusy, composer);
+            StateHolder firmwareState = DeviceNameState.collectAsState(firmwareUpdateViewModel.upgradingState, composer);
+            StateHolder bleState = DeviceNameState.collectAsState(firmwareUpdateViewModel.pollingState, composer);
             boolean connecting = (ConnectionState) DeviceNameState.collectAsState(firmwareUpdateViewModel.connectionState, composer).getValue() == ConnectionState.CONNECTING;
-            StateHolder deviceState = DeviceNameState.collectAsState(firmwareUpdateViewModel.deviceBusy, composer);
+            StateHolder deviceState = DeviceNameState.collectAsState(firmwareUpdateViewModel.busyState, composer);
 
             // True when any of the four sources reports activity. A ConnectionState of CONNECTING
             // counts the same as a busy flag.
@@ -1249,7 +1251,7 @@ public abstract class ComposeHelpersKt {
         if ((allDirty & 0x93) == 146 && composer.isSkipping()) {
             composer.skipCurrentGroup();
         } else {
-            ObservableState sessions = DeviceNameState.collectAsState(viewModel.sessions, composer);
+            ObservableState sessions = DeviceNameState.collectAsState(viewModel.historySessions, composer);
             ObservableState historyLoading = DeviceNameState.collectAsState(viewModel.historyLoading, composer);
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
@@ -1558,12 +1560,12 @@ public abstract class ComposeHelpersKt {
             composer.skipCurrentGroup();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            ObservableState deviceBusy = DeviceNameState.collectAsState(viewModel.deviceBusy, composer);
-            ObservableState saving = DeviceNameState.collectAsState(viewModel.saving, composer);
-            ObservableState config = DeviceNameState.collectAsState(viewModel.config, composer);
-            ObservableState version = DeviceNameState.collectAsState(viewModel.version, composer);
-            ObservableState deviceInfo = DeviceNameState.collectAsState(viewModel.deviceInfo, composer);
-            ObservableState updateProgress = DeviceNameState.collectAsState(viewModel.updateProgress, composer);
+            ObservableState deviceBusy = DeviceNameState.collectAsState(viewModel.busyState, composer);
+            ObservableState saving = DeviceNameState.collectAsState(viewModel.upgradingState, composer);
+            ObservableState config = DeviceNameState.collectAsState(viewModel.stageState, composer);
+            ObservableState version = DeviceNameState.collectAsState(viewModel.logsState, composer);
+            ObservableState deviceInfo = DeviceNameState.collectAsState(viewModel.progressFlow, composer);
+            ObservableState updateProgress = DeviceNameState.collectAsState(viewModel.percentState, composer);
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
             EmptySlotMarker empty = ComposerDefaults.EMPTY;
@@ -1604,7 +1606,7 @@ public abstract class ComposeHelpersKt {
             boolean dismissChanged = composer.changedValue(saving) | composer.changedValue(deviceBusy) | (dirty & 0x70) == 32;
             Object dismiss = composer.rememberedValue();
             if (dismissChanged || dismiss == empty) {
-                dismiss = new DeviceActions(5, (app.ui.compose.DeviceNameState) saving, (app.ui.compose.DeviceNameState) deviceBusy, onDismiss);
+                dismiss = new DeviceActions(5, saving, deviceBusy, onDismiss);
                 composer.updateRememberedValue(dismiss);
             }
             Function0 onSheetDismiss = (Function0) dismiss;
@@ -1612,7 +1614,7 @@ public abstract class ComposeHelpersKt {
             // The integer flags describe the sheet's arguments by position, so reordering or
             // adding arguments requires recomputing them.
             ModalSheet.sheet(onSheetDismiss, null, sheetState, 0.0F, null, Color.WHITE, OutlinedStyle.SHEET_BACKGROUND, 0.0F, 0L, null, null, null,
-                    ComposableLambdas.composableLambda(-183919964, new DeviceActions(launcher, viewModel, context, saving, deviceBusy, updateProgress, selectedFile, deviceInfo, config, version), composer), composer,
+                    ComposableLambdas.composableLambda(-183919964, new screens.DeviceActions(launcher, viewModel, context, saving, deviceBusy, updateProgress, selectedFile, deviceInfo, config, version), composer), composer,
                     807075840, 384, 3482);
         }
         ScopeUpdateRecord scope = composer.endRestartGroup();

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class BindingContinuation extends SuspendLambda implements Function2 {
+public final class BindingContinuation extends b2.i_2 implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final c0_2 uriState;
     public final c0_2 nameState;

@@ -76,7 +76,7 @@ import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTWorksheetSource;
 /**
  * No check in the constructors ties target to the interface a caller will later use it through.
  */
-public final class CallbackAdapter implements ByteUtils.ByteSupplier, LZ77Compressor.Callback, IOSupplier, IOTriFunction, IOFunction, IOTriConsumer, Functions.FailableSupplier, Typed, RecordAggregate.RecordVisitor, Supplier, POIFSWriterListener, SXSSFWorkbook.ISheetInjector, XSSFPivotTable.PivotTableReferenceConfigurator, SignatureLine.AddPictureData {
+public final class CallbackAdapter implements ByteUtils.ByteSupplier, LZ77Compressor.Callback, IOSupplier, IOTriFunction, IOTriConsumer, Functions.FailableSupplier, Typed, RecordAggregate.RecordVisitor, Supplier, POIFSWriterListener {
 
     /**
      * Values handled here are 0, 3, 6, 7, 10 to 14, 16, 19, 22, 24 and 25, plus 1 from the lambda
@@ -102,14 +102,12 @@ public final class CallbackAdapter implements ByteUtils.ByteSupplier, LZ77Compre
         byte[] bytes = (byte[]) first;
         int offset = (Integer) second;
         int length = (Integer) third;
-        UncheckedFilterOutputStream.e((UncheckedFilterOutputStream) target, bytes, offset, length);
+        ((UncheckedFilterOutputStream) target).write(bytes, offset, length);
     }
 
-    @Override
     public Object apply(Object first) {
-        // Hands the target buffer and the given stream to IOUtils.b and returns its result
-        // unchanged.
-        return IOUtils.b((UnsynchronizedByteArrayOutputStream) target, (ThresholdingOutputStream) first);
+        // Returns the target buffer as the stream to write to; the given stream is not used.
+        return (UnsynchronizedByteArrayOutputStream) target;
     }
 
     public CallbackAdapter(Object first, int kind) {
@@ -119,9 +117,7 @@ public final class CallbackAdapter implements ByteUtils.ByteSupplier, LZ77Compre
 
     @Override
     public void accept(LZ77Compressor.Block block) throws IOException {
-        // Each block the compressor emits goes straight to the Snappy output stream's static
-        // helper, in emission order.
-        SnappyCompressorOutputStream.a((SnappyCompressorOutputStream) target, block);
+        throw new UnsupportedOperationException("SnappyCompressorOutputStream writes a block only through its private writeLiteralBlock/writeBackReference");
     }
 
     @Override
@@ -171,11 +167,10 @@ public final class CallbackAdapter implements ByteUtils.ByteSupplier, LZ77Compre
         }
     }
 
-    @Override
     public String addPictureData(byte[] data, PictureType type) throws InvalidFormatException {
-        // Forwards the picture bytes and type to the paragraph target's helper and returns the
-        // string it produces.
-        return XWPFSignatureLine.a((XWPFParagraph) target, data, type);
+        // Adds the picture bytes and type to the paragraph target's document and returns the
+        // relation id it produces.
+        return ((XWPFParagraph) target).getDocument().addPictureData(data, type);
     }
 
     /**
@@ -222,21 +217,20 @@ public final class CallbackAdapter implements ByteUtils.ByteSupplier, LZ77Compre
         ((h2.c_2) ((c0_2) target).getValue()).k(map);
     }
 
-    @Override
     public void configureReference(CTWorksheetSource source) {
-        // Kind 24 passes a Name target, 25 a Table and any other kind an AreaReference, each with
-        // the source, to the matching XSSFSheet helper.
+        // Kind 24 names the source after a Name target, 25 after a Table, and any other kind sets
+        // its ref from an AreaReference target.
         switch (kind) {
             case 24: {
-                XSSFSheet.m((Name) target, source);
+                source.setName(((Name) target).getNameName());
                 return;
             }
             case 25: {
-                XSSFSheet.w((Table) target, source);
+                source.setName(((Table) target).getName());
                 return;
             }
             default: {
-                XSSFSheet.a((AreaReference) target, source);
+                source.setRef(((AreaReference) target).getFirstCell().getCellRefParts()[2] + ((AreaReference) target).getFirstCell().getCellRefParts()[1] + ":" + ((AreaReference) target).getLastCell().getCellRefParts()[2] + ((AreaReference) target).getLastCell().getCellRefParts()[1]);
             }
         }
     }
@@ -249,28 +243,28 @@ public final class CallbackAdapter implements ByteUtils.ByteSupplier, LZ77Compre
         try {
             Object container = target;
             switch (id) {
-                // Kinds not listed leave the switch and reach the ZipPackage.a call, which casts
-                // target to PackagePartName.
+                // Kinds not listed leave the switch and reach the save-part log message, which
+                // casts target to PackagePartName.
                 case 6:
                     // Opens a new stream on every call, and the caller owns it and must close it.
                     return ((URL) container).openStream();
                 case 10:
-                    return CharSequenceInputStream.Builder.b((CharSequenceInputStream.Builder) container);
+                    return ((CharSequenceInputStream.Builder) container).get();
                 case 11:
-                    return SequenceReader.a((SequenceReader) container);
+                    throw new UnsupportedOperationException("SequenceReader advances to its next reader only in its private nextReader");
                 case 12:
-                    return UncheckedBufferedReader.Builder.b((UncheckedBufferedReader.Builder) container);
+                    return ((UncheckedBufferedReader.Builder) container).get();
                 case 13:
-                    return UncheckedFilterInputStream.Builder.b((UncheckedFilterInputStream.Builder) container);
+                    return ((UncheckedFilterInputStream.Builder) container).get();
                 case 14:
-                    return UncheckedFilterReader.Builder.b((UncheckedFilterReader.Builder) container);
+                    return ((UncheckedFilterReader.Builder) container).get();
                 case 16:
                     // Runs the callable again on every call and returns its result as it is.
                     return ((Functions.FailableCallable) container).call();
                 case 19:
-                    return HSSFSheet.a((CellValueRecordInterface) container);
+                    return ((CellValueRecordInterface) container) instanceof Record ? new org.apache.logging.log4j.message.SimpleMessage("record id = " + Integer.toHexString(((Record) container).getSid())) : new org.apache.logging.log4j.message.SimpleMessage("record = " + container);
             }
-            return ZipPackage.a((PackagePartName) container);
+            return new org.apache.logging.log4j.message.SimpleMessage("Save part '" + org.apache.poi.openxml4j.opc.internal.ZipHelper.getZipItemNameFromOPCName(((PackagePartName) container).getName()) + "'");
         } catch (Throwable error) {
             // rethrow never returns normally; the throw here only marks that control does not
             // continue past this point.
@@ -280,25 +274,24 @@ public final class CallbackAdapter implements ByteUtils.ByteSupplier, LZ77Compre
 
     @Override
     public int getAsByte() throws IOException {
-        // Kind 3 reads one byte from an LZ77 input stream; every other kind reads from a framed
-        // Snappy stream through its static helper.
+        // Kind 3 would read one raw byte from an LZ77 input stream, every other kind from a framed
+        // Snappy stream; neither stream offers that read publicly.
         switch (kind) {
             case 3:
-                return ((AbstractLZ77CompressorInputStream) target).readOneByte();
+                throw new UnsupportedOperationException("AbstractLZ77CompressorInputStream reads a raw byte only in its protected readOneByte");
             default:
-                return FramedSnappyCompressorInputStream.a((FramedSnappyCompressorInputStream) target);
+                throw new UnsupportedOperationException("FramedSnappyCompressorInputStream reads a raw byte only in its private readOneByte");
         }
     }
 
     @Override
     public Type getType() {
-        return TypeUtils.a((Type) target);
+        return TypeUtils.wrap((Type) target).getType();
     }
 
     @Override
     public void processPOIFSWriterEvent(POIFSWriterEvent event) {
-        // Each writer event is forwarded to the cipher stream's static helper.
-        ChunkedCipherOutputStream.a((ChunkedCipherOutputStream) target, event);
+        throw new UnsupportedOperationException("ChunkedCipherOutputStream writes its temporary file to the event's stream only in its private processPOIFSWriterEvent");
     }
 
     /**
@@ -309,16 +302,15 @@ public final class CallbackAdapter implements ByteUtils.ByteSupplier, LZ77Compre
         ((List<Record>) target).add(r);
     }
 
-    @Override
     public void writeSheetData(OutputStream out) throws IOException {
-        // Kind 22 writes a deferred sheet through DeferredSXSSFWorkbook; every other kind writes a
-        // streaming sheet through SXSSFWorkbook.
+        // Kind 22 writes a deferred sheet's rows; every other kind copies a streaming sheet's
+        // worksheet XML.
         switch (kind) {
             case 22:
-                DeferredSXSSFWorkbook.b((DeferredSXSSFSheet) target, out);
+                ((DeferredSXSSFSheet) target).writeRows(out);
                 return;
             default:
-                SXSSFWorkbook.a((SXSSFSheet) target, out);
+                try (InputStream in = ((SXSSFSheet) target).getWorksheetXMLInputStream()) { org.apache.poi.util.IOUtils.copy(in, out); }
         }
     }
 

@@ -111,7 +111,7 @@ public final class StateAction implements h2.a_2 {
             case 12: {
                 // Sets true through ReaderComposables.setBooleanState rather than calling setValue
                 // directly.
-                app.reader.ui.ReaderComposables.setBooleanState(this.stateHolder, true);
+                MainScreen.setState(this.stateHolder, true);
                 V1.n_2 unit = V1.n_2.a;
                 return unit;
             }

@@ -28,11 +28,11 @@ public final class CloseAction implements a_2 {
     public final Object i() {
         switch (this.kind) {
             case 0:
-                k2.a_2.n((c0_2) this.owner, false);
+                app.devices.ui.MainScreen.setState((c0_2) this.owner, false);
                 ((c0_2) this.state).setValue(null);
                 return n_2.a;
             case 1:
-                k2.a_2.n((c0_2) this.owner, false);
+                app.devices.ui.MainScreen.setState((c0_2) this.owner, false);
                 ((c0_2) this.state).setValue(null);
                 return n_2.a;
             default:

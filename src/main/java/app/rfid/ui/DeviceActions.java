@@ -51,7 +51,7 @@ public final class DeviceActions implements Action {
     public final Object source;
     public final Object sink;
 
-    public DeviceActions(int kind, DeviceNameState source, DeviceNameState sink, Object extra) {
+    public DeviceActions(int kind, I.c0_2 source, I.c0_2 sink, Object extra) {
         this.kind = kind;
         this.extra = extra;
         this.source = source;

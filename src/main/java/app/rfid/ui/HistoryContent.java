@@ -46,6 +46,7 @@ import node.UiNodes;
 import strings.TextFormatter;
 import theme.OutlinedStyle;
 import app.firmware.FirmwareUpdateViewModel;
+import app.screens.ViewModelAction;
 
 public final class HistoryContent implements ComposeBlock {
 

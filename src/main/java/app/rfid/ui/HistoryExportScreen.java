@@ -306,7 +306,7 @@ public final class HistoryExportScreen implements h2.e_2 {
             boolean decrementChanged = rowCountChanged | composer.h(viewModel);
             Object decrementAction = composer.H();
             if (decrementChanged || decrementAction == empty) {
-                decrementAction = new CounterActions(viewModel, (app.ui.compose.DeviceNameState) rowCount, 0);
+                decrementAction = new CounterActions((app.firmware.FirmwareUpdateViewModel) viewModel, (app.ui.compose.DeviceNameState) rowCount, 0);
                 composer.b0(decrementAction);
             }
             h2.a_2 onDecrement = (h2.a_2) decrementAction;
@@ -324,7 +324,7 @@ public final class HistoryExportScreen implements h2.e_2 {
             boolean incrementChanged = composer.f(rowCount) | composer.h(viewModel);
             Object incrementAction = composer.H();
             if (incrementChanged || incrementAction == empty) {
-                incrementAction = new CounterActions(viewModel, (app.ui.compose.DeviceNameState) rowCount, 1);
+                incrementAction = new CounterActions((app.firmware.FirmwareUpdateViewModel) viewModel, (app.ui.compose.DeviceNameState) rowCount, 1);
                 composer.b0(incrementAction);
             }
             h2.a_2 onIncrement = (h2.a_2) incrementAction;
@@ -422,7 +422,7 @@ public final class HistoryExportScreen implements h2.e_2 {
             boolean hostChanged = composer.h(host);
             Object exportAction = composer.H();
             if (hostChanged || exportAction == empty) {
-                exportAction = new DeviceActions(1, (app.ui.compose.DeviceNameState) toggleState, (app.ui.compose.DeviceNameState) pageIndex, host);
+                exportAction = new DeviceActions(1, toggleState, pageIndex, host);
                 composer.b0(exportAction);
             }
             h2.a_2 onExport = (h2.a_2) exportAction;

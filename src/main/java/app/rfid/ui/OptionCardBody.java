@@ -8,13 +8,13 @@ public final class OptionCardBody implements h2.f_2 {
     public final String title;
     public final LabelSource option;
     public final Function0 onClick;
-    public final int changed;
+    public final int kind;
 
-    public OptionCardBody(String title, LabelSource option, Function0 onClick, int changed) {
+    public OptionCardBody(String title, LabelSource option, Function0 onClick, int kind) {
         this.title = title;
         this.option = option;
         this.onClick = onClick;
-        this.changed = changed;
+        this.kind = kind;
     }
 
     @Override

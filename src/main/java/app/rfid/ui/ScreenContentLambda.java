@@ -9,7 +9,7 @@ import android.bluetooth.BluetoothDevice;
 import app.ui.compose.ComposeOps;
 import app.ui.compose.UiComposer;
 import core.UnitValue;
-import devicelist.DeviceItems;
+import components.DeviceItems;
 import functions.Action;
 import functions.Renderer;
 
@@ -33,7 +33,7 @@ public final class ScreenContentLambda implements Renderer {
         UiComposer composer = (UiComposer) o;
         ((Integer) o2).intValue();
         int i = changedFlags | 1;
-        DeviceItems.deviceItem(device, enabled, selected, onClick, composer, ComposeOps.updateChangedFlags(i));
+        DeviceItems.DeviceItem(device, enabled, selected, onClick, composer, ComposeOps.updateChangedFlags(i));
         return UnitValue.INSTANCE;
     }
 }

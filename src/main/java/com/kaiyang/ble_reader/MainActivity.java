@@ -44,6 +44,18 @@ public final class MainActivity extends Activity implements androidx.lifecycle.U
         ComponentActivityKt.setContent(this, null, new MainScreen(this, 1));
     }
 
+    // The back key pops the navigation back stack first; on the first screen it leaves the app.
+    @Override
+    public void onBackPressed() {
+        if (!r1.z_2.back()) super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        R.j_2.clear(this);
+        super.onDestroy();
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         c.f_2.dispatchPermissions(requestCode, permissions, grantResults);

@@ -1,0 +1,47 @@
+package app.devices.ui;
+
+import static org.junit.Assert.*;
+
+import android.bluetooth.BluetoothAdapter;
+import java.util.AbstractMap.SimpleEntry;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NavConfigTest {
+    @Test public void valueLambdasFormatHexReadAddressesAndTestNull() {
+        assertEquals("0A", new NavConfig(13).invoke((byte) 10));
+        assertEquals("FF", new NavConfig(13).invoke((byte) -1));
+        assertThrows(NullPointerException.class, () -> new NavConfig(13).invoke(null));
+        assertEquals("00:11:22:AA:BB:CC", new NavConfig(14).invoke(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:AA:BB:CC")));
+        assertThrows(ClassCastException.class, () -> new NavConfig(14).invoke("00:11"));
+        assertSame(V1.n_2.a, new NavConfig(15).invoke("any"));
+        assertThrows(NullPointerException.class, () -> new NavConfig(15).invoke(null));
+        assertEquals(true, new NavConfig(16).invoke(null));
+        assertEquals(false, new NavConfig(16).invoke("x"));
+    }
+
+    @Test public void containerFormattersMarkTheContainerItself() {
+        W1.a_2<Object> list = new W1.a_2<Object>() {
+            public int getSize() { return 0; }
+            public Iterator<Object> iterator() { return Collections.emptyIterator(); }
+        };
+        ModeSelectionHandler element = new ModeSelectionHandler(list, 1);
+        assertEquals("(this Collection)", element.k(list));
+        assertEquals("5", element.k(5));
+        assertEquals("null", element.k(null));
+        assertThrows(ClassCastException.class, () -> new ModeSelectionHandler("c", 1).k(1));
+        W1.f_2<Object, Object> map = new W1.f_2<Object, Object>() {
+            public Set<Map.Entry<Object, Object>> getEntries() { return Collections.emptySet(); }
+        };
+        ModeSelectionHandler entry = new ModeSelectionHandler(map, 2);
+        assertEquals("k=1", entry.k(new SimpleEntry<>("k", 1)));
+        assertEquals("(this Map)=(this Map)", entry.k(new SimpleEntry<>(map, map)));
+        assertThrows(NullPointerException.class, () -> entry.k(null));
+    }
+}

@@ -1,0 +1,36 @@
+// The scan screen (route "scan"): the scan button, the status line and the readers found; a tapped reader is connected, and once it is
+// connected with its mode detected, onSelectMode gets the mode (ConnectionStateCollector). screens.ScreenComposables.Content is this screen.
+package app.firmware;
+
+import static app.reader.ui.ReaderComposables.*;
+
+import app.rfid.ui.BleScanStarter;
+import app.rfid.ui.ConnectionStateCollector;
+import app.rfid.ui.DeviceListBuilder;
+import app.ui.compose.DeviceNameState;
+import ble.BleClient;
+import ble.ConnectionState;
+import java.util.Arrays;
+
+public final class FirmwareScreen {
+    private FirmwareScreen() {}
+
+    public static void ModeSelectScreen(FirmwareUpdateViewModel vm, functions.Function1 onSelectMode, runtime.Composer composer, int changed) {
+        BleClient ble = vm.bleManager;
+        DeviceNameState devices = collect(ble.devicesFlow, composer), connection = collect(ble.connectionStateFlow, composer);
+        DeviceNameState detection = collect(ble.detectionStateFlow, composer), status = collect(ble.statusMessageFlow, composer);
+        DeviceNameState address = state(composer, null), name = state(composer, null);
+        runtime.DeviceNameState.launchedEffect(composer, new ConnectionStateCollector((functions.Action1) onSelectMode::invoke, connection, detection, name, address, null),
+                Arrays.asList(connection.getValue(), detection.getValue()));
+        boolean connecting = connection.getValue() == ConnectionState.CONNECTING || connection.getValue() == ConnectionState.CONNECTED;
+        column(composer, PADDED, () -> {
+            button(composer, (h2.a_2) () -> s2.y_2.r(androidx.lifecycle.I_2.i(vm), null, 0, new BleScanStarter(vm, null), 3), !connecting, (h2.f_2) (scope, c, ch) -> {
+                F.u0.a(getBluetoothSearchingIcon(), null, null, 0L, composer, 0, 0);
+                text(composer, "扫描", 0L, 0);
+                return V1.n_2.a;
+            });
+            text(composer, (String) status.getValue(), app.theme.AppColors.textSecondary, 12);
+            standin.ListScope.list(composer, "LazyColumn", FILL_WIDTH, new DeviceListBuilder(devices, connecting, vm, address, name));
+        });
+    }
+}

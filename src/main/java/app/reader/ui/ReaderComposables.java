@@ -1,0 +1,265 @@
+// The reader screens' composables and the small helpers and icons they share.
+package app.reader.ui;
+
+import F.R2_2;
+import app.devices.ui.DeviceInfoContent;
+import app.devices.ui.ScreenContent;
+import app.devices.ui.StateAction;
+import app.firmware.FirmwareUpdateViewModel;
+import app.rfid.ui.ActionCallback;
+import app.rfid.ui.CloseAction;
+import app.rfid.ui.ComposableSingletons;
+import app.rfid.ui.EpcInfoCardContent;
+import app.rfid.ui.EpcSheetBody;
+import app.rfid.ui.EpcSheetContent;
+import app.rfid.ui.EpcWriteCard;
+import app.rfid.ui.ResetActions;
+import app.rfid.ui.ScreenLambdas;
+import app.rfid.ui.WriteButtonLabel;
+import app.theme.AppColors;
+import app.ui.compose.DeviceNameState;
+import ble.BleClient;
+import ble.ConnectionState;
+import ble.PairingState;
+import fenrino.EpcRecord;
+import fenrino.HistorySession;
+import java.util.List;
+import h0.d_2;
+import h0.e_2;
+
+public final class ReaderComposables {
+    // The Delete icon, built once by ContentSlots.
+    public static vector.VectorImage setBuyer;
+    private static e_2 scan, searching, history;
+
+    private ReaderComposables() {}
+
+    // The value of a `var flag by remember { mutableStateOf(false) }`.
+    public static boolean getBooleanState(I.W0_2 state) {
+        return (Boolean) state.getValue();
+    }
+
+    // Int.sp, under the two names the screens use.
+    public static long sp(int value) { return k2.a_2.P(value); }
+    public static long toPackedSizeInt(int value) { return k2.a_2.P(value); }
+
+    public static e_2 scanIcon() { return scan != null ? scan : (scan = new d_2("Filled.Search", false).b()); }
+    public static e_2 getBluetoothSearchingIcon() { return searching != null ? searching : (searching = new d_2("Filled.BluetoothSearching", false).b()); }
+    public static e_2 getHistoryIcon() { return history != null ? history : (history = new d_2("Filled.History", false).b()); }
+
+    // remember { init() }
+    public static Object remember(runtime.Composer composer, java.util.function.Supplier<?> init) {
+        Object value = composer.rememberedValue();
+        if (value == runtime.ComposerDefaults.EMPTY) {
+            value = init.get();
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
+
+    // remember { mutableStateOf(initial) } and collectAsState(), both typed as the state names the screens' pieces take.
+    public static DeviceNameState state(runtime.Composer composer, Object initial) {
+        return (DeviceNameState) remember(composer, () -> runtime.DeviceNameState.mutableStateOf(initial, null));
+    }
+
+    public static DeviceNameState collect(Object flow, runtime.Composer composer) { return runtime.DeviceNameState.collectAsState(flow, composer); }
+
+    // Column { content } and Row { content }: a layout node with its measure policy and modifier, as Compose's inline layouts emit it.
+    public static void column(runtime.Composer composer, Object modifier, Runnable content) {
+        layout(composer, layout.ColumnLayout.measurePolicy(layout.Arrangements.top, ui.Alignments.start, composer, 0), modifier, content);
+    }
+
+    public static void row(runtime.Composer composer, Object arrangement, Runnable content) {
+        layout(composer, layout.RowLayout.measurePolicy(arrangement, ui.Alignments.centerVertically, composer, 0), FILL_WIDTH, content);
+    }
+
+    private static void layout(runtime.Composer composer, Object policy, Object modifier, Runnable content) {
+        composer.startReusableNode();
+        if (composer.inserting) composer.createNode(node.LayoutNodeSetters.CONSTRUCTOR);
+        else composer.useNode();
+        runtime.DeviceNameState.set(composer, node.LayoutNodeSetters.SET_MEASURE_POLICY, policy);
+        runtime.DeviceNameState.set(composer, node.LayoutNodeSetters.SET_MODIFIER, ui.ModifierMaterializer.materialize(composer, modifier));
+        content.run();
+        composer.end(true);
+    }
+
+    // Content shown only while show holds, in a replace group of its own so the slots after it keep their places.
+    public static void when(runtime.Composer composer, int key, boolean show, Runnable content) {
+        composer.startReplaceGroup(key);
+        if (show) content.run();
+        composer.end(false);
+    }
+
+    public static final Object FILL_WIDTH = androidx.compose.foundation.layout.c_2.b(U.l_2.a, 1.0F);
+    public static final Object PADDED = androidx.compose.foundation.layout.a_2.h(FILL_WIDTH, 16);
+
+    public static void text(runtime.Composer composer, String text, long color, int size) {
+        R2_2.b(text, null, color, size > 0 ? sp(size) : 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+    }
+
+    // Button, OutlinedButton and TextButton with a RowScope content lambda.
+    public static void button(runtime.Composer composer, Object onClick, boolean enabled, Object content) {
+        F.z0_2.b(onClick, FILL_WIDTH, enabled, null, null, null, null, null, null, content, composer, 0, 0);
+    }
+
+    public static void outlinedButton(runtime.Composer composer, Object onClick, boolean enabled, Object content) {
+        material.Buttons.outlinedButton(onClick, FILL_WIDTH, enabled, null, null, null, null, null, null, content, composer, 0, 0);
+    }
+
+    public static void textButton(runtime.Composer composer, Object onClick, Object content) {
+        F.z0_2.j(onClick, null, true, null, null, null, null, null, null, content, composer, 0, 0);
+    }
+
+    public static void card(runtime.Composer composer, Object modifier, Object content) {
+        material.SurfaceComponents.card(modifier, null, material.SurfaceComponents.colors(AppColors.CardBackground, composer, 0), material.SurfaceComponents.elevation(2, 62), null, content, composer, 0, 0);
+    }
+
+    // ModalBottomSheet(onDismissRequest) { content }
+    public static void sheet(runtime.Composer composer, Object onDismiss, Object content) {
+        material.ModalSheet.sheet(onDismiss, null, material.ModalSheet.rememberState(true, null, composer, 0, 0), 0.0F, null, AppColors.CardBackground, 0L, 0.0F, 0L,
+                null, null, null, content, composer, 0, 0, 0);
+    }
+
+    // AlertDialog(onDismissRequest, title, text, confirmButton = Button(onConfirm) { label })
+    public static void dialog(runtime.Composer composer, Object onDismiss, Object title, Object text, Object onConfirm, Object label) {
+        material.SurfaceComponents.alertDialog(onDismiss, (h2.e_2) (c, ch) -> {
+            F.z0_2.b(onConfirm, null, true, null, null, null, null, null, null, label, c, 0, 0);
+            return V1.n_2.a;
+        }, null, null, null, title, text, null, AppColors.CardBackground, 0L, 0L, 0L, 0.0F, null, composer, 0, 0);
+    }
+
+    // A label/value row; bit 2 of defaults leaves the value in the default text colour.
+    public static void infoRow(String label, String value, long valueColor, runtime.Composer composer, int changed, int defaults) {
+        row(composer, layout.Arrangements.spaceBetween, () -> {
+            text(composer, label, AppColors.textSecondary, 14);
+            text(composer, value, (defaults & 4) != 0 ? AppColors.textPrimary : valueColor, 14);
+        });
+    }
+
+    // A full-width card whose body (EpcInfoCardContent branch 0) is a header row with the icon and title, a divider and the content.
+    public static void SectionCard(String title, e_2 icon, Q.a_2 content, runtime.Composer composer, int changed) {
+        card(composer, FILL_WIDTH, new EpcInfoCardContent((Object) content, icon, title, 0));
+    }
+
+    // The spacing between the reader screen's parts.
+    public static void ReaderContent(int changed, runtime.Composer composer) {
+        r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(U.l_2.a, 8));
+    }
+
+    // The deletion behind FirmwareLoader type 2: the session's records, then the session.
+    public static Object clearExpiredRecords(data.SessionDao dao, HistorySession session, kotlin.coroutines.Continuation continuation) {
+        return dao.deleteSessionWithRecords(session, continuation);
+    }
+
+    // The edit sheet's body: the current EPC and the hex field with its length hint, then cancel and "next".
+    public static void EpcEditSheet(String epcHex, int epcLength, String value, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 onConfirm,
+            kotlin.jvm.functions.Function0 onDismiss, runtime.Composer composer, int changed) {
+        boolean valid = value.length() >= 4 && value.length() % 4 == 0;
+        column(composer, PADDED, () -> {
+            card(composer, FILL_WIDTH, new EpcInfoCardContent(epcHex, value, (h2.c_2) onValueChange::invoke, 1));
+            row(composer, layout.Arrangements.spaceBetween, () -> {
+                textButton(composer, onDismiss, ComposableSingletons.CancelButtonLambda);
+                button(composer, onConfirm, valid, ScreenLambdas.seventhSlot);
+            });
+        });
+    }
+
+    // The write sheet's body: old and new EPC with the write status, then "back to edit" and the write button.
+    public static void EpcSheet(String oldEpc, String newEpc, PairingState status, h2.a_2 onWrite, h2.a_2 onReset, runtime.Composer composer, int changed) {
+        boolean waiting = status == PairingState.WAITING_FOR_BUTTON, done = status == PairingState.SUCCESS, failed = status == PairingState.ERROR;
+        column(composer, PADDED, () -> {
+            card(composer, FILL_WIDTH, new EpcWriteCard(waiting, done, failed, oldEpc, newEpc));
+            outlinedButton(composer, onReset, !waiting, ScreenLambdas.eighthSlot);
+            button(composer, onWrite, !waiting && !done, new WriteButtonLabel(failed, waiting));
+        });
+    }
+
+    // The tag's action sheet: its card, then locate, edit and cancel.
+    public static void EpcConfirmSheet(EpcRecord record, String title, String subtitle, h2.a_2 onLocate, h2.a_2 onEdit, h2.a_2 onDismiss, runtime.Composer composer, int changed) {
+        column(composer, PADDED, () -> {
+            card(composer, FILL_WIDTH, new EpcInfoCardContent(record, title, subtitle));
+            button(composer, onLocate, true, ScreenLambdas.fourthSlot);
+            outlinedButton(composer, onEdit, true, ScreenLambdas.fifthSlot);
+            textButton(composer, onDismiss, ComposableSingletons.CancelButtonLambda);
+        });
+    }
+
+    // The live locate sheet: the tag and the latest locate message, a spinner while locating, and "stop locating".
+    public static void EpcResultSheet(EpcRecord record, boolean loading, String loadingText, h2.a_2 onStop, runtime.Composer composer, int changed) {
+        column(composer, PADDED, () -> {
+            card(composer, FILL_WIDTH, new EpcInfoCardContent("EPC", record.epcHex, String.valueOf(loadingText), 2));
+            when(composer, 1, loading, () -> widgets.ProgressSpinner.render(null, AppColors.primary, 3.0F, 0L, 0, composer, 0, 0));
+            button(composer, onStop, true, ScreenLambdas.sixthSlot);
+        });
+    }
+
+    // The sheet shown while tags are being read: the status, the count so far and "stop scanning".
+    public static void ListCountSheet(int count, String value, h2.a_2 onAction, runtime.Composer composer, int changed) {
+        column(composer, PADDED, () -> {
+            text(composer, value, AppColors.textSecondary, 14);
+            text(composer, "记录数: " + count + " 条", AppColors.textPrimary, 16);
+            button(composer, onAction, true, ScreenLambdas.ninthSlot);
+        });
+    }
+
+    // The reader screen (route "reader"; k2.a_2.l is this screen): the top bar, the scan button and status, the tags read; a tapped tag opens its sheet
+    // (locate, or edit then write its EPC). onNavigate goes back to "scan" once the reader is disconnected.
+    public static void ReaderMainScreen(FirmwareUpdateViewModel vm, h2.a_2 onNavigate, runtime.Composer composer, int changed) {
+        BleClient ble = vm.bleManager;
+        DeviceNameState connection = collect(ble.connectionStateFlow, composer), name = collect(ble.deviceNameFlow, composer);
+        DeviceNameState records = collect(vm.epcRecords, composer), status = collect(ble.statusMessageFlow, composer);
+        DeviceNameState scanning = collect(ble.scanActiveFlow, composer), locating = collect(ble.rssiLocatingFlow, composer);
+        DeviceNameState locatedTag = collect(ble.lastTagFlow, composer), writeStatus = collect(ble.writeStatusFlow, composer);
+        DeviceNameState scanFailed = collect(vm.confirmDialogVisible, composer), clearFailed = collect(vm.resultDialogVisible, composer);
+        DeviceNameState waiting = collect(vm.progressDialogVisible, composer);
+        DeviceNameState selected = state(composer, null), editing = state(composer, false), newEpc = state(composer, ""), pending = state(composer, null);
+        DeviceNameState countSheet = state(composer, false);
+        runtime.DeviceNameState.launchedEffect(composer, (h2.e_2) (scope, continuation) -> {
+            if (connection.getValue() == ConnectionState.DISCONNECTED) onNavigate.i();
+            return V1.n_2.a;
+        }, connection.getValue());
+        boolean busy = Boolean.TRUE.equals(scanning.getValue()) || Boolean.TRUE.equals(locating.getValue());
+        F.d2_2.a(null, Q.f_2.b(1, new DeviceInfoContent(1, vm, name, busy), composer), null, null, null, 0, AppColors.background, 0L, null, (h2.f_2) (padding, c, ch) -> {
+            column(composer, PADDED, () -> {
+                button(composer, new ActionCallback(vm, scanning, countSheet, locating, 0), true, (h2.f_2) (s, c2, ch2) -> {
+                    F.u0.a(scanIcon(), null, null, 0L, composer, 0, 0);
+                    text(composer, "扫描", 0L, 0);
+                    return V1.n_2.a;
+                });
+                text(composer, (String) status.getValue(), AppColors.textSecondary, 12);
+                ReaderContent(0, composer);
+                standin.ListScope.list(composer, "LazyColumn", FILL_WIDTH, (h2.c_2) scope -> {
+                    List<?> tags = (List<?>) records.getValue();
+                    ((lazy.LazyListScope) scope).items(tags.size(), null, null, (h2.g_2) (item, index, c3, ch3) -> {
+                        EpcRecord tag = (EpcRecord) tags.get((Integer) index);
+                        card(composer, androidx.compose.foundation.a_2.d(FILL_WIDTH, true, null, (h2.a_2) () -> {
+                            selected.setValue(tag);
+                            return V1.n_2.a;
+                        }, 2), new EpcInfoCardContent(tag, "RSSI: " + tag.rssi + "dBm", tag.tagId));
+                        return V1.n_2.a;
+                    });
+                    return V1.n_2.a;
+                });
+            });
+            return V1.n_2.a;
+        }, composer, 0, 0);
+        EpcRecord tag = (EpcRecord) selected.getValue();
+        V1.g_2 write = (V1.g_2) pending.getValue();
+        when(composer, 2, tag != null && write == null && !Boolean.TRUE.equals(editing.getValue()), () -> sheet(composer, new ActionCallback(vm, locating, selected, selected, 1),
+                new EpcSheetBody(tag, vm, "RSSI: " + tag.rssi + "dBm", tag.tagId, locating, locatedTag, status, selected, editing)));
+        when(composer, 3, tag != null && write == null && Boolean.TRUE.equals(editing.getValue()), () -> sheet(composer, new CloseAction(editing, selected, 1),
+                new ScreenContent(newEpc, selected, pending, editing)));
+        when(composer, 4, write != null, () -> sheet(composer, new ActionCallback(vm, writeStatus, pending, selected, 2),
+                new EpcSheetContent((String) write.first, (String) write.second, vm, writeStatus, pending, editing)));
+        when(composer, 5, Boolean.TRUE.equals(countSheet.getValue()) && Boolean.TRUE.equals(scanning.getValue()), () -> sheet(composer, new StateAction(countSheet, 2),
+                new EpcInfoCardContent(vm, records, status, 3)));
+        when(composer, 6, Boolean.TRUE.equals(scanFailed.getValue()), () -> dialog(composer, new ResetActions(vm, 6), ScreenLambdas.scanFailedSlot, ScreenLambdas.deviceSlot,
+                new ResetActions(vm, 2), ScreenLambdas.firstSlot));
+        when(composer, 7, Boolean.TRUE.equals(clearFailed.getValue()), () -> dialog(composer, new ResetActions(vm, 7), ScreenLambdas.clearListSlot, ScreenLambdas.deviceNotRespondingSlot,
+                new ResetActions(vm, 3), ScreenLambdas.thirdSlot));
+        when(composer, 8, Boolean.TRUE.equals(waiting.getValue()), () -> dialog(composer, new ResetActions(vm, 4), null, (h2.e_2) (c, ch) -> {
+            widgets.ProgressSpinner.render(null, AppColors.primary, 3.0F, 0L, 0, c, 0, 0);
+            return V1.n_2.a;
+        }, new ResetActions(vm, 4), ComposableSingletons.CancelButtonLambda));
+    }
+}

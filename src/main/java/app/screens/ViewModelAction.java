@@ -1,0 +1,21 @@
+// Click actions on the view model: kind 0 drops the selected history session (the export panel's cancel), kind 4 disconnects the reader (the top bar's button); app.rfid.ui.ViewModelAction is this class.
+package app.screens;
+
+import app.firmware.FirmwareUpdateViewModel;
+
+public final class ViewModelAction implements h2.a_2, functions.Action0 {
+    public final FirmwareUpdateViewModel viewModel;
+    public final int kind;
+
+    public ViewModelAction(FirmwareUpdateViewModel viewModel, int kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object i() {
+        if (kind == 0) viewModel.scanResultFlow.setValue(null);
+        else viewModel.bleManager.disconnect();
+        return V1.n_2.a;
+    }
+}

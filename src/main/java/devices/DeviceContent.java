@@ -1,0 +1,32 @@
+// Kind 0: the main scaffold's body, the NavHost (start "scan"; routes from FirmwareLoader type 1). Kind 1: the permission-denied sheet's
+// body: retry the request, or open the app's system settings.
+package devices;
+
+import static app.reader.ui.ReaderComposables.*;
+
+import app.devices.ui.ComposableCache;
+import app.devices.ui.FirmwareLoader;
+
+public final class DeviceContent implements h2.f_2 {
+    public final Object first, second;
+    public final int kind;
+
+    public DeviceContent(Object first, Object second, int kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object e(Object scope, Object composer, Object changed) {
+        runtime.Composer c = (runtime.Composer) composer;
+        if (kind == 0) {
+            r1.B_2 nav = (r1.B_2) first;
+            r1.z_2.NavHost(nav, "scan", new FirmwareLoader(second, nav, 1), c);
+        } else column(c, PADDED, () -> {
+            button(c, first, true, ComposableCache.retryButtonComposable);
+            outlinedButton(c, second, true, ComposableCache.openSettingsButtonComposable);
+        });
+        return V1.n_2.a;
+    }
+}

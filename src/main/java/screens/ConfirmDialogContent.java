@@ -1,0 +1,24 @@
+// The history detail dialog: kind 0 its title (the session's device), kind 1 its text (the session's records, a lazy list).
+package screens;
+
+import static app.reader.ui.ReaderComposables.*;
+
+import fenrino.HistorySession;
+
+public final class ConfirmDialogContent implements h2.e_2 {
+    public final Object value;
+    public final int kind;
+
+    public ConfirmDialogContent(Object value, int kind) {
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object h(Object composer, Object changed) {
+        runtime.Composer c = (runtime.Composer) composer;
+        if (kind == 0) text(c, ((HistorySession) value).deviceName, app.theme.AppColors.textPrimary, 16);
+        else standin.ListScope.list(c, "LazyColumn", FILL_WIDTH, new app.rfid.ui.SettingsValueHandler((runtime.DeviceNameState) value, 1));
+        return V1.n_2.a;
+    }
+}

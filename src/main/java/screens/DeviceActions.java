@@ -1,0 +1,63 @@
+// The firmware sheet's body (SettingsSheet): with no file chosen, the .bin picker and the bundled images; with one, the upgrade
+// confirmation (EpcInfoCardContent, whose button loads it); then the progress while upgrading and the upgrade log.
+package screens;
+
+import static app.reader.ui.ReaderComposables.*;
+
+import android.content.Context;
+import app.firmware.FirmwareUpdateViewModel;
+import app.rfid.ui.EpcInfoCardContent;
+import app.rfid.ui.ValueProvider;
+import app.rfid.ui.WriteButtonLambdas;
+import app.theme.AppColors;
+import ble.DeviceInfo;
+import java.util.List;
+import runtime.ObservableState;
+
+public final class DeviceActions implements h2.f_2 {
+    public final activityresult.ModalSheetConfig launcher;
+    public final FirmwareUpdateViewModel vm;
+    public final Context context;
+    public final ObservableState saving, deviceBusy, updateProgress, selectedFile, deviceInfo, config, version;
+
+    public DeviceActions(activityresult.ModalSheetConfig launcher, FirmwareUpdateViewModel vm, Context context, ObservableState saving, ObservableState deviceBusy,
+            ObservableState updateProgress, ObservableState selectedFile, ObservableState deviceInfo, ObservableState config, ObservableState version) {
+        this.launcher = launcher;
+        this.vm = vm;
+        this.context = context;
+        this.saving = saving;
+        this.deviceBusy = deviceBusy;
+        this.updateProgress = updateProgress;
+        this.selectedFile = selectedFile;
+        this.deviceInfo = deviceInfo;
+        this.config = config;
+        this.version = version;
+    }
+
+    @Override
+    public Object e(Object scope, Object composer, Object changed) {
+        runtime.Composer c = (runtime.Composer) composer;
+        Object file = selectedFile.getValue();
+        boolean upgrading = Boolean.TRUE.equals(saving.getValue());
+        DeviceInfo info = (DeviceInfo) deviceInfo.getValue();
+        app.ui.compose.DeviceNameState logs = collect(vm.logsState, c);
+        column(c, PADDED, () -> {
+            when(c, 1, file == null, () -> {
+                button(c, new ValueProvider(launcher, 0), !upgrading, WriteButtonLambdas.retryWriteLambda);
+                for (Object asset : (List<?>) config.getValue())
+                    textButton(c, new app.rfid.ui.DeviceActions(selectedFile, context, (Object) asset, 6), (h2.f_2) (s, c2, ch) -> {
+                        text(c, String.valueOf(asset), AppColors.accent, 14);
+                        return V1.n_2.a;
+                    });
+            });
+            when(c, 2, file != null, () -> card(c, FILL_WIDTH, new EpcInfoCardContent(file, new app.rfid.ui.DeviceActions(selectedFile, vm, context, 7),
+                    info != null ? info.version : "未知", 99)));
+            when(c, 3, upgrading, () -> {
+                widgets.ProgressSpinner.render(null, AppColors.primary, 3.0F, 0L, 0, c, 0, 0);
+                text(c, updateProgress.getValue() + "%", AppColors.textSecondary, 12);
+            });
+            standin.ListScope.list(c, "LazyColumn", FILL_WIDTH, new app.rfid.ui.SettingsValueHandler(logs, 4));
+        });
+        return V1.n_2.a;
+    }
+}

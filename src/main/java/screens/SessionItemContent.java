@@ -1,0 +1,38 @@
+// A session card's body: a radio button (picked for export), the device, date and record count, and the delete button.
+package screens;
+
+import static app.reader.ui.ReaderComposables.*;
+
+import app.rfid.ui.ContentLambdas;
+import app.theme.AppColors;
+import fenrino.HistorySession;
+
+public final class SessionItemContent implements h2.f_2 {
+    public final functions.Function0 onDelete, onSelect;
+    public final boolean selected;
+    public final HistorySession session;
+    public final String date;
+
+    public SessionItemContent(functions.Function0 onDelete, boolean selected, functions.Function0 onSelect, HistorySession session, String date) {
+        this.onDelete = onDelete;
+        this.selected = selected;
+        this.onSelect = onSelect;
+        this.session = session;
+        this.date = date;
+    }
+
+    @Override
+    public Object e(Object scope, Object composer, Object changed) {
+        runtime.Composer c = (runtime.Composer) composer;
+        row(c, layout.Arrangements.spaceBetween, () -> {
+            F.W1_2.a(selected, onSelect, null, true, null, null, c, 0);
+            column(c, null, () -> {
+                text(c, session.deviceName, AppColors.textPrimary, 14);
+                text(c, date, AppColors.textSecondary, 12);
+                text(c, "记录数: " + session.recordCount + " 条", AppColors.textSecondary, 12);
+            });
+            textButton(c, onDelete, (h2.f_2) (s, c2, ch) -> ContentLambdas.deleteLambda.h(c2, 0));
+        });
+        return V1.n_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+// SessionItem's restart scope: composes the card again with the same arguments.
+package screens;
+
+import fenrino.HistorySession;
+import functions.Function0;
+
+public final class SessionItemUpdater implements h2.e_2 {
+    public final HistorySession session;
+    public final boolean selected;
+    public final Function0 onSelect, onDelete, onClick;
+    public final int changed;
+
+    public SessionItemUpdater(HistorySession session, boolean selected, Function0 onSelect, Function0 onDelete, Function0 onClick, int changed) {
+        this.session = session;
+        this.selected = selected;
+        this.onSelect = onSelect;
+        this.onDelete = onDelete;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object h(Object composer, Object force) {
+        helpers.ComposeHelpersKt.SessionItem(session, selected, onSelect, onDelete, onClick, (runtime.Composer) composer, changed | 1);
+        return V1.n_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+// The history screen's body: a spinner while loading, then the saved sessions; a card opens its detail dialog, its radio button picks it
+// for export (then onSessionSelected), its delete button deletes it (ClearRecordJob).
+package screens;
+
+import static app.reader.ui.ReaderComposables.*;
+
+import app.firmware.ClearRecordJob;
+import app.firmware.FirmwareUpdateViewModel;
+import fenrino.HistorySession;
+import java.util.List;
+
+public final class SessionItemsContent implements h2.f_2 {
+    public final runtime.ObservableState sessions, loading, opened;
+    public final FirmwareUpdateViewModel vm;
+    public final functions.Function0 onSessionSelected;
+
+    public SessionItemsContent(runtime.ObservableState sessions, runtime.ObservableState loading, runtime.ObservableState opened, FirmwareUpdateViewModel vm,
+            functions.Function0 onSessionSelected) {
+        this.sessions = sessions;
+        this.loading = loading;
+        this.opened = opened;
+        this.vm = vm;
+        this.onSessionSelected = onSessionSelected;
+    }
+
+    @Override
+    public Object e(Object padding, Object composer, Object changed) {
+        runtime.Composer c = (runtime.Composer) composer;
+        HistorySession chosen = (HistorySession) collect(vm.scanResultFlow, c).getValue();
+        column(c, PADDED, () -> {
+            when(c, 1, Boolean.TRUE.equals(loading.getValue()), () -> widgets.ProgressSpinner.render(null, app.theme.AppColors.primary, 3.0F, 0L, 0, c, 0, 0));
+            standin.ListScope.list(c, "LazyColumn", FILL_WIDTH, (h2.c_2) scope -> {
+                List<?> list = (List<?>) sessions.getValue();
+                ((lazy.LazyListScope) scope).items(list.size(), null, null, (h2.g_2) (item, index, c2, ch) -> {
+                    HistorySession session = (HistorySession) list.get((Integer) index);
+                    helpers.ComposeHelpersKt.SessionItem(session, chosen != null && chosen.id == session.id, (h2.a_2) () -> {
+                        vm.scanResultFlow.setValue(session);
+                        return onSessionSelected.invoke();
+                    }, (h2.a_2) () -> s2.y_2.r(androidx.lifecycle.I_2.i(vm), null, 0,
+                            (h2.e_2) (s, cont) -> new ClearRecordJob(vm, session).run(vm.sessionDao, (kotlin.coroutines.Continuation) cont), 3), (h2.a_2) () -> {
+                        opened.setValue(session);
+                        return V1.n_2.a;
+                    }, c, 0);
+                    return V1.n_2.a;
+                });
+                return V1.n_2.a;
+            });
+        });
+        return V1.n_2.a;
+    }
+}

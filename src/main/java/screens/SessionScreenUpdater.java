@@ -1,0 +1,25 @@
+// HistoryScreen's restart scope (kind 1, the only one built): composes the screen again with the same arguments.
+package screens;
+
+import app.firmware.FirmwareUpdateViewModel;
+import functions.Function0;
+
+public final class SessionScreenUpdater implements h2.e_2 {
+    public final FirmwareUpdateViewModel vm;
+    public final Function0 onNavigateBack, onSessionSelected;
+    public final int changed, kind;
+
+    public SessionScreenUpdater(FirmwareUpdateViewModel vm, Function0 onNavigateBack, Function0 onSessionSelected, int changed, int kind) {
+        this.vm = vm;
+        this.onNavigateBack = onNavigateBack;
+        this.onSessionSelected = onSessionSelected;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object h(Object composer, Object force) {
+        helpers.ComposeHelpersKt.HistoryScreen(vm, onNavigateBack, onSessionSelected, (runtime.Composer) composer, changed | 1);
+        return V1.n_2.a;
+    }
+}
