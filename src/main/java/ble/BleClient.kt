@@ -301,13 +301,15 @@ class BleClient(context: Application) {
                 showStatus("未找到 CCCD 描述符")
                 disconnect()
             }
-            // These two delayed posts only change the status text; they send nothing to the
-            // device.
-            mainHandler.postDelayed({ showStatus("发送V1连接指令") }, 300)
-            mainHandler.postDelayed({ showStatus("发送V1握手指令") }, 600)
-            // Fires 1300 ms later and switches to V2 defaults only if protocolState is UNKNOWN at
-            // that moment. A command-2/sub-8 device-info frame or disconnect removes it first.
+            // The connect command (0/1) goes out after 300 ms and the device-info request (0/8)
+            // after 600 ms, each with its status text.
+            mainHandler.postDelayed({ showStatus("发送V1连接指令"); DelayedTask(this, 3).run() }, 300)
+            mainHandler.postDelayed({ showStatus("发送V1握手指令"); DelayedTask(this, 1).run() }, 600)
+            // Fires 1300 ms later: with no device info by then the reader is taken to be in update
+            // mode, and it switches to V2 defaults only if protocolState is UNKNOWN at that moment.
+            // A command-2/sub-8 device-info frame or disconnect removes it first.
             protocolTimeoutTask = Runnable {
+                DelayedTask(this, 4).run()
                 if (this@BleClient.protocolState.value == DeviceVersion.UNKNOWN) {
                     Log.d("BLEC", "initUartService: Protocol V1 probe timed out. Assuming Protocol V2")
                     this@BleClient.protocolState.value = DeviceVersion.V2
