@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 import com.kaiyang.ble_reader.MainActivity;
@@ -76,11 +75,20 @@ public final class Driver {
         settle();
     }
 
-    public void slide(float value) {
-        UiNode slider = screen().first("Slider");
-        if (slider == null) throw new IllegalArgumentException("no slider");
-        slider.change(value);
+    public void slide(float value) { slide(value, 1); }
+
+    // Moves the n-th slider (from 1, in screen order) to value.
+    public void slide(float value, int n) {
+        java.util.List<UiNode> sliders = new java.util.ArrayList<>();
+        nodes(screen(), "Slider", sliders);
+        if (n < 1 || n > sliders.size()) throw new IllegalArgumentException("no slider #" + n);
+        sliders.get(n - 1).change(value);
         settle();
+    }
+
+    private static void nodes(UiNode n, String kind, java.util.List<UiNode> out) {
+        if (kind.equals(n.kind)) out.add(n);
+        for (UiNode c : n.children) nodes(c, kind, out);
     }
 
     // A dialog or sheet on top takes the back key (it sits in its own window); otherwise the activity does.
@@ -108,15 +116,20 @@ public final class Driver {
         if (allow) shadowOf(app).grantPermissions(request.requestedPermissions);
         else shadowOf(app).denyPermissions(request.requestedPermissions);
         java.util.Arrays.fill(results, allow ? 0 : -1);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        // As the system answers: through Activity.dispatchRequestPermissionsResult, which also ends the pending request.
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, request.requestCode),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, answer));
         settle();
     }
 
-    // Answers the pending file picker with the file to open or create; null cancels it.
+    // Answers the pending file picker with the file to open or create (its content Uri, see Documents); null cancels it.
     public void pick(String path) {
         ShadowActivity.IntentForResult pending = shadowOf(activity).getNextStartedActivityForResult();
         if (pending == null) throw new IllegalStateException("no file picker pending");
-        Intent data = path == null ? null : new Intent().setData(Uri.fromFile(new File(path).getAbsoluteFile()));
+        Intent data = path == null ? null : new Intent().setData(Documents.uri(new File(path)));
         shadowOf(activity).receiveResult(pending.intent, path == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
         settle();
     }

@@ -57,7 +57,11 @@ public class Start {
                 break;
             }
             case "type": d.type(arg); break;
-            case "slide": d.slide(Float.parseFloat(arg)); break;
+            case "slide": {
+                String[] v = arg.split(" #", 2);
+                d.slide(Float.parseFloat(v[0].trim()), v.length > 1 ? Integer.parseInt(v[1].trim()) : 1);
+                break;
+            }
             case "back": d.back(); break;
             case "allow": d.permissions(true); break;
             case "deny": d.permissions(false); break;

@@ -54,7 +54,7 @@ public final class Reader {
     String wantOld, wantNew, hh;
     boolean byTrigger, ticking;
     long until;
-    int round, ymState, ymNext;
+    int round, ymState, ymNext, writes;
     final ByteArrayOutputStream rx = new ByteArrayOutputStream(), fw = new ByteArrayOutputStream();
     final Handler main = new Handler(Looper.getMainLooper());
     final Random noise;
@@ -205,6 +205,7 @@ public final class Reader {
                 else {
                     wantOld = hex(a, 5, o);
                     wantNew = hex(a, o + 3, o + 3 + m);
+                    awaitKey();
                 }
             }
             case 5 -> {
@@ -255,6 +256,7 @@ public final class Reader {
         } else if (s.startsWith("HT") && s.length() >= 8 && hh != null && isHex(s.substring(2, 8))) {
             wantNew = hh + s.substring(2, 8).toUpperCase();
             hh = null;
+            awaitKey();
         } else if (s.equals("Transmission")) {
             locating = true;
             until = SystemClock.uptimeMillis() + 10_000;
@@ -320,17 +322,34 @@ public final class Reader {
         return name + (on ? ": switched on" : ": switched off");
     }
 
-    public String key() {
+    // A write request waits 10 s for the key, then fails as if no tag were there.
+    void awaitKey() {
+        int n = ++writes;
+        main.postDelayed(() -> {
+            if (n == writes && wantNew != null) fail();
+        }, 10_000);
+    }
+
+    void fail() {
+        wantOld = wantNew = null;
+        if (v2()) send("HTNONE" + "0".repeat(24));
+        else ack(4, false);
+        tick();
+    }
+
+    // The key. A V1 request names the tag to write; a V2 request names none, so the V2 reader writes the tag held
+    // at it: the one whose EPC is held, by default the nearest in range.
+    public String key(String held) {
         if (wantNew == null) return name + ": no write pending";
         Tag hit = null;
-        for (Tag t : tags) if (v2() ? rssi(t) >= -80 && (hit == null || t.rssi > hit.rssi) : t.epc.equals(wantOld)) hit = t;
+        for (Tag t : tags)
+            if (v2() ? rssi(t) >= -80 && (held != null ? t.epc.equalsIgnoreCase(held) : hit == null || t.rssi > hit.rssi) : t.epc.equals(wantOld)) hit = t;
         String nu = wantNew;
-        wantOld = wantNew = null;
         if (hit == null) {
-            if (v2()) send("HTNONE" + "0".repeat(24));
-            else ack(4, false);
+            fail();
             return name + ": no such tag in range";
         }
+        wantOld = wantNew = null;
         hit.pc = String.format("%04X", nu.length() / 4 << 11 | Integer.parseInt(hit.pc, 16) & 0x7FF);
         hit.epc = nu;
         if (v2()) send("HT" + nu.substring(18, 22) + nu);

@@ -53,12 +53,13 @@ public final class Readers {
     public static String command(String name, String action) {
         Reader r = find(name);
         if (r == null) return "no reader named " + name;
-        return switch (action) {
+        String[] a = action.split(" +", 2);
+        return switch (a[0]) {
             case "trigger" -> r.trigger();
-            case "key" -> r.key();
+            case "key" -> r.key(a.length > 1 ? a[1] : null);
             case "show" -> r.show();
             case "on", "off" -> r.switchOn(action.equals("on"));
-            default -> "reader NAME trigger|key|show|on|off";
+            default -> "reader NAME trigger|key [EPC]|show|on|off";
         };
     }
 }

@@ -41,7 +41,7 @@ public final class a_2 {
                     java.io.OutputStream output = context.getContentResolver().openOutputStream((android.net.Uri) uri);
                     return new app.firmware.ExportWorkbookJob(vm, output, Boolean.TRUE.equals(tid.getValue())).run(context, vm.sessionDao, (kotlin.coroutines.Continuation) continuation);
                 } catch (java.io.IOException e) {
-                    client.writeString("导出失败：" + e.getMessage());
+                    client.showStatus("导出失败：" + e.getMessage());
                     return V1.n_2.a;
                 }
             }, 2);

@@ -659,9 +659,9 @@ class BleClient(context: Application) {
         Log.d("BLEC", "handleV2DataReceived: msgType=$msgType, incoming='$chunk', buffer='$receiveText'")
         when (msgType) {
             0 -> {
-                // Text before the first "BB" at or after index 6 is dropped. If there is none,
-                // only a lone leading "B" is kept, since it may be the start of a split header.
-                val bbIndex = receiveText.indexOf("BB", startIndex = 6)
+                // Text before the first "BB" is dropped. If there is none, only a lone leading "B"
+                // is kept, since it may be the start of a split header.
+                val bbIndex = receiveText.indexOf("BB")
                 if (bbIndex >= 0) {
                     receiveText = receiveText.substring(bbIndex)
                 } else {

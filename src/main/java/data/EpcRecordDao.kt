@@ -19,9 +19,9 @@ class EpcRecordDao(@JvmField val database: AppDatabase_Impl) {
 
     fun upsert(record: EpcRecord) = database.write { upsert(it, record) }
 
-    /** A rewritten tag: the row of the old EPC gives way to the new record. */
+    /** A rewritten tag: the row of the old EPC gives way to the new record (a row of the same id keeps its place). */
     fun replaceEpc(oldEpc: String, record: EpcRecord) = database.write {
-        it.delete("epc_records", "epcHex = ?", arrayOf(oldEpc))
+        it.delete("epc_records", "epcHex = ? AND id != ?", arrayOf(oldEpc, record.tagId))
         upsert(it, record)
     }
 

@@ -46,7 +46,12 @@ class SessionDao(@JvmField val database: AppDatabase_Impl) {
         id
     }
 
-    fun deleteSession(session: HistorySession) = database.write { it.delete("history_sessions", "id = ?", arrayOf(session.id.toString())) }
+    /**
+     * ClearRecordJob's delete is the DAO's one @Transaction method taking a session: as Room generates it, the body runs through
+     * FirmwareLoader type 2 (ReaderComposables.clearExpiredRecords). Nothing in the code gives an expiry rule.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun deleteSession(session: HistorySession) = (app.devices.ui.FirmwareLoader(this, session, 2) as suspend () -> Any?)()
 
     /** The transaction behind FirmwareLoader type 2: the session's records, then the session. */
     suspend fun deleteSessionWithRecords(session: HistorySession) = database.write {

@@ -1,4 +1,4 @@
-// A session card's body: a radio button (picked for export), the device, date and record count, and the delete button.
+// A session card's body: the radio button and device (a tap picks the session for export), the date and record count, and the delete button.
 package screens;
 
 import static app.reader.ui.ReaderComposables.*;
@@ -25,9 +25,11 @@ public final class SessionItemContent implements h2.f_2 {
     public Object e(Object scope, Object composer, Object changed) {
         runtime.Composer c = (runtime.Composer) composer;
         row(c, layout.Arrangements.spaceBetween, () -> {
-            F.W1_2.a(selected, onSelect, null, true, null, null, c, 0);
             column(c, null, () -> {
-                text(c, session.deviceName, AppColors.textPrimary, 14);
+                row(c, layout.Arrangements.start, androidx.compose.foundation.a_2.d(null, true, null, onSelect, 2), () -> {
+                    F.W1_2.a(selected, onSelect, null, true, null, null, c, 0);
+                    text(c, session.deviceName, AppColors.textPrimary, 14);
+                });
                 text(c, date, AppColors.textSecondary, 12);
                 text(c, "记录数: " + session.recordCount + " 条", AppColors.textSecondary, 12);
             });

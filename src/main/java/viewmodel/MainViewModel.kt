@@ -33,12 +33,14 @@ open class MainViewModel(application: Application) : androidx.lifecycle.a_2(appl
     @JvmField
     val historyLoading = P_2(false)
 
+    /** The "start scan failed" dialog; the view model's cancelFlow is this flow. */
     @JvmField
     val confirmDialogVisible = P_2(false)
 
     @JvmField
     val progressDialogVisible = P_2(false)
 
+    /** The "clear list failed" dialog; the view model's retryFlow is this flow. */
     @JvmField
     val resultDialogVisible = P_2(false)
 }

@@ -1,7 +1,7 @@
 /*
  * Exports either the live records or the selected history session's records to an .xlsx workbook
- * written into a caller-supplied stream. Progress and outcome are reported as strings through
- * bleManager.writeString. Records are laid out columnsCount per row, after a numbered first
+ * written into a caller-supplied stream. Progress and outcome are shown on the status line through
+ * bleManager.showStatus. Records are laid out columnsCount per row, after a numbered first
  * column. The workbook is built in memory, saved to a cache temp file, then copied to the output,
  * which is closed on the empty, success and failure paths.
  */
@@ -28,7 +28,7 @@ class ExportWorkbookJob(
     suspend fun run(context: Context, sessionDao: SessionDao) {
         val bleManager = viewModel.bleManager
         try {
-            bleManager.writeString("正在准备导出...")
+            bleManager.showStatus("正在准备导出...")
             // POI's temp files are directed to the app cache dir before any workbook is created.
             TempFile.setTempFileCreationStrategy(DefaultTempFileCreationStrategy(context.cacheDir))
             val session = viewModel.scanResultFlow.value as fenrino.HistorySession?
@@ -48,7 +48,7 @@ class ExportWorkbookJob(
 
             // An empty record list exits early, closing the output without writing any workbook.
             if (records.isEmpty()) {
-                bleManager.writeString("导出失败：没有可导出的数据")
+                bleManager.showStatus("导出失败：没有可导出的数据")
                 output.close()
                 return
             }
@@ -98,7 +98,7 @@ class ExportWorkbookJob(
 
                 Log.d("MainViewModel", "Export successful, records: ${records.size}")
                 // The reported count is the number of records, not the number of rows.
-                bleManager.writeString("导出成功：已保存 ${records.size} 条记录")
+                bleManager.showStatus("导出成功：已保存 ${records.size} 条记录")
             } finally {
                 try {
                     // Closing the workbook has its own try, so a close error is only logged and
@@ -112,7 +112,7 @@ class ExportWorkbookJob(
             // Any failure, including from the temp file or the copy, is logged and reported with
             // its message or toString; the output is then closed, with close errors ignored.
             Log.e("MainViewModel", "Export failed", t)
-            bleManager.writeString("导出失败：${t.message ?: t.toString()}")
+            bleManager.showStatus("导出失败：${t.message ?: t.toString()}")
             try {
                 output.close()
             } catch (_: Exception) {}

@@ -160,11 +160,11 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
         this.logsState = new A_2(this.logsFlow);
         this.stageFlowRaw = F_2.c(emptyList);
         this.stageState = new A_2(this.stageFlowRaw);
-        this.cancelFlow = F_2.c(off);
+        this.cancelFlow = this.confirmDialogVisible;
         this.cancelState = new A_2(this.cancelFlow);
         this.resultFlow = F_2.c(off);
         this.resultState = new A_2(this.resultFlow);
-        this.retryFlow = F_2.c(off);
+        this.retryFlow = this.resultDialogVisible;
         this.retryState = new A_2(this.retryFlow);
         this.doneFlow = F_2.c(off);
         this.doneState = new A_2(this.doneFlow);

@@ -34,12 +34,11 @@ class SetCounterJob(private val viewModel: FirmwareUpdateViewModel, private val 
 }
 
 /**
- * Clears the list from the list-count sheet: closes the confirm dialog, shows the progress dialog
- * while PollInventoryJob runs, then the result dialog if the reader did not answer.
+ * Clears the list from the list-count sheet: shows the progress dialog while PollInventoryJob
+ * runs; that job raises the "clear list failed" dialog (retryFlow) if the reader did not answer.
  */
 class ResetJob(private val viewModel: FirmwareUpdateViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.confirmDialogVisible.value = false
         viewModel.progressDialogVisible.value = true
         viewModel.pendingTask = scope.coroutineContext[Job]
         try {
@@ -48,7 +47,6 @@ class ResetJob(private val viewModel: FirmwareUpdateViewModel, completion: Conti
             viewModel.pendingTask = null
             viewModel.progressDialogVisible.value = false
         }
-        viewModel.resultDialogVisible.value = viewModel.retryFlow.value == true
     }
 }
 

@@ -69,11 +69,11 @@ public final class BottomBar implements Function3 {
             }
             Function0 function0 = (Function0) onReaderClick;
             composer.p(false);
-            // The reader item passes settingsLabelComposable in the fourth slot of w1_2.b and
-            // settingsIconComposable in the seventh. The config item does the same with the scan
+            // The reader item passes the scan icon in the fourth slot of w1_2.b (icon) and the
+            // scan text in the seventh (label). The config item does the same with the settings
             // composables.
-            Q.a_2 readerIcon = ComposableCache.settingsLabelComposable;
-            Q.a_2 readerLabel = ComposableCache.settingsIconComposable;
+            Q.a_2 readerIcon = ComposableCache.scanIconComposable;
+            Q.a_2 readerLabel = ComposableCache.scanLabelComposable;
             // Keeps only rowScope's bits (dirty & 14) and adds the constant 0x180c00, shared by
             // both items.
             int flags = (dirty & 14) | 0x180c00;
@@ -89,7 +89,7 @@ public final class BottomBar implements Function3 {
             }
             Function0 function02 = (Function0) onConfigClick;
             composer.p(false);
-            w1_2.b(rowScope, configSelected, function02, ComposableCache.scanIconComposable, null, enabled, ComposableCache.scanLabelComposable, false, configColors, null, composer, flags);
+            w1_2.b(rowScope, configSelected, function02, ComposableCache.settingsIconComposable, null, enabled, ComposableCache.settingsLabelComposable, false, configColors, null, composer, flags);
         } else {
             composer.M();
         }

@@ -69,8 +69,10 @@ public final class ReaderComposables {
         layout(composer, layout.ColumnLayout.measurePolicy(layout.Arrangements.top, ui.Alignments.start, composer, 0), modifier, content);
     }
 
-    public static void row(runtime.Composer composer, Object arrangement, Runnable content) {
-        layout(composer, layout.RowLayout.measurePolicy(arrangement, ui.Alignments.centerVertically, composer, 0), FILL_WIDTH, content);
+    public static void row(runtime.Composer composer, Object arrangement, Runnable content) { row(composer, arrangement, FILL_WIDTH, content); }
+
+    public static void row(runtime.Composer composer, Object arrangement, Object modifier, Runnable content) {
+        layout(composer, layout.RowLayout.measurePolicy(arrangement, ui.Alignments.centerVertically, composer, 0), modifier, content);
     }
 
     private static void layout(runtime.Composer composer, Object policy, Object modifier, Runnable content) {
@@ -202,7 +204,7 @@ public final class ReaderComposables {
         });
     }
 
-    // The reader screen (route "reader"; k2.a_2.l is this screen): the top bar, the scan button and status, the tags read; a tapped tag opens its sheet
+    // The reader screen (route "reader"; k2.a_2.l is this screen): the top bar, the stop and clear buttons and the status, the tags read; a tapped tag opens its sheet
     // (locate, or edit then write its EPC). onNavigate goes back to "scan" once the reader is disconnected.
     public static void ReaderMainScreen(FirmwareUpdateViewModel vm, h2.a_2 onNavigate, runtime.Composer composer, int changed) {
         BleClient ble = vm.bleManager;
@@ -211,7 +213,7 @@ public final class ReaderComposables {
         DeviceNameState scanning = collect(ble.scanActiveFlow, composer), locating = collect(ble.rssiLocatingFlow, composer);
         DeviceNameState locatedTag = collect(ble.lastTagFlow, composer), writeStatus = collect(ble.writeStatusFlow, composer);
         DeviceNameState scanFailed = collect(vm.confirmDialogVisible, composer), clearFailed = collect(vm.resultDialogVisible, composer);
-        DeviceNameState waiting = collect(vm.progressDialogVisible, composer);
+        DeviceNameState waiting = collect(vm.progressDialogVisible, composer), polling = collect(vm.pollingState, composer);
         DeviceNameState selected = state(composer, null), editing = state(composer, false), newEpc = state(composer, ""), pending = state(composer, null);
         DeviceNameState countSheet = state(composer, false);
         runtime.DeviceNameState.launchedEffect(composer, (h2.e_2) (scope, continuation) -> {
@@ -221,10 +223,14 @@ public final class ReaderComposables {
         boolean busy = Boolean.TRUE.equals(scanning.getValue()) || Boolean.TRUE.equals(locating.getValue());
         F.d2_2.a(null, Q.f_2.b(1, new DeviceInfoContent(1, vm, name, busy), composer), null, null, null, 0, AppColors.background, 0L, null, (h2.f_2) (padding, c, ch) -> {
             column(composer, PADDED, () -> {
-                button(composer, new ActionCallback(vm, scanning, countSheet, locating, 0), true, (h2.f_2) (s, c2, ch2) -> {
-                    F.u0.a(scanIcon(), null, null, 0L, composer, 0, 0);
-                    text(composer, "扫描", 0L, 0);
-                    return V1.n_2.a;
+                // "停止扫描" sends the handshake that stops the reader's scan (while a scan is reported active it opens the count sheet);
+                // "清空列表" asks the reader to clear its list, ignored while a clear runs.
+                row(composer, layout.Arrangements.spaceBetween, () -> {
+                    button(composer, new ActionCallback(vm, scanning, countSheet, locating, 0), true, ScreenLambdas.ninthSlot);
+                    outlinedButton(composer, new app.rfid.ui.CounterActions(vm, polling, 2), true, (h2.f_2) (s, c2, ch2) -> {
+                        text(composer, "清空列表", 0L, 0);
+                        return V1.n_2.a;
+                    });
                 });
                 text(composer, (String) status.getValue(), AppColors.textSecondary, 12);
                 ReaderContent(0, composer);

@@ -3,7 +3,7 @@
  * h builds a fresh instance with a and runs s at once with V1.n_2.a. s reads the view model's
  * connection state and disconnects if needed. It then checks the adapter and, only when one exists
  * and is enabled, clears the device list, sets SCANNING_DEVICES and starts the scan with the
- * client's scanCallback.
+ * client's scanCallback, which scanTimeoutTask stops after 10 s.
  */
 package app.rfid.ui;
 
@@ -79,6 +79,9 @@ public final class BleScanStarter extends b2.i_2 implements h2.e_2 {
             // state and status already read as scanning, but startScan is never called.
             if (bluetoothLeScanner != null) {
                 bluetoothLeScanner.startScan(bleClient.scanCallback);
+                // scanTimeoutTask ends the search after 10 s; a new search restarts that window.
+                bleClient.handler.removeCallbacks(bleClient.scanTimeoutTask);
+                bleClient.handler.postDelayed(bleClient.scanTimeoutTask, 10000L);
             }
         }
         return V1.n_2.a;

@@ -128,7 +128,7 @@ public final class DeviceActions implements Action {
                     manager.fullKey = upper;
                     // The normalized EPC must have at least 18 characters or substring throws;
                     // only its first 18 are sent after the HH prefix, while the full normalized
-                    // text is kept in handshakeStarted.
+                    // text is kept in fullKey for the parser's check of the HT echo.
                     String handshakeCode = upper.substring(0, 18);
                     Checks.checkNotNullExpressionValue(handshakeCode, "substring(...)");
                     String expectedHh = "HH" + handshakeCode;

@@ -63,7 +63,7 @@ public final class EpcSheetBody implements h2.f_2 {
                 boolean ownerOrInfoChanged = composer.h(owner) | composer.f(infoValue);
                 Object rememberedValue = composer.H();
                 if (ownerOrInfoChanged || rememberedValue == emptySlot) {
-                    rememberedValue = new DeviceActions(owner, infoValue, dismissStateValue, 4);
+                    rememberedValue = new DeviceActions(owner, infoValue, (app.ui.compose.DeviceNameState) dismissStateValue, 4);
                     composer.b0(rememberedValue);
                 }
                 h2.a_2 onRetry = (h2.a_2) rememberedValue;

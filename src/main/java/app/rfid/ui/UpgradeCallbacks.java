@@ -1,7 +1,7 @@
 /*
  * Groups the callbacks a firmware upgrade screen hands to other code into one Callback whose
  * accept() branches on kind and acts on the shared view model. The branches create a disposer for
- * a DisposableEffect, publish an integer into retryState and prepend log lines while capping the
+ * a DisposableEffect, publish the percentage into percentState and prepend log lines while capping the
  * log at 100 entries. Others send raw bytes over BLE, feed received bytes into the view model's
  * upgrader, and settle the busy flag and log when an upgrade finishes.
  */
@@ -46,7 +46,7 @@ public final class UpgradeCallbacks implements Callback {
                 // state is written.
                 msg.getClass();
                 FirmwareUpdateViewModel vm = viewModel;
-                ValueFlow progressState = vm.retryState;
+                ValueFlow progressState = vm.percentState;
                 progressState.getClass();
                 progressState.setValue((Object) null, msg);
                 return UnitValue.INSTANCE;
