@@ -28,6 +28,8 @@ public final class Driver {
     public Driver start(boolean granted) {
         if (granted) shadowOf(app).grantPermissions(new MainActivity().requiredPermissions.getValue());
         readers.Readers.install();
+        // A new process: the app's database singleton from an earlier test points at that test's files.
+        com.kaiyang.ble_reader.db.AppDatabase.instance = null;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         settle();

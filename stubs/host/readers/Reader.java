@@ -47,6 +47,8 @@ public final class Reader {
     public boolean on = true, reading, locating, boot;
     public String fwName = "";
     public byte[] firmware;
+    // The images received in full, "name (size bytes)", oldest first.
+    public final List<String> images = new ArrayList<>();
     // Incoming writes still to be damaged in transit (one bit flipped in each), for line-error checks.
     public int corrupt;
     ReaderGatt link;
@@ -340,6 +342,12 @@ public final class Reader {
     // The key. A V1 request names the tag to write; a V2 request names none, so the V2 reader writes the tag held
     // at it: the one whose EPC is held, by default the nearest in range.
     public String key(String held) {
+        if (boot && ymState == 1) {
+            boot = false;
+            fwName += " (cancelled)";
+            send(new byte[] {CAN, CAN});
+            return name + ": transfer cancelled";
+        }
         if (wantNew == null) return name + ": no write pending";
         Tag hit = null;
         for (Tag t : tags)
@@ -392,6 +400,7 @@ public final class Reader {
                 else if (ymState == 2) {
                     ymState = 3;
                     firmware = Arrays.copyOf(fw.toByteArray(), Math.min(fw.size(), fwSize));
+                    images.add(fwName + " (" + firmware.length + " bytes)");
                     send(new byte[] {ACK, C});
                 } else send(new byte[] {NAK});
                 continue;
@@ -464,7 +473,7 @@ public final class Reader {
                 .append(" rssi ").append(t.rssi + (power - 5) * 3).append(" reads ").append(t.reads).append('\n');
         s.append("  firmware ").append(fwName.isEmpty() ? "none" : fwName + ", " + fwSize + " bytes announced, "
                 + (firmware != null ? firmware.length + " bytes received" : "receiving block " + ymNext) + ", " + naks + " NAK")
-                .append(boot ? ", in bootloader" : "");
+                .append(boot ? ", in bootloader" : "").append(images.isEmpty() ? "" : "\n  images received: " + String.join(", ", images));
         return s.toString();
     }
 }

@@ -12,7 +12,6 @@ import fenrino.HistoryRecord;
 import fenrino.HistorySession;
 import host.Driver;
 import java.util.List;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,9 +21,6 @@ import readers.Readers;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {readers.ReaderGatt.class, readers.ReaderScanner.class})
 public class HistorySessionsTest {
-    @Before
-    public void freshProcess() { AppDatabase.instance = null; }
-
     private static void connect(Driver d, String name) {
         d.tap("扫描", 1);
         d.waitMs(1500);

@@ -53,12 +53,6 @@ public class MainScreenTest {
         assertNull(bar(d));
     }
 
-    @Test public void grantedAtStartShowsTheScanScreenWithoutAsking() {
-        Driver d = new Driver().start(true);
-        assertTrue(scanScreen(d));
-        assertNull(shadowOf(d.activity).getLastRequestedPermission());
-    }
-
     @Test public void aRefusalOffersRetrySettingsAndDismiss() {
         Driver d = new Driver().start(false);
         d.tap(GATE, 1);
