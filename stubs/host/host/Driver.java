@@ -63,6 +63,17 @@ public final class Driver {
         settle();
     }
 
+    // Waits like waitMs until the screen shows text, letting background work (an export, a firmware send) run in real time;
+    // false after about realMs of real time.
+    public boolean waitFor(String text, long realMs) {
+        for (long t = 0; t < realMs; t += 150) {
+            if (print().contains(text)) return true;
+            waitMs(100);
+            try { Thread.sleep(50); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+        }
+        return print().contains(text);
+    }
+
     public void tap(String text, int n) {
         UiNode node = screen().find(text, n);
         if (node == null) throw new IllegalArgumentException("nothing enabled to tap: " + text);

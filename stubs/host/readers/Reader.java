@@ -57,7 +57,9 @@ public final class Reader {
     boolean byTrigger, ticking;
     long until;
     int round, ymState, ymNext, writes;
-    final ByteArrayOutputStream rx = new ByteArrayOutputStream(), fw = new ByteArrayOutputStream();
+    final ByteArrayOutputStream rx = new ByteArrayOutputStream();
+    // The data blocks of the image being received, as they came (the last one's padding included).
+    public final ByteArrayOutputStream fw = new ByteArrayOutputStream();
     final Handler main = new Handler(Looper.getMainLooper());
     final Random noise;
 
