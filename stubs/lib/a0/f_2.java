@@ -2,7 +2,5 @@
 package a0;
 
 public final class f_2 {
-    public final long a;
-
-    public f_2(long packed) { a = packed; }
+    public f_2(long packed) {}
 }

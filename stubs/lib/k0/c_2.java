@@ -1,4 +1,4 @@
-// Stand-in for a facade of Kotlin's AbstractList index checks (the stdlib's own are internal).
+// Stand-in for an obfuscated merged facade: Kotlin's AbstractList index checks (the stdlib's own are internal) and a material-icons cache.
 package k0;
 
 public final class c_2 {

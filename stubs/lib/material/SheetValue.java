@@ -3,7 +3,6 @@ package material;
 
 public final class SheetValue {
     public static final SheetValue Hidden = new SheetValue();
-    public static final SheetValue Expanded = new SheetValue();
 
     private SheetValue() {}
 }

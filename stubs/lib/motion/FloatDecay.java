@@ -1,4 +1,4 @@
-// Stand-in for Compose's vectorized float decay helper; ble/YmodemSender.kt names it data.EpcRecordDao (a clash with the Room DAO).
+// Stand-in for Compose's vectorized float decay helper; ble/YmodemSender.kt calls it EpcRecordDao (its import aliases this class; data.EpcRecordDao is the Room DAO).
 package motion;
 
 public class FloatDecay {

@@ -4,5 +4,5 @@ package popup;
 public final class SingleChildPolicy extends standin.PolicyImpl {
     public static final SingleChildPolicy INSTANCE = new SingleChildPolicy();
 
-    private SingleChildPolicy() { super("Box", null, null); }
+    private SingleChildPolicy() { super("Box"); }
 }

@@ -2,12 +2,5 @@
 package r;
 
 public class N_2 implements M_2 {
-    public final float start, top, end, bottom;
-
-    public N_2(float start, float top, float end, float bottom) {
-        this.start = start;
-        this.top = top;
-        this.end = end;
-        this.bottom = bottom;
-    }
+    public N_2(float start, float top, float end, float bottom) {}
 }

@@ -2,10 +2,5 @@
 package saveable;
 
 public final class ViewModelInit {
-    public final Object save, restore;
-
-    public ViewModelInit(Object save, Object restore, int kind) {
-        this.save = save;
-        this.restore = restore;
-    }
+    public ViewModelInit(Object save, Object restore, int kind) {}
 }

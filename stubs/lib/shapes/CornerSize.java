@@ -2,7 +2,5 @@
 package shapes;
 
 public final class CornerSize {
-    public final float dp;
-
-    public CornerSize(float dp) { this.dp = dp; }
+    public CornerSize(float dp) {}
 }

@@ -249,7 +249,7 @@ public final class Engine {
         return locals.containsKey(local) ? locals.get(local) : ((LocalImpl) local).initial(this);
     }
 
-    public LocalsImpl locals() { return new LocalsImpl(locals); }
+    public LocalsImpl locals() { return LocalsImpl.INSTANCE; }
 
     public void provide(I.q0_2[] values, Runnable body) {
         Map<Object, Object> saved = locals;

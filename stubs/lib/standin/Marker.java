@@ -1,16 +1,16 @@
-// Stand-in runtime: the empty-slot marker and the snapshot mutation policies (one type, as in the obfuscated code).
+// Stand-in runtime: the empty-slot marker and the structural-equality mutation policy (one type, as in the obfuscated code).
 package standin;
 
 import java.util.Objects;
 
 public final class Marker implements I.W_2, runtime.EmptySlotMarker {
-    public static final Marker STRUCTURAL = new Marker(1), REFERENTIAL = new Marker(2), NEVER = new Marker(3);
+    public static final Marker STRUCTURAL = new Marker(1);
     private final int kind;
 
     Marker(int kind) { this.kind = kind; }
 
     public boolean equivalent(Object a, Object b) {
-        return kind == 1 ? Objects.equals(a, b) : kind == 2 && a == b;
+        return kind == 1 && Objects.equals(a, b);
     }
 
     @Override

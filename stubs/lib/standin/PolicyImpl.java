@@ -1,22 +1,17 @@
-// Stand-in runtime: a measure policy reduced to what it lays out (Row, Column, Box), its arrangement and alignment; the policy setter names the node by it.
+// Stand-in runtime: a measure policy reduced to what it lays out (Row, Column, Box); the policy setter names the node by it.
 package standin;
 
 public class PolicyImpl implements q0.F_2, measure.BoxPolicy, layout.BoxMeasurePolicy, r.T_2, layout.RowPolicy, layout.RowMeasurePolicy, layouts.LinearMeasurePolicy,
         r.v_2, layout.ColumnPolicy, layout.ColumnMeasurePolicy, layoutkit.ColumnMeasurePolicy {
     public final String kind;
-    public final Object arrangement, alignment;
 
-    public PolicyImpl(String kind, Object arrangement, Object alignment) {
-        this.kind = kind;
-        this.arrangement = arrangement;
-        this.alignment = alignment;
-    }
+    public PolicyImpl(String kind) { this.kind = kind; }
 
-    public static PolicyImpl row(Object arrangement, Object alignment) { return new PolicyImpl("Row", arrangement, alignment); }
+    public static PolicyImpl row(Object arrangement, Object alignment) { return new PolicyImpl("Row"); }
 
-    public static PolicyImpl column(Object arrangement, Object alignment) { return new PolicyImpl("Column", arrangement, alignment); }
+    public static PolicyImpl column(Object arrangement, Object alignment) { return new PolicyImpl("Column"); }
 
-    public static PolicyImpl box(Object alignment) { return new PolicyImpl("Box", null, alignment); }
+    public static PolicyImpl box(Object alignment) { return new PolicyImpl("Box"); }
 
     // Emits a leaf node (Spacer, an empty Box) with its modifier.
     public static void leaf(Object composer, String kind, Object modifier) {

@@ -14,22 +14,18 @@ public final class UiNode {
     public Object onClick;
     public Object onChange;
     public Object onDismiss;
-    public Object modifier;
     public Object policy;
-    public UiNode parent;
     public final List<UiNode> children = new ArrayList<>();
 
     public UiNode(String kind) { this.kind = kind; }
 
     public UiNode add(UiNode child) {
-        child.parent = this;
         children.add(child);
         return child;
     }
 
     // Takes the modifier's click handler and enabled flag (clickable, toggleable, selectable).
     public void setModifier(Object m) {
-        modifier = m;
         if (m instanceof ModifierImpl) {
             ModifierImpl.Element c = ((ModifierImpl) m).find("clickable");
             if (c != null && onClick == null) {

@@ -1,5 +1,5 @@
 /*
- * Calls SessionActions with model as its Function0 for type 0, or SessionPanel with model as a
+ * Calls BottomPanel with model as its Function0 for type 0, or SessionPanel with model as a
  * FirmwareUpdateViewModel for any other type. Both get changed OR 1 through I.d_2.W. A model that
  * does not match the type fails its cast only when invoked, and the Integer argument is ignored.
  */

@@ -1,6 +1,6 @@
 /*
  * Renders one of two composable bodies picked by kind and returns V1.n_2.a either way. Kind 0
- * wraps a DeviceSurfaceContent, built from label, enabled and state, in Q.f_2.b and passes it to
+ * wraps a BottomBar, built from label, enabled and state, in Q.f_2.b and passes it to
  * w1_2.a. Any other kind builds three nested layout nodes ending in the device name text, followed
  * by a z0_2.j call whose first argument is a cached ViewModelAction. The label and state fields
  * are typed Object because their contents depend on kind: a String and a B_2 for kind 0, otherwise

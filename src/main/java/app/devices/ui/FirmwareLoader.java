@@ -3,7 +3,7 @@
  * and context among them. Type 0 takes a Boolean and writes it to state and its negation to
  * context. Type 1 registers four routes on the builder it receives, each backed by a
  * NavComposableRoute over the same view model and controller. Type 2 forwards to
- * ReaderComposables.clearExpiredRecords. Type 3 turns a picked Uri into a FileInfo stored in
+ * ReaderComposables.clearExpiredRecords. Type 3 turns a picked Uri into a FirmwareSource stored in
  * state.
  */
 package app.devices.ui;

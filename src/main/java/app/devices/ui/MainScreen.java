@@ -3,7 +3,7 @@
  * gets FirmwareUpdateViewModel from the current ViewModelStoreOwner and remembers a dialog flag
  * and a permissions-granted flag. It then installs the permission callback through a
  * BindingContinuation effect and lays out a scaffold whose body is ScreenContent. While the dialog
- * flag is true it also shows a ModalScaffold. ScreenContent reads both flags, and the
+ * flag is true it also shows an ActionSheet. ScreenContent reads both flags, and the
  * FirmwareLoader callback writes them.
  */
 package app.devices.ui;
@@ -128,7 +128,7 @@ public final class MainScreen implements Function2 {
                     // its visible flag and showDialog as its state holder.
                     d2_2.a(androidx.compose.foundation.layout.c_2.b, null, null, null, null, 0, 0L, 0L, null, Q.f_2.b(-2081879686, new ScreenContent(firmwareUpdateViewModel, this.activity, permissionsGranted, showDialog), composer), composer, 805306374, 510);
                     // The dialog is composed only while showDialog is true. Its callbacks are
-                    // PermissionAction types 0 and 1 and a DismissAction, and each is given
+                    // PermissionAction types 0 and 1 and a StateAction, and each is given
                     // showDialog.
                     if (((Boolean) showDialog.getValue()).booleanValue()) {
                         composer.R(-1633490746);

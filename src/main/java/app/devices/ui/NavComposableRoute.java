@@ -1,9 +1,10 @@
 /*
  * Supplies the body of four navigation destinations, chosen by kind, each calling a screen
  * function with owner and one or two callbacks built around the route B_2. Kind 0 passes a
- * ModeSelectionHandler to FirmwareScreen.ModeSelectScreen, kind 1 passes NavigateAction 2 to
- * k2.a_2.l, kind 2 passes NavigateActions 3 and 4 to k2.a_2.c, and any other kind passes 5 and 6
- * to k0.c_2.h. Every callback is cached in the composer between an R(5004770) call and p(false).
+ * ModeSelectionHandler to FirmwareScreen.ModeSelectScreen, kind 1 passes RouteAction 2 to
+ * k2.a_2.l, kind 2 passes RouteActions 3 and 4 to k2.a_2.c, and any other kind passes 5 and 6
+ * to ComposeHelpersKt.HistoryScreen. Every callback is cached in the composer between an
+ * R(5004770) call and p(false).
  * It is rebuilt only when h(route) returns true or the stored slot still holds the I.l_2.a marker.
  */
 package app.devices.ui;
@@ -123,8 +124,8 @@ public final class NavComposableRoute implements h2.g_2 {
                 B_2 navController = this.route;
                 boolean invalid = $composer.h(navController);
                 Object value = $composer.H();
-                // Uses the same two-slot caching as kind 2, with codes 5 and 6 and k0.c_2.h as the
-                // screen call.
+                // Uses the same two-slot caching as kind 2, with codes 5 and 6 and
+                // ComposeHelpersKt.HistoryScreen as the screen call.
                 W_2 empty = I.l_2.a;
                 if (invalid || value == empty) {
                     value = new RouteAction(navController, 5);

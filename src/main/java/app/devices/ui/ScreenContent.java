@@ -1,6 +1,6 @@
 /*
  * Two composable content lambdas, chosen by type. Type 0 is the main scaffold body: a full-size
- * box with the app background that shows either SessionPanel or SessionActions, depending on
+ * box with the app background that shows either SessionPanel or BottomPanel, depending on
  * visibleState. Type 1 fills the EPC edit bottom sheet: it reads the selected EpcRecord from
  * stateHolder and feeds cached value, confirm and dismiss callbacks into
  * ReaderComposables.EpcEditSheet. Each callback is taken from composer.H() and rebuilt only when

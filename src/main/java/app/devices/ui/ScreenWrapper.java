@@ -1,7 +1,7 @@
 /*
  * Calls one composable with the arguments captured at construction and the stored flags OR 1,
- * passed through I.d_2.W. Type 0 calls ModalScaffold with three callbacks, type 1 calls
- * ReaderComposables.SectionCard, and type 2 (or any other value) calls GlobalDialog. The Integer
+ * passed through I.d_2.W. Type 0 calls ActionSheet with three callbacks, type 1 calls
+ * ReaderComposables.SectionCard, and type 2 (or any other value) calls SessionDetailDialog. The Integer
  * argument is only unboxed or null-checked, never used.
  */
 package app.devices.ui;

@@ -1,5 +1,5 @@
 /*
- * Calls HeaderRow for type 0, or ReaderComposables.ReaderContent for any other type, with the
+ * Calls DragHandle for type 0, or ReaderComposables.ReaderContent for any other type, with the
  * stored changed value OR 1 passed through I.d_2.W. The Integer argument is unboxed but ignored,
  * so only the captured flags reach the callee.
  */

@@ -109,7 +109,7 @@ public final class StateAction implements h2.a_2 {
                 return unit;
             }
             case 12: {
-                // Sets true through ReaderComposables.setBooleanState rather than calling setValue
+                // Sets true through MainScreen.setState rather than calling setValue
                 // directly.
                 MainScreen.setState(this.stateHolder, true);
                 V1.n_2 unit = V1.n_2.a;

@@ -1,6 +1,6 @@
 /*
  * Runs one of three close actions, chosen by kind. Kinds 0 and 1 do the same thing: they call
- * k2.a_2.n on the owner state with false and then set the second state to null. Any other kind
+ * MainScreen.setState on the owner state with false and then set the second state to null. Any other kind
  * treats owner as a FirmwareUpdateViewModel and state as an EpcRecord, and calls updateTag with
  * true.
  */

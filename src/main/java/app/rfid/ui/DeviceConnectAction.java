@@ -36,7 +36,7 @@ public final class DeviceConnectAction implements h2.a_2 {
         this.addressState.setValue(address);
         String name = bluetoothDevice.getName();
         // A device with a null name is shown by its address. The same fallback is repeated for
-        // connectingDeviceName and the status text below.
+        // pendingAddress and the status text below.
         String displayName = name == null ? bluetoothDevice.getAddress() : name;
         this.nameState.setValue(displayName);
         BleClient bleClient = this.viewModel.bleClient;

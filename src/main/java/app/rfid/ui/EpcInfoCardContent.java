@@ -26,7 +26,7 @@ public final class EpcInfoCardContent implements h2.f_2 {
     public final int branch;
     /**
      * Expected type by branch: 0 a Q.a_2, 1 and 2 a String, 3 a FirmwareUpdateViewModel, 4 an
-     * EpcRecord, otherwise an UpgradeFile.
+     * EpcRecord, otherwise a FirmwareSource.
      */
     public final Object content;
     /**
@@ -430,7 +430,7 @@ public final class EpcInfoCardContent implements h2.f_2 {
                         long secondaryColor = AppColors.textSecondary;
                         R2_2.b(versionText, null, secondaryColor, ReaderComposables.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 3456, 0, 131058);
-                        // content must be an UpgradeFile; its fileName and sizeText fill the file
+                        // content must be a FirmwareSource; its fileName and sizeText fill the file
                         // line and the size line.
                         FirmwareSource upgradeFile = (FirmwareSource) contentValue;
                         R2_2.b("升级文件: " + upgradeFile.fileName, null, titleColor, ReaderComposables.sp(13), null, G0.k_2.d, null, 0L,

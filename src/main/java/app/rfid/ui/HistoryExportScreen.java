@@ -1,7 +1,7 @@
 /*
  * Builds the export settings panel as one padded column of rows. The first row holds a label and
  * two options that both read one Boolean toggle; the next has two buttons, built from
- * RowCountAction variants 0 and 1, around the per-row record count. A data-source row has a button
+ * CounterActions variants 0 and 1, around the per-row record count. A data-source row has a button
  * that runs onClick, followed by an optional card for the selected history package, a summary line
  * and a full-width export button. Every layout node is emitted the same way: gather policy, hash,
  * locals and modifier, call V(), call l(nodeFactory) or e0(), run the setters, and later close it
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public final class HistoryExportScreen implements h2.e_2 {
     /**
-     * Used only as an argument to ExportAction. It is also the only input whose reported change,
+     * Used only as an argument to DeviceActions. It is also the only input whose reported change,
      * through composer.h(host), rebuilds that action.
      */
     public final c.f_2 host;
@@ -44,7 +44,7 @@ public final class HistoryExportScreen implements h2.e_2 {
      */
     public final I.c0_2 homeRecords;
     /**
-     * Read nowhere in h except as an argument captured by ExportAction.
+     * Read nowhere in h except as an argument captured by DeviceActions.
      */
     public final I.c0_2 pageIndex;
     public final MainViewModel viewModel;
@@ -55,7 +55,7 @@ public final class HistoryExportScreen implements h2.e_2 {
     public final I.c0_2 toggleState;
     /**
      * Its int value is the number shown between the two stepper buttons, and a reported change
-     * rebuilds both RowCountAction instances.
+     * rebuilds both CounterActions instances.
      */
     public final I.c0_2 rowCount;
     /**
@@ -164,7 +164,7 @@ public final class HistoryExportScreen implements h2.e_2 {
             Object epcClickAction = composer.H();
             I.W_2 empty = I.l_2.a;
             I.c0_2 toggleState = this.toggleState;
-            // No input is checked here, so the variant 6 StateUpdater is created only when H()
+            // No input is checked here, so the variant 6 StateAction is created only when H()
             // returns the empty value; otherwise whatever H() returned is used.
             if (epcClickAction == empty) {
                 epcClickAction = new StateAction(toggleState, 6);
@@ -202,7 +202,7 @@ public final class HistoryExportScreen implements h2.e_2 {
             composer.p(false);
             long primary = Colors.Primary;
             // W1_2.a gets the checked flag and the variant 7 updater, while a click on the whole
-            // row runs variant 6. The row and its control therefore hold separate StateUpdater
+            // row runs variant 6. The row and its control therefore hold separate StateAction
             // instances.
             W1_2.a(epcChecked, onEpcChecked, null, false, F.z0_2.n(primary, composer), null, composer, 48);
             R2_2.b("EPC", null, textColor, k2.a_2.P(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -298,7 +298,7 @@ public final class HistoryExportScreen implements h2.e_2 {
             I.d_2.S(composer, setModifier, stepperModifier);
             // The decrement action is keyed. composer.f(rowCount) and composer.h(viewModel) are
             // joined with a non-short-circuit |, so both are always evaluated, and either being
-            // true rebuilds RowCountAction variant 0.
+            // true rebuilds CounterActions variant 0.
             composer.R(-1633490746);
             I.c0_2 rowCount = this.rowCount;
             boolean rowCountChanged = composer.f(rowCount);
@@ -320,7 +320,7 @@ public final class HistoryExportScreen implements h2.e_2 {
             R2_2.b(rowCountText, countTextModifier, textColor, 0L, null, valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0,
                     131032);
             composer.R(-1633490746);
-            // Same keys as the decrement action, rebuilt as RowCountAction variant 1.
+            // Same keys as the decrement action, rebuilt as CounterActions variant 1.
             boolean incrementChanged = composer.f(rowCount) | composer.h(viewModel);
             Object incrementAction = composer.H();
             if (incrementChanged || incrementAction == empty) {
@@ -416,7 +416,7 @@ public final class HistoryExportScreen implements h2.e_2 {
             w.d_2 buttonShape = w.e_2.b(smallSpacing);
             composer.R(-1746271574);
             c.f_2 host = this.host;
-            // Only composer.h(host) is checked, so a new ExportAction is built on a host change or
+            // Only composer.h(host) is checked, so a new DeviceActions is built on a host change or
             // when H() returns the empty value. toggleState and pageIndex are captured but never
             // trigger a rebuild.
             boolean hostChanged = composer.h(host);

@@ -3,8 +3,8 @@
  * other value draws the sleep-duration panel. Both are a padded column holding a header row, a
  * slider and a footer row with a hint and an apply button. Both panels read and write the same
  * PowerLevelState in level, so the header text, the slider position and the state handed to the
- * apply action all come from one place. The slider writes through a remembered SliderValueSetter,
- * and the button runs a remembered ApplySettingAction that also receives isVisible and callback.
+ * apply action all come from one place. The slider writes through a remembered FloatSliderHandler,
+ * and the button runs a remembered PowerModeAction that also receives isVisible and callback.
  * Every node opened with startReusableNode must be closed by a matching composer.end(true), in
  * reverse order of opening.
  */
@@ -66,7 +66,7 @@ public final class PowerSettingsContent implements ComposeBlock {
     public final PowerLevelState level;
     public final FirmwareUpdateViewModel callback;
     /**
-     * Only passed on to ApplySettingAction; nothing in this class reads it directly.
+     * Only passed on to PowerModeAction; nothing in this class reads it directly.
      */
     public final DeviceNameState isVisible;
     /**
@@ -173,7 +173,7 @@ public final class PowerSettingsContent implements ComposeBlock {
             Object rememberedSetter = composer.rememberedValue();
             EmptySlotMarker empty = Slots.EMPTY;
             if (rememberedSetter == empty) {
-                // Variant 0 of SliderValueSetter belongs to the power slider; the sleep panel
+                // Variant 0 of FloatSliderHandler belongs to the power slider; the sleep panel
                 // builds variant 1 on the same kind of state.
                 rememberedSetter = new FloatSliderHandler((I.f0_2) level, 0);
                 composer.updateRememberedValue(rememberedSetter);
@@ -244,7 +244,7 @@ public final class PowerSettingsContent implements ComposeBlock {
             }
             Function0 onClick = (Function0) rememberedAction;
             composer.end(false);
-            // The button label is drawn by ComposableContents.powerButtonContent, and onClick is
+            // The button label is drawn by ComposableSingletons.SaveDefaultButtonLambda, and onClick is
             // the remembered action.
             Buttons.button(onClick, c, false, shape, buttonColors, null, null, p2, null, ComposableSingletons.SaveDefaultButtonLambda, composer, 817889328, 356);
             // This call closes the footer row and the next one closes the column, matching the two
@@ -376,7 +376,7 @@ public final class PowerSettingsContent implements ComposeBlock {
             }
             Function0 onClick = (Function0) rememberedAction;
             composer.end(false);
-            // Uses sleepButtonContent as the button label.
+            // Uses ComposableSingletons.SaveButtonLambda as the button label.
             Buttons.button(onClick, c, false, shape, buttonColors, null, null, p2, null, ComposableSingletons.SaveButtonLambda, composer, 817889328, 356);
             composer.end(true);
             // Closes the column opened at the start of this branch.

@@ -1,6 +1,6 @@
 /*
  * Adapts a device row to the renderer interface by forwarding the captured device, flags and click
- * action to DeviceItems.deviceItem with the composer.
+ * action to DeviceItems.DeviceItem with the composer.
  */
 package app.rfid.ui;
 

@@ -1,6 +1,6 @@
 /*
  * Keeps the arguments for one titled option row and draws it when invoked, passing the title, the
- * icon and the select and cancel callbacks straight to OptionRows.titledOption. The stored flags
+ * icon and the select and cancel callbacks straight to ComposeHelpersKt.OptionCard. The stored flags
  * are OR-ed with 1 and passed through ComposeUtils.updateChangedFlags, so bit 0 is always set on
  * the mask that is handed on.
  */

@@ -114,7 +114,7 @@ public final class UpgradeCallbacks implements Callback {
                 FirmwareUpdateViewModel vm = viewModel;
                 ValueFlow percentState = vm.busyState;
                 percentState.getClass();
-                // Busy is cleared and activeUpgrade detached before the message is logged, so the
+                // Busy is cleared and the BLE listener detached before the message is logged, so the
                 // default branch of DeviceActions can launch a new firmware load again.
                 percentState.setValue((Object) null, Boolean.FALSE);
                 vm.bleManager.listener = null;

@@ -1,6 +1,6 @@
 /*
  * Creates two shared ComposableLambdaImpl wrappers once, during class initialization.
- * retryWriteLambda holds DialogButtons.SelectBinButton and waitingLambda holds
+ * retryWriteLambda holds DialogButtons.SelectFirmwareButton and waitingLambda holds
  * DialogButtons.ConfirmUpgradeButton, each with its own integer constant.
  */
 package app.rfid.ui;
