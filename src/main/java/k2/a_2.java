@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated class merging Compose's Int.sp, a material-icons getter and app screens (l, c: app code).
+// App code under an obfuscated name: R8 merged the reader and config screens (l, c) with Compose's Int.sp (P) and an icon getter (Q).
 package k2;
 
 import app.ui.compose.DeviceNameState;
