@@ -74,6 +74,14 @@ public final class Driver {
         return print().contains(text);
     }
 
+    // Searches and connects the named reader from the scan screen.
+    public void connect(String reader) {
+        tap("扫描", 1);
+        waitMs(1500);
+        tap(reader, 1);
+        waitMs(2000);
+    }
+
     public void tap(String text, int n) {
         UiNode node = screen().find(text, n);
         if (node == null) throw new IllegalArgumentException("nothing enabled to tap: " + text);

@@ -32,10 +32,7 @@ public class YmodemSenderTest {
         new Random(size).nextBytes(b);
         File f = tmp.newFile("fw.bin");
         Files.write(f.toPath(), b);
-        d.tap("扫描", 1);
-        d.waitMs(1500);
-        d.tap("KY-R1", 1);
-        d.waitMs(2000);
+        d.connect("KY-R1");
         d.tap("设置", 1);
         d.tap("系统固件升级", 1);
         d.tap("选择 .bin 固件包", 1);

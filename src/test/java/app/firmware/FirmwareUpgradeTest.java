@@ -29,10 +29,7 @@ public class FirmwareUpgradeTest {
     // Connected to KY-R1, the upgrade sheet open.
     static Driver sheet() {
         Driver d = new Driver().start(true);
-        d.tap("扫描", 1);
-        d.waitMs(1500);
-        d.tap("KY-R1", 1);
-        d.waitMs(2000);
+        d.connect("KY-R1");
         d.tap("设置", 1);
         d.tap("系统固件升级", 1);
         return d;

@@ -20,10 +20,7 @@ public class PowerSettingsTest {
     // Connects KY-R1 and opens the config screen.
     private static Driver config() {
         Driver d = new Driver().start(true);
-        d.tap("扫描", 1);
-        d.waitMs(1500);
-        d.tap("KY-R1", 1);
-        d.waitMs(2000);
+        d.connect("KY-R1");
         d.tap("设置", 1);
         return d;
     }
