@@ -18,14 +18,14 @@ public final class a_2 {
         app.reader.ui.ReaderComposables.ReaderMainScreen(vm, onNavigate, composer, changed);
     }
 
-    // The config screen (route "config"): the top bar, then the device, power, sleep and export cards; the device card's button opens the firmware sheet.
+    // The config screen (route "config"): the top bar, then the status, the device, power, sleep and export cards; the device card's button opens the firmware sheet.
     // onPrimary goes back to "scan" once the reader is disconnected, onSecondary (the export card's "历史记录 >") to "history".
     public static void c(app.firmware.FirmwareUpdateViewModel vm, h2.a_2 onPrimary, h2.a_2 onSecondary, I.p_2 composer, int changed) {
         ble.BleClient client = vm.bleManager;
         android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
         DeviceNameState connection = collect(client.connectionStateFlow, composer), name = collect(client.deviceNameFlow, composer), info = collect(client.deviceInfoFlow, composer);
         DeviceNameState mode = collect(client.detectionStateFlow, composer), busy = collect(vm.busyState, composer), session = collect(vm.scanResultFlow, composer);
-        DeviceNameState records = collect(vm.epcRecords, composer), rowCount = collect(vm.sessionFlow, composer);
+        DeviceNameState records = collect(vm.epcRecords, composer), rowCount = collect(vm.sessionFlow, composer), status = collect(client.statusMessageFlow, composer);
         DeviceNameState firmwareSheet = state(composer, false), applied = state(composer, ""), tid = state(composer, false), exportLabel = state(composer, "");
         DeviceNameState power = state(composer, 0.0F), sleep = state(composer, 0.0F);
         DeviceNameState updateMode = (DeviceNameState) remember(composer, () -> I.d_2.E((h2.a_2) () -> mode.getValue() == ble.ProtocolMode.UPDATE));
@@ -50,6 +50,7 @@ public final class a_2 {
         F.d2_2.a(null, Q.f_2.b(1, new app.devices.ui.DeviceInfoContent(1, vm, name, Boolean.TRUE.equals(busy.getValue())), composer), null, null, null, 0, app.theme.AppColors.background, 0L, null,
                 (h2.f_2) (padding, c, ch) -> {
                     column(composer, PADDED, () -> {
+                        text(composer, (String) status.getValue(), app.theme.AppColors.textSecondary, 12);
                         SectionCard("已连接设备", getBluetoothSearchingIcon(), Q.f_2.b(2, new app.rfid.ui.DeviceInfoPanel(updateMode, name, info, firmwareSheet, firmwareSheet), composer), composer, 0);
                         ReaderContent(0, composer);
                         SectionCard("功率", Q(), Q.f_2.b(3, new app.rfid.ui.PowerSettingsContent(0, applied, (runtime.PowerLevelState) power, vm), composer), composer, 0);

@@ -74,6 +74,19 @@ public class ReaderLinkTest {
     }
 
     @Test
+    public void connectingEndsTheSearchAndANewSearchListsTheReadersAgain() {
+        Driver d = new Driver().start(true);
+        d.connect("KY-R1");
+        assertTrue(((readers.ReaderScanner) org.robolectric.shadow.api.Shadow.extract(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner())).getScanCallbacks().isEmpty());
+        assertTrue(d.print().contains("获取设备信息: 电量82%"));
+        d.tap("断开连接", 1);
+        d.tap("扫描", 1);
+        d.waitMs(1500);
+        String s = d.print();
+        assertTrue(s, s.contains("搜索中... 已发现 3 台设备") && s.contains("Text \"KY-T1\""));
+    }
+
+    @Test
     public void aReaderThatDoesNotAnswerTimesOutAfter12s() {
         Driver d = searched(1500);
         Readers.find("KY-R1").switchOn(false);

@@ -89,7 +89,6 @@ public class ExportJobsTest {
         d.tap("导出为 XLSX", 1);
         assertTrue(shadowOf(d.activity).peekNextStartedActivityForResult().intent.getStringExtra(Intent.EXTRA_TITLE).matches("TID_Export_\\d+\\.xlsx"));
         d.pick(file.getPath());
-        d.tap("扫描", 1);
         assertTrue(d.waitFor("导出成功：已保存 3 条记录", 60_000));
         List<String> tids = new ArrayList<>(), cells = new ArrayList<>();
         for (readers.Reader.Tag tag : Readers.find("KY-T1").tags) tids.add(tag.tid);
@@ -136,7 +135,7 @@ public class ExportJobsTest {
         FirmwareUpdateViewModel vm = vm(d);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         export(d, vm, out, false);
-        assertEquals("导出失败：没有可导出的数据", vm.rssi.getValue());
+        assertTrue(d.waitFor("导出失败：没有可导出的数据", 5_000));
         assertEquals(0, out.size());
         assertFalse(d.print().contains("导出成功"));
     }

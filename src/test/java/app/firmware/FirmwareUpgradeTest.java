@@ -61,6 +61,14 @@ public class FirmwareUpgradeTest {
     }
 
     @Test
+    public void backClosesTheSheetWhileNothingIsSent() {
+        Driver d = sheet();
+        d.back();
+        assertFalse(d.print().contains("BottomSheet"));
+        assertNotNull(d.screen().find("系统固件升级"));
+    }
+
+    @Test
     public void aPickedFileIsSentAndTheSheetStaysWhileBusy() throws Exception {
         Driver d = sheet();
         d.tap("选择 .bin 固件包", 1);

@@ -8,7 +8,7 @@ package app.devices.ui;
 
 import I.c0_2;
 
-public final class StateAction implements h2.a_2 {
+public final class StateAction implements h2.a_2, functions.Action {
 
     /**
      * Kinds 1, 8 and 9 set TRUE; 2 to 7 and 10 set FALSE; 11, 13 and 14 store null; 0 and 12 go

@@ -47,6 +47,8 @@ public final class DeviceConnectAction implements h2.a_2 {
         v2.P_2 clientState = bleClient.connectionState;
         clientState.getClass();
         clientState.o(null, connecting);
+        // The search ends here, quietly: the state is CONNECTING now, so stopScan leaves it and the status alone.
+        bleClient.stopScan(true);
         String name2 = bluetoothDevice.getName();
         if (name2 == null) {
             name2 = bluetoothDevice.getAddress();
