@@ -136,7 +136,8 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
         u1.d_2 sessionRoomFlow = new u1.d_2(sessionDatabase, tablesArray, sessionCallable, null);
         this.historySessions = F_2.m(new QueryResultFlow(sessionRoomFlow), I_2.i(this), v2.I_2.a(2, 5000L), emptyList);
         // scanResultFlow starts at null and is exposed as scanning through an A_2 wrapper; the
-        // same P_2 plus A_2 pairing repeats for every local flag and list below.
+        // same P_2 plus A_2 pairing repeats for the flags and lists below, but cancelFlow and
+        // retryFlow are the dialog flags (confirmDialogVisible, resultDialogVisible).
         this.scanResultFlow = F_2.c(null);
         this.scanning = new A_2(this.scanResultFlow);
         this.rssi = this.bleManager.statusMessageFlow;

@@ -52,8 +52,7 @@ class PollInventoryJob(private val viewModel: MainViewModel, completion: Continu
                     bleClient.enqueueWrite(buildPacket(0, 5, ByteArray(0)))
                 }
                 else {
-                    // V2 devices get no write command here; the reply is given at once.
-                    bleClient.ackEvents.tryEmit(true)
+                    // V2 devices get no write command here; awaitInventoryReply answers for them at once.
                 }
                 // withTimeoutOrNull returns null when intervalMs passes, so received stays false
                 // and the loop sends again.

@@ -38,15 +38,6 @@ import readers.Readers;
 public class ExportJobsTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
-    private static Driver connected(String reader) {
-        Driver d = new Driver().start(true);
-        d.tap("扫描", 1);
-        d.waitMs(1500);
-        d.tap(reader, 1);
-        d.waitMs(2000);
-        return d;
-    }
-
     static FirmwareUpdateViewModel vm(Driver d) {
         return (FirmwareUpdateViewModel) R.j_2.O(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FirmwareUpdateViewModel.class), d.activity, null, null);
     }
@@ -72,7 +63,8 @@ public class ExportJobsTest {
 
     @Test
     public void theReadTagsAreExportedByTidTwoARow() throws Exception {
-        Driver d = connected("KY-T1");
+        Driver d = new Driver().start(true);
+        d.connect("KY-T1");
         Readers.command("KY-T1", "trigger");
         d.waitMs(1500);
         Readers.command("KY-T1", "trigger");
@@ -128,7 +120,8 @@ public class ExportJobsTest {
 
     @Test
     public void nothingToExportWritesNoWorkbookAndTheButtonIsOff() throws Exception {
-        Driver d = connected("KY-R1");
+        Driver d = new Driver().start(true);
+        d.connect("KY-R1");
         d.tap("设置", 1);
         assertTrue(d.print().contains("导出为 XLSX"));
         assertNull(d.screen().find("导出为 XLSX"));

@@ -21,13 +21,6 @@ import readers.Readers;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {readers.ReaderGatt.class, readers.ReaderScanner.class})
 public class HistorySessionsTest {
-    private static void connect(Driver d, String name) {
-        d.tap("扫描", 1);
-        d.waitMs(1500);
-        d.tap(name, 1);
-        d.waitMs(2000);
-    }
-
     private static SessionDao dao() { return AppDatabase.instance.historySessionDao(); }
 
     private static List<HistorySession> sessions() { return dao().query("SELECT * FROM history_sessions ORDER BY timestamp DESC"); }
@@ -37,7 +30,7 @@ public class HistorySessionsTest {
     // Connected to KY-R1 (nothing to save), two sessions stored, the history screen open.
     private static Driver history() {
         Driver d = new Driver().start(true);
-        connect(d, "KY-R1");
+        d.connect("KY-R1");
         dao().insertSession(new HistorySession(0, "Old", 1, 1000L), List.of(record("E1")));
         dao().insertSession(new HistorySession(0, "New", 2, 2000L), List.of(record("E2"), record("E3")));
         d.tap("设置", 1);
@@ -48,14 +41,14 @@ public class HistorySessionsTest {
     @Test
     public void aConnectSavesTheStoredRecordsUnderTheDeviceName() {
         Driver d = new Driver().start(true);
-        connect(d, "KY-R1");
+        d.connect("KY-R1");
         assertEquals(0, sessions().size());
         Readers.command("KY-R1", "trigger");
         d.waitMs(1500);
         Readers.command("KY-R1", "trigger");
         d.waitMs(300);
         d.tap("断开连接", 1);
-        connect(d, "KY-T1");
+        d.connect("KY-T1");
         HistorySession s = sessions().get(0);
         assertEquals(1, sessions().size());
         assertEquals("KY-T1", s.deviceName);
@@ -96,6 +89,7 @@ public class HistorySessionsTest {
         d.waitMs(200);
         assertEquals(0, dao().getRecords(picked).size());
         assertEquals("Old", sessions().get(0).deviceName);
+        assertEquals(1, dao().getRecords(sessions().get(0).id).size());
         assertFalse(d.print().contains("New"));
         d.back();
         assertFalse(d.print().contains("已选历史"));

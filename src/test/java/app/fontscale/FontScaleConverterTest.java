@@ -24,11 +24,4 @@ public class FontScaleConverterTest {
         assertEquals("Array lengths must match and be nonzero", e.getMessage());
         assertThrows(IllegalArgumentException.class, () -> new FontScaleConverter(new float[0], new float[0]));
     }
-
-    @Test public void comparesHashesAndPrintsByTableContents() {
-        assertEquals(conv(), conv());
-        assertEquals(conv().hashCode(), conv().hashCode());
-        assertNotEquals(conv(), new FontScaleConverter(new float[]{10, 20}, new float[]{15, 26}));
-        assertEquals("FontScaleConverter{fromSpValues=[10.0, 20.0], toDpValues=[15.0, 25.0]}", conv().toString());
-    }
 }

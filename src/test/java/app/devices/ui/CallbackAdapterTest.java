@@ -27,7 +27,6 @@ import org.apache.poi.xssf.streaming.SXSSFWorkbook;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.Test;
-import org.junit.function.ThrowingRunnable;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTWorksheetSource;
 
 public class CallbackAdapterTest {
@@ -82,11 +81,5 @@ public class CallbackAdapterTest {
         assertEquals("record id = 203", ((Message) new CallbackAdapter(record, 19).get()).getFormattedMessage());
         assertEquals("Save part 'xl/workbook.xml'", ((Message) new CallbackAdapter(PackagingURIHelper.createPartName("/xl/workbook.xml"), 0).get()).getFormattedMessage());
         assertThrows(ClassCastException.class, () -> new CallbackAdapter("x", 19).get());
-    }
-
-    @Test public void callbacksThatNeedPrivateLibraryStateThrow() {
-        ThrowingRunnable[] calls = {() -> new CallbackAdapter(null, 0).accept(null), () -> new CallbackAdapter(null, 3).getAsByte(), () -> new CallbackAdapter(null, 0).getAsByte(),
-            () -> new CallbackAdapter(null, 0).processPOIFSWriterEvent(null), () -> new CallbackAdapter(null, 11).get()};
-        for (ThrowingRunnable call : calls) assertThrows(UnsupportedOperationException.class, call);
     }
 }

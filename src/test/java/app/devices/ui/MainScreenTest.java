@@ -33,14 +33,6 @@ public class MainScreenTest {
         return d.screen().find("扫描") != null && !d.print().contains(GATE);
     }
 
-    static Driver connect(Driver d, String name) {
-        d.tap("扫描", 1);
-        d.waitMs(1200);
-        d.tap(name, 1);
-        d.waitMs(2500);
-        return d;
-    }
-
     @Test public void askingForThePermissionsAndAllowingShowsTheScanScreen() {
         Driver d = new Driver().start(false);
         assertTrue(d.print().contains(GATE));
@@ -82,7 +74,8 @@ public class MainScreenTest {
     }
 
     @Test public void theBottomBarMovesBetweenReaderAndConfigAndHistoryReturns() {
-        Driver d = connect(new Driver().start(true), "KY-R1");
+        Driver d = new Driver().start(true);
+        d.connect("KY-R1");
         assertTrue(d.print().contains("清空列表"));
         assertEquals(bar("[x]", "[ ]", true), bar(d));
         d.tap("设置", 1);
@@ -104,13 +97,14 @@ public class MainScreenTest {
     @Test public void aReaderInUpdateModeOpensConfig() {
         Driver d = new Driver().start(true);
         readers.Readers.find("KY-R1").boot = true;
-        connect(d, "KY-R1");
+        d.connect("KY-R1");
         assertTrue(d.print().contains("已连接设备"));
         assertEquals(bar("[ ]", "[x]", true), bar(d));
     }
 
     @Test public void busyDisablesTheBar() {
-        Driver d = connect(new Driver().start(true), "KY-R1");
+        Driver d = new Driver().start(true);
+        d.connect("KY-R1");
         assertEquals(bar("[x]", "[ ]", true), bar(d));
         // The reader misses the clear-list command, so the app keeps asking (pollingState) for its 2 s.
         readers.Readers.find("KY-R1").corrupt = 100;

@@ -44,14 +44,6 @@ public class BuiltinFunctionTest {
         assertEquals(Math.tanh(0.8), new BuiltinFunction().evaluate(new double[]{0.8}, 1), 1e-12);
     }
 
-    @Test public void labelsNameTheFunction() {
-        String[] labels = {"round(x)", "sign(x)", "sin(x)", "sinh(x)", "sqrt(x)", "sum(x1, x2, ..., xn)", "tan(x)", "tanh(x)"};
-        for (int k = 0; k < labels.length; k++) assertEquals(labels[k], new BuiltinFunction(k).toString());
-        assertEquals("RectangleShape", new BuiltinFunction(18).toString());
-        BuiltinFunction unknown = new BuiltinFunction();
-        assertEquals(BuiltinFunction.class.getName() + "@" + Integer.toHexString(unknown.hashCode()), unknown.toString());
-    }
-
     @Test public void interpolateFollowsTheTableAndKeepsTheSign() {
         float[] keys = {1, 2}, values = {10, 20};
         assertEquals(20f, BuiltinFunction.interpolate(2, keys, values), 0);

@@ -96,6 +96,16 @@ public class ReaderJobsTest {
     }
 
     @Test
+    public void aV2ReaderIsClearedAtOnce() {
+        listed("KY-V2");
+        r.trigger();
+        d.waitMs(100);
+        d.tap("清空列表", 1);
+        assertFalse(d.print().contains("EPC: "));
+        assertEquals(0, keptRows());
+    }
+
+    @Test
     public void locateFollowsTheTagUntilStopped() {
         listed("KY-R1");
         r.trigger();
