@@ -2,9 +2,17 @@
 package A;
 
 public final class h_2 implements kotlin.jvm.functions.Function0<Object> {
-    public h_2(Object owner, int kind) {}
+    // Size.Unspecified packed: both floats NaN.
+    static final long UNSPECIFIED = 9205357640488583168L;
+    private final Object owner;
 
-    // Kind 11: the shader for the span's size; nothing is measured, so the size stays unspecified and there is no shader.
+    public h_2(Object owner, int kind) { this.owner = owner; }
+
+    // Kind 11: the span's request makes the shader for the size in the span's state; while the size is unspecified there is none.
     @Override
-    public Object invoke() { return null; }
+    public Object invoke() {
+        textstyle.ShaderTextStyle span = (textstyle.ShaderTextStyle) owner;
+        long size = ((a0.f_2) span.state.getValue()).packedValue;
+        return size == UNSPECIFIED ? null : span.request.createShader(size);
+    }
 }

@@ -2,5 +2,7 @@
 package a0;
 
 public final class f_2 {
-    public f_2(long packed) {}
+    public final long packedValue;
+
+    public f_2(long packed) { packedValue = packed; }
 }

@@ -26,13 +26,15 @@ import b0.r_2;
  * A style that sets the paint's alpha and the shader held in this style's state.
  */
 public final class ShaderTextStyle extends CharacterStyle implements UpdateAppearance{
+public final r_2 request;
 public final j0_2 state;
 public final F_2 shader;
 public final float alpha;
 public ShaderTextStyle(r_2 shaderrequest,float alpha){
 this.alpha=alpha;
+request=shaderrequest;
 state=d_2.L(new f_2(9205357640488583168L),W_2.f);
-// alpha and state are assigned before this line because the h_2 built here receives this before
+// alpha, request and state are assigned before this line because the h_2 built here receives this before
 // the constructor returns.
 shader=d_2.E(new h_2(this,11));
 }

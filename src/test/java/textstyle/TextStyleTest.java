@@ -13,12 +13,22 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextStyleTest {
-    @Test public void shaderStyleSetsAlphaAndTheHeldShader() {
+    // No shader while the size is unspecified; once it is set, the request's shader for that size.
+    @Test public void shaderStyleSetsAlphaAndTheRequestsShaderForTheSize() {
         TextPaint p = new TextPaint();
-        p.setShader(new LinearGradient(0, 0, 1, 1, 0, -1, Shader.TileMode.CLAMP));
-        new ShaderTextStyle(new b0.r_2(), 0.5f).updateDrawState(p);
+        Shader gradient = new LinearGradient(0, 0, 1, 1, 0, -1, Shader.TileMode.CLAMP);
+        p.setShader(gradient);
+        long[] asked = new long[1];
+        ShaderTextStyle style = new ShaderTextStyle(new b0.r_2() {
+            @Override public Shader createShader(long size) { asked[0] = size; return gradient; }
+        }, 0.5f);
+        style.updateDrawState(p);
         assertEquals(128, p.getAlpha());
         assertNull(p.getShader());
+        style.state.setValue(new a0.f_2(0x42C8000042480000L));
+        style.updateDrawState(p);
+        assertSame(gradient, p.getShader());
+        assertEquals(0x42C8000042480000L, asked[0]);
     }
 
     @Test public void strokeStyleSetsStrokeGeometry() {

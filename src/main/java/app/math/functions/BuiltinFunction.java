@@ -203,10 +203,10 @@ public class BuiltinFunction implements FunctionOp, O_2 {
             default: {
                 // tanh(x)
                 double n = args[0];
-                // Kind 7 and every unknown kind land here: tanh as (e^2n - 1)/(e^2n + 1), so n=0
-                // gives 0/2 = 0.
+                // Kind 7 and every unknown kind land here: tanh as 1 - 2/(e^2n + 1), the same as
+                // (e^2n - 1)/(e^2n + 1) but 1 where e^2n overflows, so n=0 gives 1 - 2/2 = 0.
                 double ef = Math.pow(Math.E, 2 * n);
-                return (ef - 1) / (ef + 1);
+                return 1 - 2 / (ef + 1);
             }
         }
     }
