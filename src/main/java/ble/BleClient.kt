@@ -179,7 +179,7 @@ class BleClient(context: Application) {
     var expectedHh: String = ""
     @JvmField
     var expectedHt: String = ""
-    val expectedGg: String = ""
+    var expectedGg: String = ""
     var expectedGt: String = ""
     /**
      * The 24-character key that the HT/GT echo must repeat, in characters 6 to 29, before a write
@@ -299,7 +299,7 @@ class BleClient(context: Application) {
             } else {
                 Log.d("BLEC", "initUartService: CCCD descriptor NOT found")
                 showStatus("未找到 CCCD 描述符")
-                disconnect()
+                disconnect(); return
             }
             // The connect command (0/1) goes out after 300 ms and the device-info request (0/8)
             // after 600 ms, each with its status text.
@@ -337,7 +337,7 @@ class BleClient(context: Application) {
                 } else {
                     Log.d("BLEC", "initUartService: CCCD descriptor NOT found on WRITE_CHAR_UUID")
                     showStatus("未找到 CCCD 描述符")
-                    disconnect()
+                    disconnect(); return
                 }
                 // V2 devices are never asked for their info, so fixed values are set: battery 100,
                 // power 5, mode 0. The version string holds no "TID", so isTidDevice is false for
@@ -459,6 +459,8 @@ class BleClient(context: Application) {
             if (pos > 0) {
                 receiveBuffer = receiveBuffer.copyOfRange(pos, receiveBuffer.size)
                 for (frame in frames) {
+                    // A frame whose checksum matched under no length is consumed but not acted on.
+                    if (!frame.checksumOk) continue
                     val command = frame.command.toInt()
                     // Command 4 is answered at once by sending buildPacket(4, 0, empty), and
                     // nothing else about it is processed.

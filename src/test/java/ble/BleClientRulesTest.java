@@ -84,6 +84,15 @@ public class BleClientRulesTest {
         assertEquals(0, c.receiveBuffer.length);
     }
 
+    // A device-info and a tag frame each with a byte changed on the way: both are passed over, the next frame is read.
+    @Test
+    public void v1FramesWhoseChecksumFailsAreDropped() {
+        byte[] badInfo = info(0, "KY-R1"), badTag = tag(0, (byte) 0xA1, (byte) 0xB2, (byte) 0xC3);
+        badInfo[9] = 'X';
+        badTag[9] = 0x77;
+        assertEquals("[D4E5F6] null", after(join(badInfo, badTag, tag(0, (byte) 0xD4, (byte) 0xE5, (byte) 0xF6))));
+    }
+
     @Test
     public void v1FramesSplitAcrossNotificationsAreJoined() {
         byte[] i = info(0, "KY-R1");

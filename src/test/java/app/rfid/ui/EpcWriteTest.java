@@ -153,6 +153,19 @@ public class EpcWriteTest {
         assertEquals(null, c.targetAddress);
     }
 
+    // A write that waits for the GG echo goes on to the GT reply and succeeds on the GT echo.
+    @Test
+    public void v2GgWriteIsCheckedByBothEchoes() {
+        BleClient c = v2Write();
+        c.msgType = 3;
+        c.setExpectedGg("GG" + NEW.substring(0, 18));
+        echo(c, "GG" + NEW.substring(0, 18));
+        assertEquals("GT" + NEW.substring(18) + "N\0", c.getExpectedGt());
+        echo(c, "GT" + NEW.substring(18, 22) + NEW);
+        assertEquals(PairingState.SUCCESS, c.writeStatus.getValue());
+        assertEquals(NEW, c.getTags().getValue().get(0).epcHex);
+    }
+
     // The edit field keeps hex digits only, upper-cased, and drops an edit of more than 64.
     @Test
     public void editFieldKeepsHexOnly() {
