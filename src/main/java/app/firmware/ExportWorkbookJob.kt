@@ -82,19 +82,21 @@ class ExportWorkbookJob(
 
                 // 写入临时文件，再从临时文件复制到目标流
                 val tempExcel = File.createTempFile("epc_export", ".xlsx", context.cacheDir)
-                FileOutputStream(tempExcel).use { fos ->
-                    workbook.write(fos)
-                }
-                // use closes the output once the copy and flush finish.
-                output.use { out ->
-                    FileInputStream(tempExcel).use { fis ->
-                        fis.copyTo(out)
+                try {
+                    FileOutputStream(tempExcel).use { fos ->
+                        workbook.write(fos)
                     }
-                    out.flush()
+                    // use closes the output once the copy and flush finish.
+                    output.use { out ->
+                        FileInputStream(tempExcel).use { fis ->
+                            fis.copyTo(out)
+                        }
+                        out.flush()
+                    }
+                } finally {
+                    // 清理临时文件
+                    tempExcel.delete()
                 }
-
-                // 清理临时文件
-                tempExcel.delete()
 
                 Log.d("MainViewModel", "Export successful, records: ${records.size}")
                 // The reported count is the number of records, not the number of rows.

@@ -47,8 +47,12 @@ public final class FirmwareReadTask extends b2.i_2 implements h2.e_2 {
             if (stream == null) {
                 throw new Exception("无法读取文件");
             }
-            byte[] fileBytes = R0.a_2.H(stream);
-            stream.close();
+            byte[] fileBytes;
+            try {
+                fileBytes = R0.a_2.H(stream);
+            } finally {
+                stream.close();
+            }
             String name = FirmwareUpdateViewModel.resolveFileName(this.viewModel, this.uri, this.resolver);
             // resolveFileName yields null when there is no display name and the URI path is null.
             if (name == null) {

@@ -63,10 +63,9 @@ public final class SettingsValueHandler implements Function1 {
                 char c;
                 for (int index = 0; index < length; ++index) {
                     c = text.charAt(index);
-                    // Characters 97 to 102 are a to f and 65 to 70 are A to F; Character.isDigit
-                    // admits any Unicode decimal digit. For example, the input 0x1f-z keeps 01f,
-                    // which is then upper-cased to 01F.
-                    if (Character.isDigit(c) || 97 <= c && c < 103 || 65 <= c && c < 71) {
+                    // Characters 48 to 57 are 0 to 9, 97 to 102 are a to f and 65 to 70 are A to F.
+                    // For example, the input 0x1f-z keeps 01f, which is then upper-cased to 01F.
+                    if (48 <= c && c < 58 || 97 <= c && c < 103 || 65 <= c && c < 71) {
                         sb.append(c);
                     }
                 }
