@@ -7,6 +7,8 @@ import static app.reader.ui.ReaderComposables.*;
 import app.devices.ui.ComposableCache;
 import app.devices.ui.FirmwareLoader;
 
+import kotlin.Unit;
+
 public final class DeviceContent implements h2.f_2 {
     public final Object first, second;
     public final int kind;
@@ -27,6 +29,6 @@ public final class DeviceContent implements h2.f_2 {
             button(c, first, true, ComposableCache.retryButtonComposable);
             outlinedButton(c, second, true, ComposableCache.openSettingsButtonComposable);
         });
-        return V1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

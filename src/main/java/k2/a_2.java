@@ -3,6 +3,8 @@ package k2;
 
 import app.ui.compose.DeviceNameState;
 
+import kotlin.Unit;
+
 import static app.reader.ui.ReaderComposables.*;
 
 public final class a_2 {
@@ -32,7 +34,7 @@ public final class a_2 {
         runtime.DeviceNameState.launchedEffect(composer, new app.rfid.ui.SheetStateInitializer(info, (I.f0_2) power, (I.f0_2) sleep, null), info.getValue());
         runtime.DeviceNameState.launchedEffect(composer, (h2.e_2) (scope, continuation) -> {
             if (connection.getValue() == ble.ConnectionState.DISCONNECTED) onPrimary.i();
-            return V1.n_2.a;
+            return Unit.INSTANCE;
         }, connection.getValue());
         // The export card's launcher: the created document receives the workbook.
         c.f_2 exporter = launch.DrawerHelpers.rememberLauncher(new contracts.SheetPadding(2), (h2.c_2) uri -> {
@@ -42,10 +44,10 @@ public final class a_2 {
                     return new app.firmware.ExportWorkbookJob(vm, output, Boolean.TRUE.equals(tid.getValue())).run(context, vm.sessionDao, (kotlin.coroutines.Continuation) continuation);
                 } catch (java.io.IOException e) {
                     client.showStatus("导出失败：" + e.getMessage());
-                    return V1.n_2.a;
+                    return Unit.INSTANCE;
                 }
             }, 2);
-            return V1.n_2.a;
+            return Unit.INSTANCE;
         }, composer);
         F.d2_2.a(null, Q.f_2.b(1, new app.devices.ui.DeviceInfoContent(1, vm, name, Boolean.TRUE.equals(busy.getValue())), composer), null, null, null, 0, app.theme.AppColors.background, 0L, null,
                 (h2.f_2) (padding, c, ch) -> {
@@ -59,7 +61,7 @@ public final class a_2 {
                         ReaderContent(0, composer);
                         SectionCard("导出", k0.c_2.K(), Q.f_2.b(5, new app.rfid.ui.HistoryExportScreen(exporter, tid, rowCount, vm, onSecondary, session, records, exportLabel), composer), composer, 0);
                     });
-                    return V1.n_2.a;
+                    return Unit.INSTANCE;
                 }, composer, 0, 0);
         when(composer, 6, Boolean.TRUE.equals(firmwareSheet.getValue()), () -> helpers.ComposeHelpersKt.SettingsSheet(vm, new app.devices.ui.StateAction(firmwareSheet, 2), composer, 0));
     }

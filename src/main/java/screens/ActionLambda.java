@@ -5,6 +5,8 @@ import static app.reader.ui.ReaderComposables.*;
 
 import app.rfid.ui.ContentLambdas;
 
+import kotlin.Unit;
+
 public final class ActionLambda implements h2.e_2 {
     public final functions.Function0 onClick;
     public final int kind;
@@ -22,6 +24,6 @@ public final class ActionLambda implements h2.e_2 {
             textButton(c, onClick, (h2.f_2) (scope, c2, ch) -> ContentLambdas.backLambda.h(c2, 0));
             ContentLambdas.historyLambda.h(c, 0);
         });
-        return V1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

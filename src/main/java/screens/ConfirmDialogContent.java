@@ -5,6 +5,8 @@ import static app.reader.ui.ReaderComposables.*;
 
 import fenrino.HistorySession;
 
+import kotlin.Unit;
+
 public final class ConfirmDialogContent implements h2.e_2 {
     public final Object value;
     public final int kind;
@@ -19,6 +21,6 @@ public final class ConfirmDialogContent implements h2.e_2 {
         runtime.Composer c = (runtime.Composer) composer;
         if (kind == 0) text(c, ((HistorySession) value).deviceName, app.theme.AppColors.textPrimary, 16);
         else standin.ListScope.list(c, "LazyColumn", FILL_WIDTH, new app.rfid.ui.SettingsValueHandler((runtime.DeviceNameState) value, 1));
-        return V1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,8 @@ import ble.DeviceInfo;
 import java.util.List;
 import runtime.ObservableState;
 
+import kotlin.Unit;
+
 public final class DeviceActions implements h2.f_2 {
     public final activityresult.ModalSheetConfig launcher;
     public final FirmwareUpdateViewModel vm;
@@ -47,7 +49,7 @@ public final class DeviceActions implements h2.f_2 {
                 for (Object asset : (List<?>) config.getValue())
                     textButton(c, new app.rfid.ui.DeviceActions(selectedFile, context, (Object) asset, 6), (h2.f_2) (s, c2, ch) -> {
                         text(c, String.valueOf(asset), AppColors.accent, 14);
-                        return V1.n_2.a;
+                        return Unit.INSTANCE;
                     });
             });
             when(c, 2, file != null, () -> card(c, FILL_WIDTH, new EpcInfoCardContent(file, new app.rfid.ui.DeviceActions(selectedFile, vm, context, 7),
@@ -58,6 +60,6 @@ public final class DeviceActions implements h2.f_2 {
             });
             standin.ListScope.list(c, "LazyColumn", FILL_WIDTH, new app.rfid.ui.SettingsValueHandler(logs, 4));
         });
-        return V1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 // The permission panel's card body (BottomPanel): the "继续并开启授权" button, which asks for the BLE permissions.
 package screens;
 
+import kotlin.Unit;
+
 import static app.reader.ui.ReaderComposables.*;
 
 public final class ScaffoldContent implements h2.f_2 {
@@ -16,6 +18,6 @@ public final class ScaffoldContent implements h2.f_2 {
     public Object e(Object scope, Object composer, Object changed) {
         runtime.Composer c = (runtime.Composer) composer;
         column(c, PADDED, () -> button(c, onAction, true, app.devices.ui.ComposableCache.continueButtonComposable));
-        return V1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

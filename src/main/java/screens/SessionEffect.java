@@ -4,6 +4,8 @@ package screens;
 import app.firmware.FirmwareUpdateViewModel;
 import fenrino.HistorySession;
 
+import kotlin.Unit;
+
 public final class SessionEffect implements h2.e_2 {
     public final FirmwareUpdateViewModel vm;
     public final HistorySession session;
@@ -18,6 +20,6 @@ public final class SessionEffect implements h2.e_2 {
     @Override
     public Object h(Object scope, Object continuation) {
         records.setValue(vm.sessionDao.getRecords(session.id));
-        return V1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import app.rfid.ui.ContentLambdas;
 import app.theme.AppColors;
 import fenrino.HistorySession;
 
+import kotlin.Unit;
+
 public final class SessionItemContent implements h2.f_2 {
     public final functions.Function0 onDelete, onSelect;
     public final boolean selected;
@@ -35,6 +37,6 @@ public final class SessionItemContent implements h2.f_2 {
             });
             textButton(c, onDelete, (h2.f_2) (s, c2, ch) -> ContentLambdas.deleteLambda.h(c2, 0));
         });
-        return V1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

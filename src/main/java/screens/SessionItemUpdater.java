@@ -4,6 +4,8 @@ package screens;
 import fenrino.HistorySession;
 import functions.Function0;
 
+import kotlin.Unit;
+
 public final class SessionItemUpdater implements h2.e_2 {
     public final HistorySession session;
     public final boolean selected;
@@ -22,6 +24,6 @@ public final class SessionItemUpdater implements h2.e_2 {
     @Override
     public Object h(Object composer, Object force) {
         helpers.ComposeHelpersKt.SessionItem(session, selected, onSelect, onDelete, onClick, (runtime.Composer) composer, changed | 1);
-        return V1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,8 @@ import app.firmware.FirmwareUpdateViewModel;
 import fenrino.HistorySession;
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class SessionItemsContent implements h2.f_2 {
     public final runtime.ObservableState sessions, loading, opened;
     public final FirmwareUpdateViewModel vm;
@@ -39,13 +41,13 @@ public final class SessionItemsContent implements h2.f_2 {
                     }, (h2.a_2) () -> s2.y_2.r(androidx.lifecycle.I_2.i(vm), null, 0,
                             (h2.e_2) (s, cont) -> new ClearRecordJob(vm, session).run(vm.sessionDao, (kotlin.coroutines.Continuation) cont), 3), (h2.a_2) () -> {
                         opened.setValue(session);
-                        return V1.n_2.a;
+                        return Unit.INSTANCE;
                     }, c, 0);
-                    return V1.n_2.a;
+                    return Unit.INSTANCE;
                 });
-                return V1.n_2.a;
+                return Unit.INSTANCE;
             });
         });
-        return V1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ package screens;
 import app.firmware.FirmwareUpdateViewModel;
 import functions.Function0;
 
+import kotlin.Unit;
+
 public final class SessionScreenUpdater implements h2.e_2 {
     public final FirmwareUpdateViewModel vm;
     public final Function0 onNavigateBack, onSessionSelected;
@@ -20,6 +22,6 @@ public final class SessionScreenUpdater implements h2.e_2 {
     @Override
     public Object h(Object composer, Object force) {
         helpers.ComposeHelpersKt.HistoryScreen(vm, onNavigateBack, onSessionSelected, (runtime.Composer) composer, changed | 1);
-        return V1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

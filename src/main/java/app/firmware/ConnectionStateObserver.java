@@ -14,7 +14,7 @@ import ble.ConnectionState;
 import ble.YmodemSender;
 import s2.h0_2;
 import v2.P_2;
-import V1.Unit;
+import kotlin.Unit;
 
 public final class ConnectionStateObserver extends b2.i_2 implements h2.e_2 {
     public Object state;
@@ -27,7 +27,7 @@ public final class ConnectionStateObserver extends b2.i_2 implements h2.e_2 {
 
     @Override
     public final Object h(Object value, Object continuation) {
-        return ((ConnectionStateObserver) a((Z1.d_2) continuation, (ConnectionState) value)).s(Unit.a);
+        return ((ConnectionStateObserver) a((Z1.d_2) continuation, (ConnectionState) value)).s(Unit.INSTANCE);
     }
 
     @Override
@@ -71,6 +71,6 @@ public final class ConnectionStateObserver extends b2.i_2 implements h2.e_2 {
             firmwareUpdateViewModel.upgradingFlow.o(null, off);
             firmwareUpdateViewModel.busyFlow.o(null, off);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

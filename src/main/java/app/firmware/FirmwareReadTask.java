@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import v2.P_2;
-import V1.Unit;
+import kotlin.Unit;
 
 public final class FirmwareReadTask extends b2.i_2 implements h2.e_2 {
     public final ContentResolver resolver;
@@ -29,7 +29,7 @@ public final class FirmwareReadTask extends b2.i_2 implements h2.e_2 {
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        return ((FirmwareReadTask) a((Z1.d_2) continuation, (s2.x_2) scope)).s(Unit.a);
+        return ((FirmwareReadTask) a((Z1.d_2) continuation, (s2.x_2) scope)).s(Unit.INSTANCE);
     }
 
     @Override
@@ -71,6 +71,6 @@ public final class FirmwareReadTask extends b2.i_2 implements h2.e_2 {
             this.viewModel.upgradingFlow.o(null, off);
             this.viewModel.busyFlow.o(null, off);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import ble.BleClient;
 import ble.ConnectionState;
 import java.util.Arrays;
 
+import kotlin.Unit;
+
 public final class FirmwareScreen {
     private FirmwareScreen() {}
 
@@ -27,7 +29,7 @@ public final class FirmwareScreen {
             button(composer, (h2.a_2) () -> s2.y_2.r(androidx.lifecycle.I_2.i(vm), null, 0, new BleScanStarter(vm, null), 3), !connecting, (h2.f_2) (scope, c, ch) -> {
                 F.u0.a(getBluetoothSearchingIcon(), null, null, 0L, composer, 0, 0);
                 text(composer, "扫描", 0L, 0);
-                return V1.n_2.a;
+                return Unit.INSTANCE;
             });
             text(composer, (String) status.getValue(), app.theme.AppColors.textSecondary, 12);
             standin.ListScope.list(composer, "LazyColumn", FILL_WIDTH, new DeviceListBuilder(devices, connecting, vm, address, name));

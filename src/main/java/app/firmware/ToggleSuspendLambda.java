@@ -3,7 +3,7 @@
  */
 package app.firmware;
 
-import V1.Unit;
+import kotlin.Unit;
 
 public final class ToggleSuspendLambda extends b2.i_2 implements h2.e_2 {
     public boolean value;
@@ -19,7 +19,7 @@ public final class ToggleSuspendLambda extends b2.i_2 implements h2.e_2 {
     @Override
     public final Object h(Object input, Object continuation) {
         boolean flag = ((Boolean) input).booleanValue();
-        return ((ToggleSuspendLambda) a((Z1.d_2) continuation, Boolean.valueOf(flag))).s(Unit.a);
+        return ((ToggleSuspendLambda) a((Z1.d_2) continuation, Boolean.valueOf(flag))).s(Unit.INSTANCE);
     }
 
     @Override

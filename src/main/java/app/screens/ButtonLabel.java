@@ -1,6 +1,8 @@
 // The label of the top bar's disconnect button; while the app is busy the button is disabled and says so.
 package app.screens;
 
+import kotlin.Unit;
+
 public final class ButtonLabel implements h2.f_2 {
     public final boolean busy;
     public final int kind;
@@ -13,6 +15,6 @@ public final class ButtonLabel implements h2.f_2 {
     @Override
     public Object e(Object rowScope, Object composer, Object changed) {
         F.R2_2.b(busy ? "请稍候" : "断开连接", null, b0.v_2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-        return V1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

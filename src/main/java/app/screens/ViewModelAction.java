@@ -3,6 +3,8 @@ package app.screens;
 
 import app.firmware.FirmwareUpdateViewModel;
 
+import kotlin.Unit;
+
 public final class ViewModelAction implements h2.a_2, functions.Action0 {
     public final FirmwareUpdateViewModel viewModel;
     public final int kind;
@@ -16,6 +18,6 @@ public final class ViewModelAction implements h2.a_2, functions.Action0 {
     public Object i() {
         if (kind == 0) viewModel.scanResultFlow.setValue(null);
         else viewModel.bleManager.disconnect();
-        return V1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,15 @@
  * Supplies three three-argument lambdas that act as button content. Each takes a U_2 scope, a
  * composer and an int of flags, and checks the scope with i2.i_2.f before doing anything else. It
  * then either skips drawing, when (flags & 17) == 16 and composer.y() is true, or draws one fixed
- * text via R2_2.b, and always returns V1.n_2.a.
+ * text via R2_2.b, and always returns Unit.INSTANCE.
  */
 package app.devices.ui;
 
 import F.R2_2;
 
 import r.U_2;
+
+import kotlin.Unit;
 
 public final class ButtonTextLambda implements h2.f_2 {
 
@@ -42,7 +44,7 @@ public final class ButtonTextLambda implements h2.f_2 {
                     // instead of 0L, and by ending with 131034 instead of 131038.
                     R2_2.b("\u524d\u5f80\u7cfb\u7edf\u8bbe\u7f6e", null, N1.a_2.f, 0L, null, G0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
                 }
-                return V1.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 U_2 scope = (U_2) first;
@@ -54,7 +56,7 @@ public final class ButtonTextLambda implements h2.f_2 {
                 } else {
                     R2_2.b("\u91cd\u65b0\u5c1d\u8bd5\u6388\u6743", null, 0L, 0L, null, G0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
                 }
-                return V1.n_2.a;
+                return Unit.INSTANCE;
             }
             // Handles kind 2 and every unmatched kind.
             default: {
@@ -67,7 +69,7 @@ public final class ButtonTextLambda implements h2.f_2 {
                 } else {
                     R2_2.b("\u7ee7\u7eed\u5e76\u5f00\u542f\u6388\u6743", null, 0L, 0L, null, G0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
                 }
-                return V1.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -17,6 +17,8 @@ import b0.Q_2;
 
 import h0.y_2;
 
+import kotlin.Unit;
+
 public final class ComposeScreenLambda implements h2.e_2 {
 
     /**
@@ -43,11 +45,11 @@ public final class ComposeScreenLambda implements h2.e_2 {
 
     /**
      * Every branch casts the first argument to I.p_2 and the second to Number, so other argument
-     * types fail with ClassCastException, and every branch returns V1.n_2.a.
+     * types fail with ClassCastException, and every branch returns Unit.INSTANCE.
      */
     @Override
     public final Object h(Object first, Object second) {
-        V1.n_2 result = V1.n_2.a;
+        Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 I.p_2 composer = (I.p_2) first;

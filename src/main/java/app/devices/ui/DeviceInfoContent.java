@@ -1,5 +1,5 @@
 /*
- * Renders one of two composable bodies picked by kind and returns V1.n_2.a either way. Kind 0
+ * Renders one of two composable bodies picked by kind and returns Unit.INSTANCE either way. Kind 0
  * wraps a BottomBar, built from label, enabled and state, in Q.f_2.b and passes it to
  * w1_2.a. Any other kind builds three nested layout nodes ending in the device name text, followed
  * by a z0_2.j call whose first argument is a cached ViewModelAction. The label and state fields
@@ -28,6 +28,8 @@ import r.U_2;
 import r.d0_2;
 
 import r1.B_2;
+
+import kotlin.Unit;
 
 /**
  * Callers must pair kind with matching label and state types; a mismatch fails with
@@ -61,12 +63,12 @@ public final class DeviceInfoContent implements h2.e_2 {
                 if (($changed & 3) == 2) {
                     if ($composer.y()) {
                         $composer.M();
-                        return V1.n_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // The last argument, 199728, is passed to w1_2.a as is.
                 w1_2.a(null, b0.v_2.c, 0L, 0, null, Q.f_2.b(2125454731, new BottomBar((String) this.label, this.enabled, (B_2) this.state), $composer), $composer, 199728);
-                return V1.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 I.p_2 $composer2 = (I.p_2) composer;
@@ -74,7 +76,7 @@ public final class DeviceInfoContent implements h2.e_2 {
                 if (($changed2 & 3) == 2) {
                     if ($composer2.y()) {
                         $composer2.M();
-                        return V1.n_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 U.o_2 modifier = U.a_2.b(androidx.compose.foundation.layout.c_2.b(U.l_2.a, 1.0f), new d0_2(3, 2));
@@ -176,7 +178,7 @@ public final class DeviceInfoContent implements h2.e_2 {
                 z0_2.j(onClaim, null, !enabled, null, null, null, null, new N_2(8, (float) 0, 8, (float) 0), null, Q.f_2.b(1225302046, new ButtonLabel(enabled, 1), $composer2), $composer2, 817889280, 378);
                 // Closes the outer node opened first in this branch.
                 $composer2.p(true);
-                return V1.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,6 +11,8 @@ import I.q0_2;
 
 import r1.B_2;
 
+import kotlin.Unit;
+
 public final class DeviceStatusSection implements h2.e_2 {
     public final boolean visible;
     public final String deviceName;
@@ -31,7 +33,7 @@ public final class DeviceStatusSection implements h2.e_2 {
         if (($changed & 3) == 2) {
             if ($composer.y()) {
                 $composer.M();
-                return V1.n_2.a;
+                return Unit.INSTANCE;
             }
         }
         if (this.visible) {
@@ -39,6 +41,6 @@ public final class DeviceStatusSection implements h2.e_2 {
             // fills DeviceInfoContent's state and expanded fills its enabled field.
             I.d_2.b(new q0_2[]{androidx.compose.foundation.d_2.a.a(NoIndication.INSTANCE), Y1_2.b.a(null)}, Q.f_2.b(2001000786, new DeviceInfoContent(0, this.deviceName, this.content, this.expanded), $composer), $composer, 56);
         }
-        return V1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

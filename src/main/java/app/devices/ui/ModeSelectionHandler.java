@@ -12,6 +12,8 @@ import java.util.Map;
 
 import r1.B_2;
 
+import kotlin.Unit;
+
 public final class ModeSelectionHandler implements h2.c_2 {
     public final int kind;
     public final Object target;
@@ -32,7 +34,7 @@ public final class ModeSelectionHandler implements h2.c_2 {
                 String route = protocolMode == ProtocolMode.UPDATE ? "config" : "reader";
                 NavConfig navConfig = new NavConfig(8);
                 ((B_2) this.target).k(route, navConfig);
-                return V1.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Formats one element of a collection's string form.
                 return arg == ((W1.a_2) this.target) ? "(this Collection)" : String.valueOf(arg);

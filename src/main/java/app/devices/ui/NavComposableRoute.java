@@ -16,6 +16,8 @@ import app.firmware.FirmwareUpdateViewModel;
 
 import r1.B_2;
 
+import kotlin.Unit;
+
 public final class NavComposableRoute implements h2.g_2 {
     public final int kind;
     public final FirmwareUpdateViewModel owner;
@@ -57,7 +59,7 @@ public final class NavComposableRoute implements h2.g_2 {
                 h2.c_2 onSelectMode = (h2.c_2) value;
                 $composer.p(false);
                 FirmwareScreen.ModeSelectScreen(this.owner, onSelectMode, $composer, 0);
-                return V1.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 l.g_2 composable = (l.g_2) scope;
@@ -77,7 +79,7 @@ public final class NavComposableRoute implements h2.g_2 {
                 h2.a_2 onNavigate = (h2.a_2) value;
                 $composer.p(false);
                 k2.a_2.l(this.owner, onNavigate, $composer, 0);
-                return V1.n_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 l.g_2 composable = (l.g_2) scope;
@@ -111,7 +113,7 @@ public final class NavComposableRoute implements h2.g_2 {
                 h2.a_2 onSecondary = (h2.a_2) value2;
                 $composer.p(false);
                 k2.a_2.c(this.owner, onPrimary, onSecondary, $composer, 0);
-                return V1.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 l.g_2 composable = (l.g_2) scope;
@@ -143,7 +145,7 @@ public final class NavComposableRoute implements h2.g_2 {
                 h2.a_2 onSecondary = (h2.a_2) value2;
                 $composer.p(false);
                 helpers.ComposeHelpersKt.HistoryScreen(this.owner, onPrimary, onSecondary, $composer, 0);
-                return V1.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -12,6 +12,8 @@ import android.net.Uri;
 
 import com.kaiyang.ble_reader.MainActivity;
 
+import kotlin.Unit;
+
 public final class PermissionAction implements h2.a_2 {
 
     public final int kind;
@@ -28,7 +30,7 @@ public final class PermissionAction implements h2.a_2 {
 
     @Override
     public final Object i() {
-        V1.n_2 unit = V1.n_2.a;
+        Unit unit = Unit.INSTANCE;
         MainActivity activity = this.activity;
         c0_2 stateHolder = this.stateHolder;
         switch (this.kind) {

@@ -1,12 +1,14 @@
 /*
  * Supplies small no-argument actions that change the one value held in stateHolder according to
- * kind, mostly setting it to true, false or null and then returning V1.n_2.a. The default branch
+ * kind, mostly setting it to true, false or null and then returning Unit.INSTANCE. The default branch
  * is the exception: it leaves the state alone, reads it as a Number and returns it divided by 100
  * as a Float.
  */
 package app.devices.ui;
 
 import I.c0_2;
+
+import kotlin.Unit;
 
 public final class StateAction implements h2.a_2, functions.Action {
 
@@ -29,100 +31,100 @@ public final class StateAction implements h2.a_2, functions.Action {
             case 0: {
                 // Sets false through MainScreen.setState rather than calling setValue directly.
                 MainScreen.setState(this.stateHolder, false);
-                V1.n_2 unit = V1.n_2.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 1: {
                 c0_2 state = this.stateHolder;
                 Boolean value = Boolean.TRUE;
                 state.setValue(value);
-                V1.n_2 unit = V1.n_2.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 2: {
                 c0_2 state = this.stateHolder;
                 Boolean value = Boolean.FALSE;
                 state.setValue(value);
-                V1.n_2 unit = V1.n_2.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 3: {
                 c0_2 state = this.stateHolder;
                 Boolean value = Boolean.FALSE;
                 state.setValue(value);
-                V1.n_2 unit = V1.n_2.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 4: {
                 c0_2 state = this.stateHolder;
                 Boolean value = Boolean.FALSE;
                 state.setValue(value);
-                V1.n_2 unit = V1.n_2.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 5: {
                 c0_2 state = this.stateHolder;
                 Boolean value = Boolean.FALSE;
                 state.setValue(value);
-                V1.n_2 unit = V1.n_2.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 6: {
                 c0_2 state = this.stateHolder;
                 Boolean value = Boolean.FALSE;
                 state.setValue(value);
-                V1.n_2 unit = V1.n_2.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 7: {
                 c0_2 state = this.stateHolder;
                 Boolean value = Boolean.FALSE;
                 state.setValue(value);
-                V1.n_2 unit = V1.n_2.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 8: {
                 c0_2 state = this.stateHolder;
                 Boolean value = Boolean.TRUE;
                 state.setValue(value);
-                V1.n_2 unit = V1.n_2.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 9: {
                 c0_2 state = this.stateHolder;
                 Boolean value = Boolean.TRUE;
                 state.setValue(value);
-                V1.n_2 unit = V1.n_2.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 10: {
                 c0_2 state = this.stateHolder;
                 Boolean value = Boolean.FALSE;
                 state.setValue(value);
-                V1.n_2 unit = V1.n_2.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 11: {
                 // Kinds 11, 13 and 14 all store null, leaving the holder with no value.
                 this.stateHolder.setValue(null);
-                V1.n_2 unit = V1.n_2.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 12: {
                 // Sets true through MainScreen.setState rather than calling setValue
                 // directly.
                 MainScreen.setState(this.stateHolder, true);
-                V1.n_2 unit = V1.n_2.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 13: {
                 this.stateHolder.setValue(null);
-                V1.n_2 unit = V1.n_2.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 14: {
                 this.stateHolder.setValue(null);
-                V1.n_2 unit = V1.n_2.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             default:

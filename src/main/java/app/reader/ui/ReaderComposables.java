@@ -27,6 +27,8 @@ import java.util.List;
 import h0.d_2;
 import h0.e_2;
 
+import kotlin.Unit;
+
 public final class ReaderComposables {
     // The Delete icon, built once by ContentSlots.
     public static vector.VectorImage setBuyer;
@@ -126,7 +128,7 @@ public final class ReaderComposables {
     public static void dialog(runtime.Composer composer, Object onDismiss, Object title, Object text, Object onConfirm, Object label) {
         material.SurfaceComponents.alertDialog(onDismiss, (h2.e_2) (c, ch) -> {
             F.z0_2.b(onConfirm, null, true, null, null, null, null, null, null, label, c, 0, 0);
-            return V1.n_2.a;
+            return Unit.INSTANCE;
         }, null, null, null, title, text, null, AppColors.CardBackground, 0L, 0L, 0L, 0.0F, null, composer, 0, 0);
     }
 
@@ -218,7 +220,7 @@ public final class ReaderComposables {
         DeviceNameState countSheet = state(composer, false);
         runtime.DeviceNameState.launchedEffect(composer, (h2.e_2) (scope, continuation) -> {
             if (connection.getValue() == ConnectionState.DISCONNECTED) onNavigate.i();
-            return V1.n_2.a;
+            return Unit.INSTANCE;
         }, connection.getValue());
         boolean busy = Boolean.TRUE.equals(scanning.getValue()) || Boolean.TRUE.equals(locating.getValue());
         F.d2_2.a(null, Q.f_2.b(1, new DeviceInfoContent(1, vm, name, busy), composer), null, null, null, 0, AppColors.background, 0L, null, (h2.f_2) (padding, c, ch) -> {
@@ -229,7 +231,7 @@ public final class ReaderComposables {
                     button(composer, new ActionCallback(vm, scanning, countSheet, locating, 0), true, ScreenLambdas.ninthSlot);
                     outlinedButton(composer, new app.rfid.ui.CounterActions(vm, polling, 2), true, (h2.f_2) (s, c2, ch2) -> {
                         text(composer, "清空列表", 0L, 0);
-                        return V1.n_2.a;
+                        return Unit.INSTANCE;
                     });
                 });
                 text(composer, (String) status.getValue(), AppColors.textSecondary, 12);
@@ -240,14 +242,14 @@ public final class ReaderComposables {
                         EpcRecord tag = (EpcRecord) tags.get((Integer) index);
                         card(composer, androidx.compose.foundation.a_2.d(FILL_WIDTH, true, null, (h2.a_2) () -> {
                             selected.setValue(tag);
-                            return V1.n_2.a;
+                            return Unit.INSTANCE;
                         }, 2), new EpcInfoCardContent(tag, "RSSI: " + tag.rssi + "dBm", tag.tagId));
-                        return V1.n_2.a;
+                        return Unit.INSTANCE;
                     });
-                    return V1.n_2.a;
+                    return Unit.INSTANCE;
                 });
             });
-            return V1.n_2.a;
+            return Unit.INSTANCE;
         }, composer, 0, 0);
         EpcRecord tag = (EpcRecord) selected.getValue();
         V1.g_2 write = (V1.g_2) pending.getValue();
@@ -265,7 +267,7 @@ public final class ReaderComposables {
                 new ResetActions(vm, 3), ScreenLambdas.thirdSlot));
         when(composer, 8, Boolean.TRUE.equals(waiting.getValue()), () -> dialog(composer, new ResetActions(vm, 4), null, (h2.e_2) (c, ch) -> {
             widgets.ProgressSpinner.render(null, AppColors.primary, 3.0F, 0L, 0, c, 0, 0);
-            return V1.n_2.a;
+            return Unit.INSTANCE;
         }, new ResetActions(vm, 4), ComposableSingletons.CancelButtonLambda));
     }
 }

@@ -9,7 +9,7 @@ package app.rfid.ui;
 
 import I.c0_2;
 import V1.g_2;
-import V1.n_2;
+import kotlin.Unit;
 import app.firmware.FirmwareUpdateViewModel;
 import app.firmware.ViewModelCoroutine;
 import ble.PairingState;
@@ -44,9 +44,9 @@ public final class ActionCallback implements a_2 {
                 } else if (!(Boolean) this.pendingState.getValue()) {
                     FirmwareUpdateViewModel viewModel = (FirmwareUpdateViewModel) this.holder;
                     s2.y_2.r(androidx.lifecycle.I_2.i(viewModel), null, 0, new ViewModelCoroutine(viewModel, null), 3);
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // The record is read twice, and i_2.c receives the second read before updateTag is
                 // called with false. pendingState is cleared on every path, even when no update
@@ -58,7 +58,7 @@ public final class ActionCallback implements a_2 {
                     viewModel.bleManager.updateTag(epcRecord, false);
                 }
                 this.pendingState.setValue(null);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 2:
                 // If the state holds WAITING_FOR_BUTTON, nothing changes. Otherwise both other
                 // states are cleared and o is called on the manager's pairingState with null and
@@ -68,7 +68,7 @@ public final class ActionCallback implements a_2 {
                     this.pendingState.setValue(null);
                     ((FirmwareUpdateViewModel) this.holder).bleManager.pairingState.o(null, PairingState.IDLE);
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 // enabledState must hold a record, and i_2.c receives it before its epcHex is
                 // read. The input string is passed through as it is, even when null.
@@ -78,7 +78,7 @@ public final class ActionCallback implements a_2 {
                 g_2 result = new g_2(found.epcHex, currentEpcInput);
                 this.pendingState.setValue(result);
                 ((c0_2) this.holder).setValue(Boolean.FALSE);
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 

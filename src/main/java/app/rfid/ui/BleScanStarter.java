@@ -1,6 +1,6 @@
 /*
  * Stops any current connection and starts a Bluetooth LE scan through the view model's BleClient.
- * h builds a fresh instance with a and runs s at once with V1.n_2.a. s reads the view model's
+ * h builds a fresh instance with a and runs s at once with Unit.INSTANCE. s reads the view model's
  * connection state and disconnects if needed. It then checks the adapter and, only when one exists
  * and is enabled, clears the device list, sets SCANNING_DEVICES and starts the scan with the
  * client's scanCallback, which scanTimeoutTask stops after 10 s.
@@ -13,6 +13,8 @@ import android.bluetooth.le.BluetoothLeScanner;
 import ble.BleClient;
 import ble.ConnectionState;
 import viewmodel.MainViewModel;
+
+import kotlin.Unit;
 
 public final class BleScanStarter extends b2.i_2 implements h2.e_2 {
     public final MainViewModel viewModel;
@@ -33,7 +35,7 @@ public final class BleScanStarter extends b2.i_2 implements h2.e_2 {
     public final Object h(Object obj, Object obj2) {
         s2.x_2 scope = (s2.x_2) obj;
         BleScanStarter bleScanStarter = (BleScanStarter) a((Z1.d_2) obj2, scope);
-        V1.n_2 unit = V1.n_2.a;
+        Unit unit = Unit.INSTANCE;
         bleScanStarter.s(unit);
         return unit;
     }
@@ -84,6 +86,6 @@ public final class BleScanStarter extends b2.i_2 implements h2.e_2 {
                 bleClient.handler.postDelayed(bleClient.scanTimeoutTask, 10000L);
             }
         }
-        return V1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@
 package app.rfid.ui;
 
 import I.c0_2;
-import V1.n_2;
+import kotlin.Unit;
 import app.firmware.FirmwareUpdateViewModel;
 import h2.a_2;
 import fenrino.EpcRecord;
@@ -30,16 +30,16 @@ public final class CloseAction implements a_2 {
             case 0:
                 app.devices.ui.MainScreen.setState((c0_2) this.owner, false);
                 ((c0_2) this.state).setValue(null);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 app.devices.ui.MainScreen.setState((c0_2) this.owner, false);
                 ((c0_2) this.state).setValue(null);
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 FirmwareUpdateViewModel viewModel = (FirmwareUpdateViewModel) this.owner;
                 EpcRecord epcRecord = (EpcRecord) this.state;
                 viewModel.bleManager.updateTag(epcRecord, true);
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 

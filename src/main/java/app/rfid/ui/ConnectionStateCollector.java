@@ -11,7 +11,7 @@ import ble.ProtocolMode;
 import composition.DeviceNameState;
 import composition.ObservedState;
 import continuation.Resumable;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutine.SuspendBlock;
 import functions.Action1;
 import functions.ComposeBlock;
@@ -50,7 +50,7 @@ public final class ConnectionStateCollector extends SuspendBlock implements Comp
     public final Object invoke(Object scope, Object completion) {
         TaskScope taskScope = (TaskScope) scope;
         ConnectionStateCollector connectionStateCollector = (ConnectionStateCollector) create((Resumable) completion, taskScope);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         connectionStateCollector.invokeSuspend(unit);
         return unit;
     }
@@ -73,6 +73,6 @@ public final class ConnectionStateCollector extends SuspendBlock implements Comp
             this.pendingDevice.setValue(null);
             this.selectedDevice.setValue(null);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

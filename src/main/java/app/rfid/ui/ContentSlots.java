@@ -9,7 +9,7 @@
 package app.rfid.ui;
 
 import app.reader.ui.ReaderComposables;
-import core.Unit;
+import kotlin.Unit;
 import functions.ComposeBlock;
 import graphics.Color;
 import graphics.SolidBrush;

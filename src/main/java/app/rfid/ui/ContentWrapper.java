@@ -8,7 +8,7 @@ package app.rfid.ui;
 import app.firmware.FirmwareUpdateViewModel;
 import app.reader.ui.ReaderComposables;
 import core.FunctionType;
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
 import functions.ComposeBlock;
 import functions.ValueCallback;

@@ -9,7 +9,7 @@ import app.firmware.FirmwareUpdateViewModel;
 import app.firmware.PollInventoryJob;
 import app.firmware.SetCounterJob;
 import app.ui.compose.DeviceNameState;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.CoroutineLauncher;
 import functions.Action;
 
@@ -39,7 +39,7 @@ public final class CounterActions implements Action {
                     // read the same value send the same target.
                     CoroutineLauncher.launch(androidx.lifecycle.I_2.i(vm2), null, 0, new SetCounterJob(vm2, newValue, null), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 DeviceNameState counter = counterState;
@@ -49,7 +49,7 @@ public final class CounterActions implements Action {
                     FirmwareUpdateViewModel vm2 = viewModel;
                     CoroutineLauncher.launch(androidx.lifecycle.I_2.i(vm2), null, 0, new SetCounterJob(vm2, newValue, null), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 DeviceNameState counter = counterState;
@@ -59,7 +59,7 @@ public final class CounterActions implements Action {
                     vm = viewModel;
                     CoroutineLauncher.launch(androidx.lifecycle.I_2.i(vm), null, 0, new PollInventoryJob(vm, null), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

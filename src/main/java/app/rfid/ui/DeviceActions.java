@@ -4,7 +4,7 @@
  * view model, a Context or EPC strings. The branches raise dialog flags, start a spreadsheet
  * export and send an EPC rewrite to the BLE manager as either a text command or a length-prefixed
  * binary frame. Others look up a bundled firmware asset's size or start a background firmware
- * load. Every branch returns UnitValue.INSTANCE, and passing the wrong object type for the chosen
+ * load. Every branch returns Unit.INSTANCE, and passing the wrong object type for the chosen
  * kind fails with a ClassCastException.
  */
 package app.rfid.ui;
@@ -24,7 +24,7 @@ import ble.DeviceVersion;
 import ble.PairingState;
 import collections.ListOps;
 import collections.Sizes;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherPool;
 import flow.ValueFlow;
@@ -93,7 +93,7 @@ public final class DeviceActions implements Action {
                 } else {
                     ((DeviceNameState) extra).setValue(Boolean.TRUE);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 DeviceNameState formatState = (DeviceNameState) source;
@@ -105,7 +105,7 @@ public final class DeviceActions implements Action {
                 String fileName = prefix + "_Export_" + System.currentTimeMillis() + ".xlsx";
                 ((DeviceNameState) sink).setValue("导出");
                 ((ResultLauncher) extra).launch(fileName);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 vm = (FirmwareUpdateViewModel) source;
@@ -185,7 +185,7 @@ public final class DeviceActions implements Action {
                     byte[] frame = Frames.build((byte) 0, (byte) 4, tlvBuffer);
                     manager.enqueueWrite(frame);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 DeviceNameState renameTarget = (DeviceNameState) source;
@@ -195,7 +195,7 @@ public final class DeviceActions implements Action {
                 ((DeviceNameState) sink).setValue(Boolean.TRUE);
                 FirmwareUpdateViewModel vm2 = (FirmwareUpdateViewModel) extra;
                 vm2.bleManager.writeStatus.setValue((Object) null, PairingState.IDLE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 vm = (FirmwareUpdateViewModel) sink;
@@ -204,7 +204,7 @@ public final class DeviceActions implements Action {
                 // state.
                 vm.bleManager.applyRecord(record, false);
                 ((DeviceNameState) source).setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 // Runs the wrapped action only when both flags are false; if either is true the
@@ -213,7 +213,7 @@ public final class DeviceActions implements Action {
                 if (!(Boolean) ((DeviceNameState) source).getValue() && !(Boolean) ((DeviceNameState) sink).getValue()) {
                     ((Action) extra).run();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Context context = (Context) sink;
@@ -244,7 +244,7 @@ public final class DeviceActions implements Action {
                 String size = assetSize > 0 ? String.format("%.1f KB", Arrays.copyOf(new Object[]{Float.valueOf(assetSize / 1024.0f)}, 1)) : "未知";
                 FirmwareSource asset = new FirmwareSource(null, assetName, assetName, size, 1);
                 ((DeviceNameState) source).setValue(asset);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Load the selected firmware from its URI or from the bundled asset, unless busy
@@ -283,7 +283,7 @@ public final class DeviceActions implements Action {
                 // The selection is cleared even when nothing was launched, including when the busy
                 // flag blocked the load.
                 selectedState.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -22,7 +22,7 @@ import colors.ColorValues;
 import composition.LayoutMeasurePolicy;
 import composition.NodeUpdater;
 import composition.UiComposer;
-import core.UnitValue;
+import kotlin.Unit;
 import fonts.TextWeights;
 import functions.Action3;
 import helpers.StringFormatter;
@@ -188,6 +188,6 @@ public final class DeviceCardContent implements Action3 {
         } else {
             composer.skipGroup();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,8 @@ import ble.DelayedTask;
 import ble.GattCallback;
 import viewmodel.MainViewModel;
 
+import kotlin.Unit;
+
 public final class DeviceConnectAction implements h2.a_2 {
     public final I.c0_2 addressState;
     public final I.c0_2 nameState;
@@ -66,6 +68,6 @@ public final class DeviceConnectAction implements h2.a_2 {
         // autoConnect is false and transport 2 is BluetoothDevice.TRANSPORT_LE. The returned
         // BluetoothGatt replaces whatever bleClient.gatt held before.
         bleClient.gatt = bluetoothDevice.connectGatt(bleClient.context, false, gattCallback, 2);
-        return V1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.ui.compose.LayoutMeasurePolicy;
 import app.ui.compose.ReadableState;
 import app.ui.compose.UiComposer;
 import ble.DeviceInfo;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Action;
 import functions.Renderer;
 import graphics.Colors;
@@ -168,6 +168,6 @@ public final class DeviceInfoPanel implements Renderer {
             Buttons.outlinedButton(onFirmwareChange, fillParent, false, borderRadius, textFieldColors, null, outlinedColors, null, null, ComposableSingletons.UpgradeButtonLambda, composer, 805306416, 420);
             composer.end(true);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ package app.rfid.ui;
 import app.firmware.FirmwareUpdateViewModel;
 import app.ui.compose.DeviceNameState;
 import composable.ComposableBlock;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Callback;
 import lazy.ItemListScope;
 import app.devices.ui.NavConfig;
@@ -52,6 +52,6 @@ public final class DeviceListBuilder implements Callback {
                 -632812321
         );
         lazyList.items(count, keySelector, itemProvider, headerItem);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,8 @@ import viewmodel.MainViewModel;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class DeviceListItem extends i2.j_2 implements h2.g_2 {
     public final boolean connected;
     public final I.c0_2 addressState;
@@ -75,6 +77,6 @@ public final class DeviceListItem extends i2.j_2 implements h2.g_2 {
             DeviceItems.DeviceItem(bluetoothDevice, selected, enabled, onConnect, composer, 0);
             composer.p(false);
         }
-        return V1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

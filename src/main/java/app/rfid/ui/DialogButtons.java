@@ -3,7 +3,7 @@
  * carries. The method e casts its three arguments to a U_2, a p_2 and a Number, and passes the
  * first one to i_2.f with a tag string. It then either emits the label through R2_2.b or calls M()
  * on the p_2. Cases 7 and 10 also emit an icon and a spacer before the label. The only state is
- * the final index, so one instance can serve every call, and e always returns n_2.a.
+ * the final index, so one instance can serve every call, and e always returns Unit.INSTANCE.
  */
 package app.rfid.ui;
 
@@ -12,7 +12,7 @@ import F.u0;
 import G0.k_2;
 import I.p_2;
 import U.l_2;
-import V1.n_2;
+import kotlin.Unit;
 import b0.v_2;
 import h2.f_2;
 import i2.i_2;
@@ -354,7 +354,7 @@ public final class DialogButtons implements f_2 {
                 break;
         }
         // Every path returns this same value, whether it drew the label or called M().
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

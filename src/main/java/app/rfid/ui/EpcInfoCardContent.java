@@ -18,6 +18,8 @@ import java.util.List;
 import fenrino.EpcRecord;
 import theme.AppColors;
 
+import kotlin.Unit;
+
 public final class EpcInfoCardContent implements h2.f_2 {
     /**
      * Values 0 to 4 select the matching case; every other value, negatives included, falls through
@@ -77,7 +79,7 @@ public final class EpcInfoCardContent implements h2.f_2 {
     @Override
     public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
         // Every branch returns this unit value, whether it skipped or emitted.
-        V1.n_2 unit = V1.n_2.a;
+        Unit unit = Unit.INSTANCE;
         U.l_2 modifier = U.l_2.a;
         Object extraValue = extra;
         Object contentValue = this.content;

@@ -11,6 +11,8 @@ import app.firmware.FirmwareUpdateViewModel;
 import app.reader.ui.ReaderComposables;
 import fenrino.EpcRecord;
 
+import kotlin.Unit;
+
 public final class EpcSheetBody implements h2.f_2 {
     public final EpcRecord info;
     public final FirmwareUpdateViewModel owner;
@@ -100,6 +102,6 @@ public final class EpcSheetBody implements h2.f_2 {
                 composer.p(false);
             }
         }
-        return V1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

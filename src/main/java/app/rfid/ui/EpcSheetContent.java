@@ -10,6 +10,8 @@ import app.firmware.FirmwareUpdateViewModel;
 import app.reader.ui.ReaderComposables;
 import ble.PairingState;
 
+import kotlin.Unit;
+
 public final class EpcSheetContent implements h2.f_2 {
     public final String epc;
     public final String name;
@@ -69,6 +71,6 @@ public final class EpcSheetContent implements h2.f_2 {
             composer.p(false);
             ReaderComposables.EpcSheet(this.epc, this.name, value, onSave, onRefresh, composer, 0);
         }
-        return V1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

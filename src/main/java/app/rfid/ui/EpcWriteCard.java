@@ -13,7 +13,7 @@ import annotated.AnnotatedTextBuilder;
 import annotated.TextSpanStyle;
 import app.reader.ui.ReaderComposables;
 import checks.Checks;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function3;
 import graphics.Color;
 import graphics.SolidBrush;

@@ -1,8 +1,10 @@
 /*
- * Passes each Float it receives to target.h and returns V1.n_2.a. Variant 0 and every other
+ * Passes each Float it receives to target.h and returns Unit.INSTANCE. Variant 0 and every other
  * variant take the same path.
  */
 package app.rfid.ui;
+
+import kotlin.Unit;
 
 public final class FloatSliderHandler implements h2.c_2 {
     public final int variant;
@@ -22,10 +24,10 @@ public final class FloatSliderHandler implements h2.c_2 {
         switch (variant) {
             case 0:
                 this.target.h(floatValue);
-                return V1.n_2.a;
+                return Unit.INSTANCE;
             default:
                 this.target.h(floatValue);
-                return V1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

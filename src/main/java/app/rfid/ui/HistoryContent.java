@@ -21,7 +21,7 @@ import composition.NodeUpdater;
 import composition.ObservedState;
 import composition.Remembered;
 import composition.UiComposer;
-import core.UnitValue;
+import kotlin.Unit;
 import fonts.TextWeights;
 import functions.Action0;
 import functions.ComposeBlock;
@@ -167,7 +167,7 @@ public final class HistoryContent implements ComposeBlock {
         } else {
             composer.skipGroup();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
 }

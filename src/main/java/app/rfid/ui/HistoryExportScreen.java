@@ -23,6 +23,8 @@ import viewmodel.MainViewModel;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * h is the only member. The fields hold the states and callbacks it reads, and the constructor
  * stores them without any checks.
@@ -429,9 +431,9 @@ public final class HistoryExportScreen implements h2.e_2 {
             composer.p(false);
             F.z0_2.b(onExport, buttonModifier, exportEnabled, buttonShape, buttonColors, null, null, null, null, ComposableSingletons.ExportButtonLambda, composer, 805306416, 480);
             // Closes the outer column opened at the top of this branch. Both branches then return
-            // V1.n_2.a.
+            // Unit.INSTANCE.
             composer.p(true);
         }
-        return V1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import app.theme.AppColors;
 import fenrino.HistoryRecord;
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class ListItemContent implements h2.g_2 {
     public final List<?> items;
     public final int kind;
@@ -19,6 +21,6 @@ public final class ListItemContent implements h2.g_2 {
         Object item = items.get(((Number) index).intValue());
         String text = kind == 0 && item instanceof HistoryRecord ? ((HistoryRecord) item).epcHex : String.valueOf(item);
         F.R2_2.b(text, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-        return V1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ package app.rfid.ui;
 import app.theme.AppColors;
 import functions.Function0;
 
+import kotlin.Unit;
+
 public final class OptionCardBody implements h2.f_2 {
     public final String title;
     public final LabelSource option;
@@ -22,9 +24,9 @@ public final class OptionCardBody implements h2.f_2 {
         String text = option == null ? title : title + ": " + option.getLabel();
         h2.f_2 label = (rowScope, c, ch) -> {
             F.R2_2.b(text, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131066);
-            return V1.n_2.a;
+            return Unit.INSTANCE;
         };
         F.z0_2.j(onClick, null, true, null, null, null, null, null, null, label, composer, 0, 0);
-        return V1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

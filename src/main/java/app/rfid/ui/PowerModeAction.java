@@ -9,6 +9,8 @@ import ble.BleClient;
 import protocol.Commands;
 import viewmodel.MainViewModel;
 
+import kotlin.Unit;
+
 public final class PowerModeAction implements h2.a_2 {
     public final int variant;
     public final I.f0_2 powerState;
@@ -24,7 +26,7 @@ public final class PowerModeAction implements h2.a_2 {
 
     @Override
     public final Object i() {
-        V1.n_2 unit = V1.n_2.a;
+        Unit unit = Unit.INSTANCE;
         MainViewModel viewModel = this.viewModel;
         I.f0_2 powerState = this.powerState;
         I.c0_2 statusState = this.statusState;

@@ -10,7 +10,7 @@
  */
 package app.rfid.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.ComposeBlock;
 import functions.Function0;
 import functions.Function1;

@@ -10,7 +10,7 @@ import drawing.DrawScope;
 import drawing.StrokeStyle;
 import sizes.SizeHelper;
 import offsets.OffsetHelper;
-import core.Unit;
+import kotlin.Unit;
 import internal.Intrinsics;
 
 public final class ProgressRingDrawer implements Function1 {

@@ -8,7 +8,7 @@ package app.rfid.ui;
 
 import app.firmware.FirmwareUpdateViewModel;
 import app.firmware.ResetJob;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.CoroutineLauncher;
 import flow.ValueFlow;
 import functions.Action;
@@ -29,14 +29,14 @@ public final class ResetActions implements Action {
             case 0: {
                 // Cancels with a null cause; pendingTask must be non-null or this throws.
                 viewModel.pendingTask.cancel(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 vm = viewModel;
                 // The reset job is launched in the view model's scope with no dispatcher given, so
                 // the action returns before the reset finishes.
                 CoroutineLauncher.launch(androidx.lifecycle.I_2.i(vm), null, 0, new ResetJob(vm, null), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 vm = viewModel;
@@ -45,7 +45,7 @@ public final class ResetActions implements Action {
                 // getClass() only forces a null check on the state before it is written.
                 showState.getClass();
                 showState.setValue((Object) null, value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 vm = viewModel;
@@ -53,7 +53,7 @@ public final class ResetActions implements Action {
                 ValueFlow showState = vm.resultDialogVisible;
                 showState.getClass();
                 showState.setValue((Object) null, value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 vm = viewModel;
@@ -64,12 +64,12 @@ public final class ResetActions implements Action {
                 // The progress dialog is hidden first and the BLE manager cancelled after, so the
                 // dialog closes even if cancel() throws.
                 vm.bleManager.cancel();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 vm = viewModel;
                 CoroutineLauncher.launch(androidx.lifecycle.I_2.i(vm), null, 0, new ResetJob(vm, null), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 vm = viewModel;
@@ -77,7 +77,7 @@ public final class ResetActions implements Action {
                 ValueFlow showState = vm.confirmDialogVisible;
                 showState.getClass();
                 showState.setValue((Object) null, value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 vm = viewModel;
@@ -85,7 +85,7 @@ public final class ResetActions implements Action {
                 ValueFlow showState = vm.resultDialogVisible;
                 showState.getClass();
                 showState.setValue((Object) null, value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,7 @@ import android.bluetooth.BluetoothDevice;
 
 import app.ui.compose.ComposeOps;
 import app.ui.compose.UiComposer;
-import core.UnitValue;
+import kotlin.Unit;
 import components.DeviceItems;
 import functions.Action;
 import functions.Renderer;
@@ -34,6 +34,6 @@ public final class ScreenContentLambda implements Renderer {
         ((Integer) o2).intValue();
         int i = changedFlags | 1;
         DeviceItems.DeviceItem(device, enabled, selected, onClick, composer, ComposeOps.updateChangedFlags(i));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import material.SheetValue;
 import functions.Function1;
 import geometry.CoordinatesProvider;
 import runtime.DeviceNameState;
-import core.Unit;
+import kotlin.Unit;
 import internal.Intrinsics;
 import lazy.LazyListScope;
 import java.util.List;

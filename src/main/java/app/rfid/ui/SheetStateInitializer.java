@@ -8,6 +8,8 @@ package app.rfid.ui;
 
 import ble.DeviceInfo;
 
+import kotlin.Unit;
+
 public final class SheetStateInitializer extends b2.i_2 implements h2.e_2 {
     public final I.c0_2 sourceState;
     public final I.f0_2 firstFloat;
@@ -29,7 +31,7 @@ public final class SheetStateInitializer extends b2.i_2 implements h2.e_2 {
     public final Object h(Object value, Object continuation) {
         s2.x_2 scope = (s2.x_2) value;
         SheetStateInitializer initializer = (SheetStateInitializer) a((Z1.d_2) continuation, scope);
-        V1.n_2 unit = V1.n_2.a;
+        Unit unit = Unit.INSTANCE;
         initializer.s(unit);
         return unit;
     }
@@ -51,6 +53,6 @@ public final class SheetStateInitializer extends b2.i_2 implements h2.e_2 {
                 secondValue.h(deviceInfo.standbyTime);
             }
         }
-        return V1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

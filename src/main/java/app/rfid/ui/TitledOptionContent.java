@@ -6,7 +6,7 @@
  */
 package app.rfid.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.ComposeBlock;
 import functions.Function0;
 import runtime.ComposeUtils;

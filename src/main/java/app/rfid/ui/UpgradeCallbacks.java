@@ -13,7 +13,7 @@ import ble.YmodemSender;
 import channels.DataChannel;
 import collections.EmptyItems;
 import collections.ListOps;
-import core.UnitValue;
+import kotlin.Unit;
 import flow.ValueFlow;
 import functions.Callback;
 import lists.Lists;
@@ -49,7 +49,7 @@ public final class UpgradeCallbacks implements Callback {
                 ValueFlow progressState = vm.percentState;
                 progressState.getClass();
                 progressState.setValue((Object) null, msg);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String msg = (String) o;
@@ -86,13 +86,13 @@ public final class UpgradeCallbacks implements Callback {
                     result = ListOps.toList(merged);
                 }
                 vm.logsFlow.setValue((Object) null, result);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 byte[] data = (byte[]) o;
                 Checks.checkNotNullParameter(data, "data");
                 viewModel.bleManager.enqueueWrite(data);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 byte[] data = (byte[]) o;
@@ -105,7 +105,7 @@ public final class UpgradeCallbacks implements Callback {
                         ((DataChannel) upgrader.responses).offer(Byte.valueOf(elem));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // The Boolean is unboxed, so a null argument throws before the busy flag is
@@ -125,7 +125,7 @@ public final class UpgradeCallbacks implements Callback {
                 } else {
                     logsState.setValue((Object) null, ListOps.plus(Lists.listOf("❌ 升级失败，请查看日志"), (Iterable) logsState.getValue()));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,7 +5,7 @@
  */
 package app.rfid.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import files.MimeSink;
 import functions.Function0;
 

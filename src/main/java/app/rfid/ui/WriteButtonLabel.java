@@ -4,7 +4,7 @@
  */
 package app.rfid.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function3;
 import material.DeviceText;
 import runtime.Composer;

@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import kotlin.Unit;
+
 @RunWith(RobolectricTestRunner.class)
 public class NavConfigTest {
     @Test public void valueLambdasFormatHexReadAddressesAndTestNull() {
@@ -20,7 +22,7 @@ public class NavConfigTest {
         assertThrows(NullPointerException.class, () -> new NavConfig(13).invoke(null));
         assertEquals("00:11:22:AA:BB:CC", new NavConfig(14).invoke(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:AA:BB:CC")));
         assertThrows(ClassCastException.class, () -> new NavConfig(14).invoke("00:11"));
-        assertSame(V1.n_2.a, new NavConfig(15).invoke("any"));
+        assertSame(Unit.INSTANCE, new NavConfig(15).invoke("any"));
         assertThrows(NullPointerException.class, () -> new NavConfig(15).invoke(null));
         assertEquals(true, new NavConfig(16).invoke(null));
         assertEquals(false, new NavConfig(16).invoke("x"));
