@@ -7,6 +7,8 @@ package ble;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BleFrame {
     public final byte cmd;
     public final boolean checksumOk;
@@ -35,7 +37,7 @@ public final class BleFrame {
         if (this.type != bleFrame.type) {
             return false;
         }
-        return this.cmd == bleFrame.cmd && i2.Intrinsics.a(this.params, bleFrame.params) && this.checksumOk == bleFrame.checksumOk;
+        return this.cmd == bleFrame.cmd && Intrinsics.areEqual(this.params, bleFrame.params) && this.checksumOk == bleFrame.checksumOk;
     }
 
     /**

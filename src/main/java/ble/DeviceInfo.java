@@ -6,7 +6,7 @@
  */
 package ble;
 
-import i2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfo {
     public final int batteryPercent;
@@ -15,7 +15,7 @@ public final class DeviceInfo {
     public final String version;
 
     public DeviceInfo(int batteryPercent, int powerLevel, int standbyTime, String version) {
-        Intrinsics.f(version, "version");
+        Intrinsics.checkNotNullParameter(version, "version");
         this.batteryPercent = batteryPercent;
         this.powerLevel = powerLevel;
         this.standbyTime = standbyTime;
@@ -30,9 +30,9 @@ public final class DeviceInfo {
             return false;
         }
         DeviceInfo deviceInfo = (DeviceInfo) obj;
-        // The three ints are compared directly and version through Intrinsics.a, and all four must
+        // The three ints are compared directly and version through Intrinsics.areEqual, and all four must
         // match for two values to be equal.
-        return this.batteryPercent == deviceInfo.batteryPercent && this.powerLevel == deviceInfo.powerLevel && this.standbyTime == deviceInfo.standbyTime && Intrinsics.a(this.version, deviceInfo.version);
+        return this.batteryPercent == deviceInfo.batteryPercent && this.powerLevel == deviceInfo.powerLevel && this.standbyTime == deviceInfo.standbyTime && Intrinsics.areEqual(this.version, deviceInfo.version);
     }
 
     public final int hashCode() {

@@ -19,7 +19,7 @@ import android.util.Log;
 
 import java.util.UUID;
 
-import i2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import v2.P_2;
 
 public final class GattCallback extends BluetoothGattCallback {
@@ -37,7 +37,7 @@ public final class GattCallback extends BluetoothGattCallback {
         String name;
         UUID uuid = bluetoothGattCharacteristic.getUuid();
         BleClient bleClient = this.manager;
-        if (Intrinsics.a(uuid, BleClient.deviceNameUuid)) {
+        if (Intrinsics.areEqual(uuid, BleClient.deviceNameUuid)) {
             // A failed read (nonzero status) yields an empty name, which then takes the fallback
             // below.
             if (status == 0) {
@@ -77,8 +77,8 @@ public final class GattCallback extends BluetoothGattCallback {
      */
     @Override // android.bluetooth.BluetoothGattCallback
     public void onCharacteristicChanged(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic) {
-        Intrinsics.f(bluetoothGatt, "gatt");
-        Intrinsics.f(bluetoothGattCharacteristic, "characteristic");
+        Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
+        Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "characteristic");
         byte[] value = bluetoothGattCharacteristic.getValue();
         BleClient.handleV2DataReceived(this.manager, value == null ? new byte[0] : value);
     }
@@ -89,8 +89,8 @@ public final class GattCallback extends BluetoothGattCallback {
      */
     @Override // android.bluetooth.BluetoothGattCallback
     public void onCharacteristicWrite(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic, int status) {
-        Intrinsics.f(bluetoothGatt, "gatt");
-        Intrinsics.f(bluetoothGattCharacteristic, "characteristic");
+        Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
+        Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "characteristic");
         BleClient bleClient = this.manager;
         synchronized (bleClient.writeQueue) {
             // Clears the in-flight flag first so the next drain is able to start a write.
@@ -116,7 +116,7 @@ public final class GattCallback extends BluetoothGattCallback {
      */
     @Override // android.bluetooth.BluetoothGattCallback
     public void onConnectionStateChange(BluetoothGatt bluetoothGatt, int status, int newState) {
-        Intrinsics.f(bluetoothGatt, "gatt");
+        Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
         Log.d("BLEC", "onConnectionStateChange: status=" + status + ", newState=" + newState + " (Connected=2, Disconnected=0)");
         if (newState == 0) {
             Log.d("BLEC", "onConnectionStateChange: Disconnected. Cleaning up.");
@@ -198,10 +198,10 @@ public final class GattCallback extends BluetoothGattCallback {
      */
     @Override // android.bluetooth.BluetoothGattCallback
     public void onDescriptorWrite(BluetoothGatt bluetoothGatt, BluetoothGattDescriptor bluetoothGattDescriptor, int status) {
-        Intrinsics.f(bluetoothGatt, "gatt");
-        Intrinsics.f(bluetoothGattDescriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
+        Intrinsics.checkNotNullParameter(bluetoothGattDescriptor, "descriptor");
         Log.d("BLEC", "onDescriptorWrite: descriptor uuid=" + bluetoothGattDescriptor.getUuid() + ", status=" + status + " (Success=0)");
-        if (Intrinsics.a(bluetoothGattDescriptor.getUuid(), BleClient.cccdUuid)) {
+        if (Intrinsics.areEqual(bluetoothGattDescriptor.getUuid(), BleClient.cccdUuid)) {
             BleClient bleClient = this.manager;
             if (status == 0) {
                 Log.d("BLEC", "onDescriptorWrite: CCCD successfully enabled. Connection fully established!");
@@ -226,7 +226,7 @@ public final class GattCallback extends BluetoothGattCallback {
      */
     @Override // android.bluetooth.BluetoothGattCallback
     public void onMtuChanged(BluetoothGatt bluetoothGatt, int mtu, int status) {
-        Intrinsics.f(bluetoothGatt, "gatt");
+        Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
         super.onMtuChanged(bluetoothGatt, mtu, status);
         Log.d("BLEC", u2.a_2.b("onMtuChanged: mtu=", mtu, ", status=", status, " (Success=0)"));
         StringBuilder sb = new StringBuilder("MTU \u5df2\u8c03\u6574(");
@@ -238,7 +238,7 @@ public final class GattCallback extends BluetoothGattCallback {
 
     @Override // android.bluetooth.BluetoothGattCallback
     public void onServicesDiscovered(BluetoothGatt bluetoothGatt, int status) {
-        Intrinsics.f(bluetoothGatt, "gatt");
+        Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
         Log.d("BLEC", "onServicesDiscovered: status=" + status + " (Success=0)");
         BleClient bleClient = this.manager;
         // A failed discovery leaves no services to use, so the client shows the status and
@@ -269,9 +269,9 @@ public final class GattCallback extends BluetoothGattCallback {
      */
     @Override // android.bluetooth.BluetoothGattCallback
     public void onCharacteristicChanged(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic, byte[] value) {
-        Intrinsics.f(bluetoothGatt, "gatt");
-        Intrinsics.f(bluetoothGattCharacteristic, "characteristic");
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
+        Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "characteristic");
+        Intrinsics.checkNotNullParameter(value, "value");
         BleClient.handleV2DataReceived(this.manager, value);
     }
 
@@ -281,9 +281,9 @@ public final class GattCallback extends BluetoothGattCallback {
      */
     @Override // android.bluetooth.BluetoothGattCallback
     public void onCharacteristicRead(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic, byte[] value, int status) {
-        Intrinsics.f(bluetoothGatt, "gatt");
-        Intrinsics.f(bluetoothGattCharacteristic, "characteristic");
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
+        Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "characteristic");
+        Intrinsics.checkNotNullParameter(value, "value");
         Log.d("BLEC", "onCharacteristicRead: uuid=" + bluetoothGattCharacteristic.getUuid() + ", status=" + status);
         handleCharacteristicRead(bluetoothGatt, bluetoothGattCharacteristic, value, status);
     }
@@ -294,8 +294,8 @@ public final class GattCallback extends BluetoothGattCallback {
      */
     @Override // android.bluetooth.BluetoothGattCallback
     public void onCharacteristicRead(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic, int status) {
-        Intrinsics.f(bluetoothGatt, "gatt");
-        Intrinsics.f(bluetoothGattCharacteristic, "characteristic");
+        Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
+        Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "characteristic");
         Log.d("BLEC", "onCharacteristicRead (Deprecated): uuid=" + bluetoothGattCharacteristic.getUuid() + ", status=" + status);
         byte[] value = bluetoothGattCharacteristic.getValue();
         handleCharacteristicRead(bluetoothGatt, bluetoothGattCharacteristic, value == null ? new byte[0] : value, status);

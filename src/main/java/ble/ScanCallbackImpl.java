@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import i2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import v2.P_2;
 
 public final class ScanCallbackImpl extends ScanCallback {
@@ -43,7 +43,7 @@ public final class ScanCallbackImpl extends ScanCallback {
     public void onScanResult(int callbackType, ScanResult scanResult) {
         String name;
         boolean hasPrefix;
-        Intrinsics.f(scanResult, "result");
+        Intrinsics.checkNotNullParameter(scanResult, "result");
         BluetoothDevice device = scanResult.getDevice();
         ScanRecord scanRecord = scanResult.getScanRecord();
         // The advertised name in the scan record wins; the cached device name is only a fallback.
@@ -67,7 +67,7 @@ public final class ScanCallbackImpl extends ScanCallback {
                     if (!it.hasNext()) {
                         break;
                     }
-                    if (Intrinsics.a(((BluetoothDevice) it.next()).getAddress(), device.getAddress())) {
+                    if (Intrinsics.areEqual(((BluetoothDevice) it.next()).getAddress(), device.getAddress())) {
                         isNew = false;
                         break;
                     }

@@ -5,7 +5,7 @@
  */
 package fenrino;
 
-import i2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import m.j_2;
 
@@ -18,10 +18,10 @@ public final String tidHex;
 public final long timestamp;
 
 public EpcRecord(String id,String epcHex,int rssi,String pcHex,String tidHex,long timestamp){
-i_2.f(id,"id");
-i_2.f(epcHex,"epcHex");
-i_2.f(pcHex,"pcHex");
-i_2.f(tidHex,"tidHex");
+Intrinsics.checkNotNullParameter(id,"id");
+Intrinsics.checkNotNullParameter(epcHex,"epcHex");
+Intrinsics.checkNotNullParameter(pcHex,"pcHex");
+Intrinsics.checkNotNullParameter(tidHex,"tidHex");
 tagId=id;
 this.epcHex=epcHex;
 this.rssi=rssi;
@@ -45,11 +45,11 @@ public static EpcRecord copy(EpcRecord record,String id,int rssi,String pcHex,St
 String newId=(mask&1)!=0?record.tagId:id;
 String newPcHex=(mask&8)!=0?record.pcHex:pcHex;
 String newTidHex=(mask&0x10)!=0?record.tidHex:tidHex;
-i_2.f(newId,"id");
+Intrinsics.checkNotNullParameter(newId,"id");
 String epcHex=record.epcHex;
-i_2.f(epcHex,"epcHex");
-i_2.f(newPcHex,"pcHex");
-i_2.f(newTidHex,"tidHex");
+Intrinsics.checkNotNullParameter(epcHex,"epcHex");
+Intrinsics.checkNotNullParameter(newPcHex,"pcHex");
+Intrinsics.checkNotNullParameter(newTidHex,"tidHex");
 return new EpcRecord(newId,epcHex,rssi,newPcHex,newTidHex,record.timestamp);
 }
 
@@ -62,11 +62,11 @@ if(this==other)return true;
 if(!(other instanceof EpcRecord))return false;
 EpcRecord other1=(EpcRecord)other;
 String l=other1.tagId;
-if(!i_2.a(tagId,l))return false;
-if(!i_2.a(epcHex,other1.epcHex))return false;
+if(!Intrinsics.areEqual(tagId,l))return false;
+if(!Intrinsics.areEqual(epcHex,other1.epcHex))return false;
 if(rssi!=other1.rssi)return false;
-if(!i_2.a(pcHex,other1.pcHex))return false;
-if(!i_2.a(tidHex,other1.tidHex))return false;
+if(!Intrinsics.areEqual(pcHex,other1.pcHex))return false;
+if(!Intrinsics.areEqual(tidHex,other1.tidHex))return false;
 return timestamp==other1.timestamp;
 }
 

@@ -4,7 +4,7 @@
  */
 package fenrino;
 
-import i2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j.n_2;
 
@@ -27,11 +27,11 @@ public final String tidHex;
 public final long timestamp;
 
 public HistoryRecord(long recordId,long sessionId,String epcHex,int rssi,String pcHex,String tidHex,long timestamp){
-// Only the three strings pass through i_2.f; the ids, rssi and timestamp are stored as given, so
+// Only the three strings pass through Intrinsics.checkNotNullParameter; the ids, rssi and timestamp are stored as given, so
 // zero or negative ids are accepted.
-i_2.f(epcHex,"epcHex");
-i_2.f(pcHex,"pcHex");
-i_2.f(tidHex,"tidHex");
+Intrinsics.checkNotNullParameter(epcHex,"epcHex");
+Intrinsics.checkNotNullParameter(pcHex,"pcHex");
+Intrinsics.checkNotNullParameter(tidHex,"tidHex");
 this.recordId=recordId;
 this.sessionId=sessionId;
 this.epcHex=epcHex;
@@ -49,10 +49,10 @@ HistoryRecord other1=(HistoryRecord)other;
 // recordId are unequal.
 if(recordId!=other1.recordId)return false;
 if(sessionId!=other1.sessionId)return false;
-if(!i_2.a(epcHex,other1.epcHex))return false;
+if(!Intrinsics.areEqual(epcHex,other1.epcHex))return false;
 if(rssi!=other1.rssi)return false;
-if(!i_2.a(pcHex,other1.pcHex))return false;
-if(!i_2.a(tidHex,other1.tidHex))return false;
+if(!Intrinsics.areEqual(pcHex,other1.pcHex))return false;
+if(!Intrinsics.areEqual(tidHex,other1.tidHex))return false;
 return timestamp==other1.timestamp;
 }
 

@@ -4,7 +4,7 @@
  */
 package fenrino;
 
-import i2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import m.j_2;
 
@@ -18,9 +18,9 @@ public final int recordCount;
 public final long timestamp;
 
 public HistorySession(long id,String deviceName,int recordCount,long timestamp){
-// deviceName is the only reference field and the only one passed to i_2.f; recordCount is stored
+// deviceName is the only reference field and the only one passed to Intrinsics.checkNotNullParameter; recordCount is stored
 // as given, not counted here.
-i_2.f(deviceName,"deviceName");
+Intrinsics.checkNotNullParameter(deviceName,"deviceName");
 this.id=id;
 this.deviceName=deviceName;
 this.recordCount=recordCount;
@@ -32,7 +32,7 @@ if(this==other)return true;
 if(!(other instanceof HistorySession))return false;
 HistorySession other1=(HistorySession)other;
 if(id!=other1.id)return false;
-if(!i_2.a(deviceName,other1.deviceName))return false;
+if(!Intrinsics.areEqual(deviceName,other1.deviceName))return false;
 if(recordCount!=other1.recordCount)return false;
 // Two sessions with the same id but a different recordCount or timestamp are unequal.
 return timestamp==other1.timestamp;

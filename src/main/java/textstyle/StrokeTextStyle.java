@@ -16,7 +16,7 @@ import d0.e_2;
 import d0.g_2;
 import d0.h_2;
 
-import i2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A style to specify how the font glyphs are drawn, such as filled or stroked.
@@ -26,7 +26,7 @@ public final e_2 style;
 public StrokeTextStyle(e_2 style){this.style=style;}
 @Override public final void updateDrawState(TextPaint p){
 if(p!=null){
-if(i_2.a(style,g_2.a))p.setStyle(Paint.Style.FILL);
+if(Intrinsics.areEqual(style,g_2.a))p.setStyle(Paint.Style.FILL);
 else if(style instanceof h_2){
 h_2 i=(h_2)style;
 p.setStyle(Paint.Style.STROKE);

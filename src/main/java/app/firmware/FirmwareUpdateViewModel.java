@@ -39,7 +39,7 @@ import data.SessionQuery;
 
 import java.util.List;
 
-import i2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import v2.A_2;
 import v2.F_2;
 import v2.M_2;
@@ -87,7 +87,7 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
 
     public FirmwareUpdateViewModel(Application application) {
         super(application);
-        Intrinsics.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // When AppDatabase.instance is null, one database is built under AppDatabase.lock and
         // stored back in that static field, so later view models reuse it instead of opening
         // another.
@@ -96,7 +96,7 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
         if (db == null) {
             synchronized (lock) {
                 Context ctx = application.getApplicationContext();
-                Intrinsics.e(ctx, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(ctx, "getApplicationContext(...)");
                 if (q2.c_2.m0("kaiyang_rfid_db")) {
                     throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                 }
@@ -187,7 +187,7 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
     public static final String resolveFileName(FirmwareUpdateViewModel viewModel, Uri uri, ContentResolver resolver) {
         String name = null;
         Cursor cursor;
-        if (Intrinsics.a(uri.getScheme(), "content") && (cursor = resolver.query(uri, null, null, null, null)) != null) {
+        if (Intrinsics.areEqual(uri.getScheme(), "content") && (cursor = resolver.query(uri, null, null, null, null)) != null) {
             try {
                 if (cursor.moveToFirst()) {
                     int idx = cursor.getColumnIndex("_display_name");
@@ -214,7 +214,7 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
             int slashIndex = segment != null ? q2.c_2.n0(segment, '/') : -1;
             if (slashIndex != -1) {
                 name = segment.substring(slashIndex + 1);
-                Intrinsics.e(name, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
             } else {
                 name = segment;
             }

@@ -7,7 +7,7 @@
 package app.fontscale;
 
 import app.math.functions.BuiltinFunction;
-import i2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -61,9 +61,9 @@ public final class FontScaleConverter implements O0.a_2 {
     @Override
     public String toString() {
         String fromSpStr = Arrays.toString(this.fromSpValues);
-        Intrinsics.e(fromSpStr, "toString(this)");
+        Intrinsics.checkNotNullExpressionValue(fromSpStr, "toString(this)");
         String toDpStr = Arrays.toString(this.toDpValues);
-        Intrinsics.e(toDpStr, "toString(this)");
+        Intrinsics.checkNotNullExpressionValue(toDpStr, "toString(this)");
         return String.format("FontScaleConverter{fromSpValues=%s, toDpValues=%s}", Arrays.copyOf(new Object[]{fromSpStr, toDpStr}, 2));
     }
 }

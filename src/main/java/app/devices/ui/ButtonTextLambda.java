@@ -1,6 +1,6 @@
 /*
  * Supplies three three-argument lambdas that act as button content. Each takes a U_2 scope, a
- * composer and an int of flags, and checks the scope with i2.i_2.f before doing anything else. It
+ * composer and an int of flags, and checks the scope with Intrinsics.checkNotNullParameter before doing anything else. It
  * then either skips drawing, when (flags & 17) == 16 and composer.y() is true, or draws one fixed
  * text via R2_2.b, and always returns Unit.INSTANCE.
  */
@@ -11,6 +11,7 @@ import F.R2_2;
 import r.U_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonTextLambda implements h2.f_2 {
 
@@ -34,7 +35,7 @@ public final class ButtonTextLambda implements h2.f_2 {
                 I.p_2 composer = (I.p_2) second;
                 int flags = ((Number) third).intValue();
                 // The scope is only checked here and is not used afterwards.
-                i2.i_2.f(scope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 // The mask 17 tests bits 0 and 4 together: flags 16 or 18 (18 & 17 = 16) may skip,
                 // while 17 or 0 always draw.
                 if ((flags & 17) == 16 && composer.y()) {
@@ -50,7 +51,7 @@ public final class ButtonTextLambda implements h2.f_2 {
                 U_2 scope = (U_2) first;
                 I.p_2 composer = (I.p_2) second;
                 int flags = ((Number) third).intValue();
-                i2.i_2.f(scope, "$this$Button");
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((flags & 17) == 16 && composer.y()) {
                     composer.M();
                 } else {
@@ -63,7 +64,7 @@ public final class ButtonTextLambda implements h2.f_2 {
                 U_2 scope = (U_2) first;
                 I.p_2 composer = (I.p_2) second;
                 int flags = ((Number) third).intValue();
-                i2.i_2.f(scope, "$this$Button");
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((flags & 17) == 16 && composer.y()) {
                     composer.M();
                 } else {

@@ -73,6 +73,8 @@ import org.apache.poi.xwpf.usermodel.XWPFParagraph;
 import org.apache.poi.xwpf.usermodel.XWPFSignatureLine;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTWorksheetSource;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * No check in the constructors ties target to the interface a caller will later use it through.
  */
@@ -146,15 +148,15 @@ public final class CallbackAdapter implements ByteUtils.ByteSupplier, LZ77Compre
         // method cannot interleave and lose one removal.
         synchronized (S.p_2.b) {
             Iterable items = (List) S.p_2.g;
-            i2.i_2.f(items, "<this>");
+            Intrinsics.checkNotNullParameter(items, "<this>");
             ArrayList remaining = new ArrayList<>(W1.o_2.d0(items, 10));
             boolean removed = false;
-            // Entries are compared with i2.i_2.a: [a, obs, obs] becomes [a, obs], and a list
+            // Entries are compared with Intrinsics.areEqual: [a, obs, obs] becomes [a, obs], and a list
             // without the observer is copied as it stands.
             for (Object item : items) {
                 boolean keep = true;
                 // only the first matching entry is dropped
-                if (!removed && i2.i_2.a(item, observer)) {
+                if (!removed && Intrinsics.areEqual(item, observer)) {
                     removed = true;
                     keep = false;
                 }
@@ -182,7 +184,7 @@ public final class CallbackAdapter implements ByteUtils.ByteSupplier, LZ77Compre
             case 0: {
                 Map<?, Boolean> result = (Map) map;
                 int i = MainActivity.classFlags;
-                i2.i_2.f(result, "perms");
+                Intrinsics.checkNotNullParameter(result, "perms");
                 Iterable values = (Iterable) result.values();
                 // An empty map counts as all granted, because allGranted starts true and the loop
                 // never runs; {a: true, b: false} stops at b and reports false.

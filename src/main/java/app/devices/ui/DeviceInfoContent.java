@@ -30,6 +30,7 @@ import r.d0_2;
 import r1.B_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callers must pair kind with matching label and state types; a mismatch fails with
@@ -102,9 +103,9 @@ public final class DeviceInfoContent implements h2.e_2 {
                 s0.i_2 updater$iv2 = s0.j_2.d;
                 I.d_2.S($composer2, updater$iv2, localMap$iv);
                 s0.i_2 updater$iv3 = s0.j_2.f;
-                // The key hash updater runs only when O is true or i2.i_2.a finds that H() does
+                // The key hash updater runs only when O is true or Intrinsics.areEqual finds that H() does
                 // not match compositeKeyHash$iv, so an unchanged hash is not written again.
-                if ($composer2.O || !i2.i_2.a($composer2.H(), Integer.valueOf(compositeKeyHash$iv))) {
+                if ($composer2.O || !Intrinsics.areEqual($composer2.H(), Integer.valueOf(compositeKeyHash$iv))) {
                     j.n_2.r(compositeKeyHash$iv, $composer2, compositeKeyHash$iv, updater$iv3);
                 }
                 s0.i_2 updater$iv4 = s0.j_2.c;
@@ -123,7 +124,7 @@ public final class DeviceInfoContent implements h2.e_2 {
                 }
                 I.d_2.S($composer2, updater$iv, measurePolicy$iv2);
                 I.d_2.S($composer2, updater$iv2, localMap$iv2);
-                if ($composer2.O || !i2.i_2.a($composer2.H(), Integer.valueOf(compositeKeyHash$iv2))) {
+                if ($composer2.O || !Intrinsics.areEqual($composer2.H(), Integer.valueOf(compositeKeyHash$iv2))) {
                     j.n_2.r(compositeKeyHash$iv2, $composer2, compositeKeyHash$iv2, updater$iv3);
                 }
                 I.d_2.S($composer2, updater$iv4, modifier$iv$iv$iv);
@@ -141,7 +142,7 @@ public final class DeviceInfoContent implements h2.e_2 {
                 }
                 I.d_2.S($composer2, updater$iv, measurePolicy$iv3);
                 I.d_2.S($composer2, updater$iv2, localMap$iv3);
-                if ($composer2.O || !i2.i_2.a($composer2.H(), Integer.valueOf(compositeKeyHash$iv3))) {
+                if ($composer2.O || !Intrinsics.areEqual($composer2.H(), Integer.valueOf(compositeKeyHash$iv3))) {
                     j.n_2.r(compositeKeyHash$iv3, $composer2, compositeKeyHash$iv3, updater$iv3);
                 }
                 I.d_2.S($composer2, updater$iv4, modifier$iv$iv$iv2);

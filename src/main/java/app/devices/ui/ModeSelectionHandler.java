@@ -13,6 +13,7 @@ import java.util.Map;
 import r1.B_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModeSelectionHandler implements h2.c_2 {
     public final int kind;
@@ -29,7 +30,7 @@ public final class ModeSelectionHandler implements h2.c_2 {
             case 0:
                 // Navigates to the screen that matches the chosen mode.
                 ProtocolMode protocolMode = (ProtocolMode) arg;
-                i2.i_2.f(protocolMode, "deviceMode");
+                Intrinsics.checkNotNullParameter(protocolMode, "deviceMode");
                 // UPDATE goes to "config"; every other mode goes to "reader".
                 String route = protocolMode == ProtocolMode.UPDATE ? "config" : "reader";
                 NavConfig navConfig = new NavConfig(8);
@@ -41,7 +42,7 @@ public final class ModeSelectionHandler implements h2.c_2 {
             default:
                 // Formats one entry of a map's string form.
                 Map.Entry entry = (Map.Entry) arg;
-                i2.i_2.f(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 W1.f_2 this$ = (W1.f_2) this.target;
                 this$.getClass();
                 StringBuilder sb = new StringBuilder();

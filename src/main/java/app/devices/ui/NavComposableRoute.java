@@ -17,6 +17,7 @@ import app.firmware.FirmwareUpdateViewModel;
 import r1.B_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavComposableRoute implements h2.g_2 {
     public final int kind;
@@ -44,8 +45,8 @@ public final class NavComposableRoute implements h2.g_2 {
                 r1.h_2 it = (r1.h_2) entry;
                 I.p_2 $composer = (I.p_2) composer;
                 ((Number) changed).intValue();
-                i2.i_2.f(composable, "$this$composable");
-                i2.i_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(composable, "$this$composable");
+                Intrinsics.checkNotNullParameter(it, "it");
                 $composer.R(5004770);
                 B_2 navController = this.route;
                 boolean invalid = $composer.h(navController);
@@ -66,8 +67,8 @@ public final class NavComposableRoute implements h2.g_2 {
                 r1.h_2 it = (r1.h_2) entry;
                 I.p_2 $composer = (I.p_2) composer;
                 ((Number) changed).intValue();
-                i2.i_2.f(composable, "$this$composable");
-                i2.i_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(composable, "$this$composable");
+                Intrinsics.checkNotNullParameter(it, "it");
                 $composer.R(5004770);
                 B_2 navController = this.route;
                 boolean invalid = $composer.h(navController);
@@ -86,8 +87,8 @@ public final class NavComposableRoute implements h2.g_2 {
                 r1.h_2 it = (r1.h_2) entry;
                 I.p_2 $composer = (I.p_2) composer;
                 ((Number) changed).intValue();
-                i2.i_2.f(composable, "$this$composable");
-                i2.i_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(composable, "$this$composable");
+                Intrinsics.checkNotNullParameter(it, "it");
                 $composer.R(5004770);
                 B_2 navController = this.route;
                 boolean invalid = $composer.h(navController);
@@ -120,8 +121,8 @@ public final class NavComposableRoute implements h2.g_2 {
                 r1.h_2 it = (r1.h_2) entry;
                 I.p_2 $composer = (I.p_2) composer;
                 ((Number) changed).intValue();
-                i2.i_2.f(composable, "$this$composable");
-                i2.i_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(composable, "$this$composable");
+                Intrinsics.checkNotNullParameter(it, "it");
                 $composer.R(5004770);
                 B_2 navController = this.route;
                 boolean invalid = $composer.h(navController);

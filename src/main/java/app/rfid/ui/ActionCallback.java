@@ -14,7 +14,7 @@ import app.firmware.FirmwareUpdateViewModel;
 import app.firmware.ViewModelCoroutine;
 import ble.PairingState;
 import h2.a_2;
-import i2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import fenrino.EpcRecord;
 
 /**
@@ -48,13 +48,13 @@ public final class ActionCallback implements a_2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                // The record is read twice, and i_2.c receives the second read before updateTag is
+                // The record is read twice, and Intrinsics.checkNotNull receives the second read before updateTag is
                 // called with false. pendingState is cleared on every path, even when no update
                 // runs.
                 if ((Boolean) this.enabledState.getValue() && (EpcRecord) this.dismissedState.getValue() != null) {
                     FirmwareUpdateViewModel viewModel = (FirmwareUpdateViewModel) this.holder;
                     EpcRecord epcRecord = (EpcRecord) this.dismissedState.getValue();
-                    i_2.c(epcRecord);
+                    Intrinsics.checkNotNull(epcRecord);
                     viewModel.bleManager.updateTag(epcRecord, false);
                 }
                 this.pendingState.setValue(null);
@@ -70,10 +70,10 @@ public final class ActionCallback implements a_2 {
                 }
                 return Unit.INSTANCE;
             default:
-                // enabledState must hold a record, and i_2.c receives it before its epcHex is
+                // enabledState must hold a record, and Intrinsics.checkNotNull receives it before its epcHex is
                 // read. The input string is passed through as it is, even when null.
                 EpcRecord found = (EpcRecord) this.enabledState.getValue();
-                i_2.c(found);
+                Intrinsics.checkNotNull(found);
                 String currentEpcInput = (String) this.dismissedState.getValue();
                 g_2 result = new g_2(found.epcHex, currentEpcInput);
                 this.pendingState.setValue(result);

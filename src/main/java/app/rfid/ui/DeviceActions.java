@@ -32,7 +32,7 @@ import functions.Action;
 import launcher.ResultLauncher;
 import protocol.Frames;
 import fenrino.EpcRecord;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import text.Numbers;
 import text.StringOps;
 
@@ -112,9 +112,9 @@ public final class DeviceActions implements Action {
                 String oldEpc = (String) sink;
                 // Both EPC strings must be non-null; the checks throw before any manager field is
                 // changed.
-                Checks.checkNotNullParameter(oldEpc, "oldEpc");
+                Intrinsics.checkNotNullParameter(oldEpc, "oldEpc");
                 String newEpc = (String) extra;
-                Checks.checkNotNullParameter(newEpc, "newEpc");
+                Intrinsics.checkNotNullParameter(newEpc, "newEpc");
                 BleClient manager = vm.bleManager;
                 // The old and new EPC are stored on the manager, and the write status is set to
                 // WAITING_FOR_BUTTON before either path sends anything.
@@ -130,7 +130,7 @@ public final class DeviceActions implements Action {
                     // only its first 18 are sent after the HH prefix, while the full normalized
                     // text is kept in fullKey for the parser's check of the HT echo.
                     String handshakeCode = upper.substring(0, 18);
-                    Checks.checkNotNullExpressionValue(handshakeCode, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(handshakeCode, "substring(...)");
                     String expectedHh = "HH" + handshakeCode;
                     manager.expectedHh = expectedHh;
                     // msgType 1 and an empty expectedHt are set together with expectedHh before
@@ -226,13 +226,13 @@ public final class DeviceActions implements Action {
                     // openFd gives the exact length but fails for assets stored compressed, so the
                     // catch retries with a stream and uses its available() count as the size.
                     AssetFileDescriptor fd = context.getAssets().openFd("firmware/" + assetName);
-                    Checks.checkNotNullExpressionValue(fd, "openFd(...)");
+                    Intrinsics.checkNotNullExpressionValue(fd, "openFd(...)");
                     assetSize = fd.getLength();
                     fd.close();
                 } catch (Exception e) {
                     try {
                         InputStream stream = context.getAssets().open("firmware/" + assetName);
-                        Checks.checkNotNullExpressionValue(stream, "open(...)");
+                        Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
                         assetSize = stream.available();
                         stream.close();
                     } catch (Exception e2) {
@@ -251,7 +251,7 @@ public final class DeviceActions implements Action {
                 DeviceNameState selectedState = (DeviceNameState) source;
                 FirmwareSource selectedAsset = (FirmwareSource) selectedState.getValue();
                 // A selection must exist; checkNotNull throws when the state holds null.
-                Checks.checkNotNull(selectedAsset);
+                Intrinsics.checkNotNull(selectedAsset);
                 vm = (FirmwareUpdateViewModel) sink;
                 ValueFlow busyStateServiceHolder = vm.busyState;
                 Uri uri = selectedAsset.uri;
@@ -260,7 +260,7 @@ public final class DeviceActions implements Action {
                 if (uri != null) {
                     Context context = (Context) extra;
                     ContentResolver resolver = context.getContentResolver();
-                    Checks.checkNotNullExpressionValue(resolver, "getContentResolver(...)");
+                    Intrinsics.checkNotNullExpressionValue(resolver, "getContentResolver(...)");
                     // The busy flag is only read here, so a press while busy is dropped, not
                     // queued.
                     boolean busy = ((Boolean) busyStateServiceHolder.getValue()).booleanValue();

@@ -15,7 +15,7 @@ import widgets.ProgressSpinner;
 import android.bluetooth.BluetoothDevice;
 
 import app.reader.ui.ReaderComposables;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import clipping.ClipModifiers;
 import colors.ColorTheme;
 import colors.ColorValues;
@@ -73,7 +73,7 @@ public final class DeviceCardContent implements Action3 {
         ContentColumnScope Card = (ContentColumnScope) obj;
         UiComposer composer = (UiComposer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Checks.checkParameter(Card, "$this$Card");
+        Intrinsics.checkNotNullParameter(Card, "$this$Card");
         // The row is composed unless the third argument masked with 17 equals 16 and the composer
         // reports it may skip; in that case the else branch keeps the earlier output.
         if ((intValue & 17) != 16 || !composer.skipping()) {
@@ -103,7 +103,7 @@ public final class DeviceCardContent implements Action3 {
             NodeSetter setCompositeKeyHash = UiNodes.keyHashSetter;
             // The key hash is written only on first insertion or when the remembered value
             // differs, so an unchanged position costs no write.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 StringFormatter.applyKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
             NodeSetter setModifier = UiNodes.modifierSetter;
@@ -127,7 +127,7 @@ public final class DeviceCardContent implements Action3 {
             }
             NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
             NodeUpdater.set(composer, setMeasureBlock, boxLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 StringFormatter.applyKeyHash(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, setModifier, boxModifier);
@@ -150,7 +150,7 @@ public final class DeviceCardContent implements Action3 {
             }
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composer, setMeasureBlock, columnLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 StringFormatter.applyKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, setModifier, columnModifier);
@@ -167,7 +167,7 @@ public final class DeviceCardContent implements Action3 {
             String address = this.device.getAddress();
             // Fails here if getAddress returns null, rather than passing null into the text
             // renderer.
-            Checks.checkExpression(address, "getAddress(...)");
+            Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
             DeviceText.render(address, null, OutlinedStyle.textSecondary, ReaderComposables.toPackedSizeInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // Closes the column, so the trailing element lands in the row after it.
             composer.end(true);

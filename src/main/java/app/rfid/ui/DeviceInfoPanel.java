@@ -30,7 +30,7 @@ import material.Buttons;
 import node.KeyHashSetter;
 import node.NodeFactory;
 import node.NodeOps;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import shape.RoundedShape;
 import shape.Shapes;
 import stroke.BorderLine;
@@ -91,7 +91,7 @@ public final class DeviceInfoPanel implements Renderer {
             KeyHashSetter setCompositeKeyHash = NodeOps.setCompositeKeyHash;
             // The composite key hash is written only on first insertion or when it differs from
             // the remembered value.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 NodeHelpers.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposeOps.update(composer, NodeOps.setModifier, passedModifier);

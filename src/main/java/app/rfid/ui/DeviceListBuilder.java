@@ -13,7 +13,7 @@ import kotlin.Unit;
 import functions.Callback;
 import lazy.ItemListScope;
 import app.devices.ui.NavConfig;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import support.IndexedLambda;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public final class DeviceListBuilder implements Callback {
     @Override
     public final Object accept(Object o) {
         ItemListScope lazyList = (ItemListScope) o;
-        Checks.checkNotNullParameter(lazyList, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(lazyList, "$this$LazyColumn");
         // The list must be non-null; its size is taken once here, so the count and the captured
         // list agree for this pass.
         List<?> devices = (List<?>) devicesState.getValue();

@@ -14,6 +14,7 @@ import viewmodel.MainViewModel;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceListItem extends i2.j_2 implements h2.g_2 {
     public final boolean connected;
@@ -59,7 +60,7 @@ public final class DeviceListItem extends i2.j_2 implements h2.g_2 {
             // While connected, every row is disabled and only the row whose address equals
             // addressState is selected. When not connected, all rows are enabled and none is
             // selected.
-            boolean selected = connected && i2.i_2.a((String) addressState.getValue(), bluetoothDevice.getAddress());
+            boolean selected = connected && Intrinsics.areEqual((String) addressState.getValue(), bluetoothDevice.getAddress());
             boolean enabled = !connected;
             composer.R(-1224400529);
             // The action is rebuilt when composer.h reports a change in the device or viewModel.

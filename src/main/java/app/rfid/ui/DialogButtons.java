@@ -1,7 +1,7 @@
 /*
  * Draws the label for one of twenty-two buttons, chosen by the index that each shared instance
  * carries. The method e casts its three arguments to a U_2, a p_2 and a Number, and passes the
- * first one to i_2.f with a tag string. It then either emits the label through R2_2.b or calls M()
+ * first one to Intrinsics.checkNotNullParameter with a tag string. It then either emits the label through R2_2.b or calls M()
  * on the p_2. Cases 7 and 10 also emit an icon and a spacer before the label. The only state is
  * the final index, so one instance can serve every call, and e always returns Unit.INSTANCE.
  */
@@ -15,7 +15,7 @@ import U.l_2;
 import kotlin.Unit;
 import b0.v_2;
 import h2.f_2;
-import i2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import r.U_2;
 import r.e_2;
 import theme.OutlinedStyle;
@@ -75,7 +75,7 @@ public final class DialogButtons implements f_2 {
                 // The tag string differs by case: "$this$Button", "$this$TextButton" or
                 // "$this$OutlinedButton". It is the only part of the check that changes between
                 // cases.
-                i_2.f(columnScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$Button");
                 if ((size & 17) != 16 || !composer.y()) {
                     // Only the label and the value of k2.a_2.P(13) are filled, and every other
                     // slot gets null, 0L, 0 or false. Across all cases the last int equals 131070
@@ -90,7 +90,7 @@ public final class DialogButtons implements f_2 {
                 U_2 columnScope2 = (U_2) buttonContext;
                 p_2 composer2 = (p_2) modifier;
                 size = ((Number) layoutDir).intValue();
-                i_2.f(columnScope2, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(columnScope2, "$this$TextButton");
                 if ((size & 17) != 16 || !composer2.y()) {
                     // Unlike case 0, this fills the third slot with v_2.d and the sixth with
                     // k_2.f, at size P(12). Both extra slots reduce the last int to 131026.
@@ -103,7 +103,7 @@ public final class DialogButtons implements f_2 {
                 U_2 columnScope3 = (U_2) buttonContext;
                 p_2 composer3 = (p_2) modifier;
                 size = ((Number) layoutDir).intValue();
-                i_2.f(columnScope3, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(columnScope3, "$this$TextButton");
                 if ((size & 17) != 16 || !composer3.y()) {
                     // Cases 2 and 9 differ only in the one-character label. Both draw at P(20) in
                     // OutlinedStyle.accentColor with k_2.f.
@@ -118,7 +118,7 @@ public final class DialogButtons implements f_2 {
                 U_2 columnScope4 = (U_2) buttonContext;
                 p_2 composer4 = (p_2) modifier;
                 size = ((Number) layoutDir).intValue();
-                i_2.f(columnScope4, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(columnScope4, "$this$TextButton");
                 if ((size & 17) != 16 || !composer4.y()) {
                     // Uses the same accent colour as cases 2 and 9 but at size P(14).
                     R2_2.b("历史记录 >", null, OutlinedStyle.accentColor, k2.a_2.P(14), null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 199686, 0, 131026);
@@ -130,7 +130,7 @@ public final class DialogButtons implements f_2 {
                 U_2 columnScope5 = (U_2) buttonContext;
                 p_2 composer5 = (p_2) modifier;
                 size = ((Number) layoutDir).intValue();
-                i_2.f(columnScope5, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(columnScope5, "$this$TextButton");
                 if ((size & 17) != 16 || !composer5.y()) {
                     // The colour is computed on every draw from v_2.b(0.9F, v_2.c). The sixth slot
                     // takes k_2.d, where the neighbouring cases use k_2.f.
@@ -143,7 +143,7 @@ public final class DialogButtons implements f_2 {
                 U_2 columnScope6 = (U_2) buttonContext;
                 p_2 composer6 = (p_2) modifier;
                 size = ((Number) layoutDir).intValue();
-                i_2.f(columnScope6, "$this$Button");
+                Intrinsics.checkNotNullParameter(columnScope6, "$this$Button");
                 if ((size & 17) != 16 || !composer6.y()) {
                     // Identical to case 0, trailing ints included, so indices 0 and 5 render the
                     // same label.
@@ -156,7 +156,7 @@ public final class DialogButtons implements f_2 {
                 U_2 columnScope7 = (U_2) buttonContext;
                 p_2 composer7 = (p_2) modifier;
                 size = ((Number) layoutDir).intValue();
-                i_2.f(columnScope7, "$this$Button");
+                Intrinsics.checkNotNullParameter(columnScope7, "$this$Button");
                 if ((size & 17) != 16 || !composer7.y()) {
                     // Leaves the colour at 0L and fills size P(16) and k_2.f, which gives 131070 -
                     // 8 - 32 = 131030. Case 8 repeats this call exactly.
@@ -169,7 +169,7 @@ public final class DialogButtons implements f_2 {
                 U_2 outlinedButtonScope = (U_2) buttonContext;
                 p_2 composer8 = (p_2) modifier;
                 size = ((Number) layoutDir).intValue();
-                i_2.f(outlinedButtonScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(outlinedButtonScope, "$this$OutlinedButton");
                 if ((size & 17) != 16 || !composer8.y()) {
                     // Emits three things in sequence: u0.a with k2.a_2.Q() and c_2.h(l_2.a, 16),
                     // then e_2.a with c_2.k(8), then the label. Reordering these calls changes the
@@ -185,7 +185,7 @@ public final class DialogButtons implements f_2 {
                 U_2 columnScope8 = (U_2) buttonContext;
                 p_2 composer9 = (p_2) modifier;
                 size = ((Number) layoutDir).intValue();
-                i_2.f(columnScope8, "$this$Button");
+                Intrinsics.checkNotNullParameter(columnScope8, "$this$Button");
                 if ((size & 17) != 16 || !composer9.y()) {
                     // Same arguments as case 6, so indices 6 and 8 are interchangeable.
                     R2_2.b("知道了", null, 0L, k2.a_2.P(16), null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 199686, 0, 131030);
@@ -197,7 +197,7 @@ public final class DialogButtons implements f_2 {
                 U_2 columnScope9 = (U_2) buttonContext;
                 p_2 composer10 = (p_2) modifier;
                 size = ((Number) layoutDir).intValue();
-                i_2.f(columnScope9, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(columnScope9, "$this$TextButton");
                 if ((size & 17) != 16 || !composer10.y()) {
                     long textSize2 = k2.a_2.P(20);
                     k_2 buttonColors2 = k_2.f;
@@ -210,7 +210,7 @@ public final class DialogButtons implements f_2 {
                 U_2 columnScope10 = (U_2) buttonContext;
                 p_2 composer11 = (p_2) modifier;
                 size = ((Number) layoutDir).intValue();
-                i_2.f(columnScope10, "$this$Button");
+                Intrinsics.checkNotNullParameter(columnScope10, "$this$Button");
                 if ((size & 17) != 16 || !composer11.y()) {
                     // Follows the same three-step sequence as case 7, but with k0.c_2.K(), a value
                     // of 18 in c_2.h, and the label at P(14) with k_2.f.
@@ -225,7 +225,7 @@ public final class DialogButtons implements f_2 {
                 U_2 columnScope11 = (U_2) buttonContext;
                 p_2 composer12 = (p_2) modifier;
                 size = ((Number) layoutDir).intValue();
-                i_2.f(columnScope11, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(columnScope11, "$this$TextButton");
                 if ((size & 17) != 16 || !composer12.y()) {
                     // Only the label is filled, so the trailing ints are 6 and the unreduced
                     // 131070. Case 20 and the default case pass the same pair.
@@ -238,7 +238,7 @@ public final class DialogButtons implements f_2 {
                 U_2 columnScope12 = (U_2) buttonContext;
                 p_2 composer13 = (p_2) modifier;
                 size = ((Number) layoutDir).intValue();
-                i_2.f(columnScope12, "$this$Button");
+                Intrinsics.checkNotNullParameter(columnScope12, "$this$Button");
                 if ((size & 17) != 16 || !composer13.y()) {
                     // Fills the colour with v_2.c and the sixth slot with k_2.f but leaves the
                     // size at 0L, which gives 131070 - 4 - 32 = 131034. Case 17 repeats this call.
@@ -251,11 +251,11 @@ public final class DialogButtons implements f_2 {
                 U_2 outlinedButtonScope2 = (U_2) buttonContext;
                 p_2 composer14 = (p_2) modifier;
                 size = ((Number) layoutDir).intValue();
-                i_2.f(outlinedButtonScope2, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(outlinedButtonScope2, "$this$OutlinedButton");
                 if ((size & 17) != 16 || !composer14.y()) {
                     // Cases 13 to 16, 18 and 19 all fill only the label and k_2.f, with 196614 and
                     // 131038. They differ from each other only in the label and in the tag string
-                    // passed to i_2.f.
+                    // passed to Intrinsics.checkNotNullParameter.
                     R2_2.b("返回修改", null, 0L, 0L, null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 196614, 0, 131038);
                     break;
                 }
@@ -265,7 +265,7 @@ public final class DialogButtons implements f_2 {
                 U_2 columnScope13 = (U_2) buttonContext;
                 p_2 composer15 = (p_2) modifier;
                 size = ((Number) layoutDir).intValue();
-                i_2.f(columnScope13, "$this$Button");
+                Intrinsics.checkNotNullParameter(columnScope13, "$this$Button");
                 if ((size & 17) != 16 || !composer15.y()) {
                     R2_2.b("下一步确认", null, 0L, 0L, null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 196614, 0, 131038);
                     break;
@@ -276,7 +276,7 @@ public final class DialogButtons implements f_2 {
                 U_2 columnScope14 = (U_2) buttonContext;
                 p_2 composer16 = (p_2) modifier;
                 size = ((Number) layoutDir).intValue();
-                i_2.f(columnScope14, "$this$Button");
+                Intrinsics.checkNotNullParameter(columnScope14, "$this$Button");
                 if ((size & 17) != 16 || !composer16.y()) {
                     R2_2.b("停止扫描", null, 0L, 0L, null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 196614, 0, 131038);
                     break;
@@ -287,7 +287,7 @@ public final class DialogButtons implements f_2 {
                 U_2 outlinedButtonScope3 = (U_2) buttonContext;
                 p_2 composer17 = (p_2) modifier;
                 size = ((Number) layoutDir).intValue();
-                i_2.f(outlinedButtonScope3, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(outlinedButtonScope3, "$this$OutlinedButton");
                 if ((size & 17) != 16 || !composer17.y()) {
                     R2_2.b("修改标签 EPC", null, 0L, 0L, null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 196614, 0, 131038);
                     break;
@@ -298,7 +298,7 @@ public final class DialogButtons implements f_2 {
                 U_2 columnScope15 = (U_2) buttonContext;
                 p_2 composer18 = (p_2) modifier;
                 size = ((Number) layoutDir).intValue();
-                i_2.f(columnScope15, "$this$Button");
+                Intrinsics.checkNotNullParameter(columnScope15, "$this$Button");
                 if ((size & 17) != 16 || !composer18.y()) {
                     R2_2.b("我知道了", null, v_2.c, 0L, null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 196998, 0, 131034);
                     break;
@@ -309,7 +309,7 @@ public final class DialogButtons implements f_2 {
                 U_2 columnScope16 = (U_2) buttonContext;
                 p_2 composer19 = (p_2) modifier;
                 size = ((Number) layoutDir).intValue();
-                i_2.f(columnScope16, "$this$Button");
+                Intrinsics.checkNotNullParameter(columnScope16, "$this$Button");
                 if ((size & 17) != 16 || !composer19.y()) {
                     R2_2.b("定位这个标签", null, 0L, 0L, null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 196614, 0, 131038);
                     break;
@@ -320,7 +320,7 @@ public final class DialogButtons implements f_2 {
                 U_2 columnScope17 = (U_2) buttonContext;
                 p_2 composer20 = (p_2) modifier;
                 size = ((Number) layoutDir).intValue();
-                i_2.f(columnScope17, "$this$Button");
+                Intrinsics.checkNotNullParameter(columnScope17, "$this$Button");
                 if ((size & 17) != 16 || !composer20.y()) {
                     R2_2.b("停止定位", null, 0L, 0L, null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 196614, 0, 131038);
                     break;
@@ -331,7 +331,7 @@ public final class DialogButtons implements f_2 {
                 U_2 columnScope18 = (U_2) buttonContext;
                 p_2 composer21 = (p_2) modifier;
                 size = ((Number) layoutDir).intValue();
-                i_2.f(columnScope18, "$this$Button");
+                Intrinsics.checkNotNullParameter(columnScope18, "$this$Button");
                 if ((size & 17) != 16 || !composer21.y()) {
                     // Matches case 11 and the default case, apart from the label.
                     R2_2.b("确认开始升级", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 6, 0, 131070);
@@ -345,7 +345,7 @@ public final class DialogButtons implements f_2 {
                 U_2 columnScope19 = (U_2) buttonContext;
                 p_2 composer22 = (p_2) modifier;
                 size = ((Number) layoutDir).intValue();
-                i_2.f(columnScope19, "$this$Button");
+                Intrinsics.checkNotNullParameter(columnScope19, "$this$Button");
                 if ((size & 17) != 16 || !composer22.y()) {
                     R2_2.b("选择 .bin 固件包", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 131070);
                     break;

@@ -19,6 +19,7 @@ import fenrino.EpcRecord;
 import theme.AppColors;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EpcInfoCardContent implements h2.f_2 {
     /**
@@ -91,7 +92,7 @@ public final class EpcInfoCardContent implements h2.f_2 {
                     r.w_2 scope = (r.w_2) scopeArg;
                     I.p_2 composer = (I.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    i2.i_2.f(scope, "$this$Card");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Card");
                     // When the changed flags satisfy this test and composer.y() returns true, only
                     // composer.M() runs and nothing is emitted; every branch opens with the same
                     // check.
@@ -124,7 +125,7 @@ public final class EpcInfoCardContent implements h2.f_2 {
                         // The key hash is written only when composer.O is set or the value from
                         // composer.H() differs from keyHash, so an unchanged hash is not rewritten
                         // on later passes.
-                        if (composer.O || !i2.i_2.a(composer.H(), keyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
                             j.n_2.r(keyHash, composer, keyHash, setKeyHash);
                         }
                         s0.i_2 setModifier = s0.j_2.c;
@@ -147,7 +148,7 @@ public final class EpcInfoCardContent implements h2.f_2 {
                         }
                         I.d_2.S(composer, setMeasurePolicy, rowMeasurePolicy);
                         I.d_2.S(composer, setLayoutPolicy, rowLayoutMeasurePolicy);
-                        if (composer.O || !i2.i_2.a(composer.H(), keyHash2)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash2)) {
                             j.n_2.r(keyHash2, composer, keyHash2, setKeyHash);
                         }
                         I.d_2.S(composer, setModifier, rowComposedModifier);
@@ -178,7 +179,7 @@ public final class EpcInfoCardContent implements h2.f_2 {
                     r.w_2 scope = (r.w_2) scopeArg;
                     I.p_2 composer = (I.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    i2.i_2.f(scope, "$this$Card");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Card");
                     if ((changed & 0x11) == 16 && composer.y()) {
                         composer.M();
                     } else {
@@ -198,7 +199,7 @@ public final class EpcInfoCardContent implements h2.f_2 {
                         I.d_2.S(composer, s0.j_2.e, measurePolicy);
                         I.d_2.S(composer, s0.j_2.d, layoutMeasurePolicy);
                         s0.i_2 setKeyHash = s0.j_2.f;
-                        if (composer.O || !i2.i_2.a(composer.H(), keyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
                             j.n_2.r(keyHash, composer, keyHash, setKeyHash);
                         }
                         I.d_2.S(composer, s0.j_2.c, composedModifier);
@@ -243,7 +244,7 @@ public final class EpcInfoCardContent implements h2.f_2 {
                     r.w_2 scope = (r.w_2) scopeArg;
                     I.p_2 composer = (I.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    i2.i_2.f(scope, "$this$Card");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Card");
                     if ((changed & 0x11) == 16 && composer.y()) {
                         composer.M();
                     } else {
@@ -263,7 +264,7 @@ public final class EpcInfoCardContent implements h2.f_2 {
                         I.d_2.S(composer, s0.j_2.e, measurePolicy);
                         I.d_2.S(composer, s0.j_2.d, layoutMeasurePolicy);
                         s0.i_2 setKeyHash = s0.j_2.f;
-                        if (composer.O || !i2.i_2.a(composer.H(), keyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
                             j.n_2.r(keyHash, composer, keyHash, setKeyHash);
                         }
                         I.d_2.S(composer, s0.j_2.c, composedModifier);
@@ -290,7 +291,7 @@ public final class EpcInfoCardContent implements h2.f_2 {
                     r.w_2 scope = (r.w_2) scopeArg;
                     I.p_2 composer = (I.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    i2.i_2.f(scope, "$this$ModalBottomSheet");
+                    Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
                     if ((changed & 0x11) == 16 && composer.y()) {
                         composer.M();
                     } else {
@@ -322,7 +323,7 @@ public final class EpcInfoCardContent implements h2.f_2 {
                     r.w_2 scope = (r.w_2) scopeArg;
                     I.p_2 composer = (I.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    i2.i_2.f(scope, "$this$Card");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Card");
                     if ((changed & 0x11) == 16 && composer.y()) {
                         composer.M();
                     } else {
@@ -342,7 +343,7 @@ public final class EpcInfoCardContent implements h2.f_2 {
                         I.d_2.S(composer, s0.j_2.e, measurePolicy);
                         I.d_2.S(composer, s0.j_2.d, layoutMeasurePolicy);
                         s0.i_2 setKeyHash = s0.j_2.f;
-                        if (composer.O || !i2.i_2.a(composer.H(), keyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
                             j.n_2.r(keyHash, composer, keyHash, setKeyHash);
                         }
                         I.d_2.S(composer, s0.j_2.c, composedModifier);
@@ -397,7 +398,7 @@ public final class EpcInfoCardContent implements h2.f_2 {
                     r.w_2 scope = (r.w_2) scopeArg;
                     I.p_2 composer = (I.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    i2.i_2.f(scope, "$this$Card");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Card");
                     if ((changed & 0x11) == 16 && composer.y()) {
                         composer.M();
                     } else {
@@ -418,7 +419,7 @@ public final class EpcInfoCardContent implements h2.f_2 {
                         I.d_2.S(composer, s0.j_2.e, measurePolicy);
                         I.d_2.S(composer, s0.j_2.d, layoutMeasurePolicy);
                         s0.i_2 setKeyHash = s0.j_2.f;
-                        if (composer.O || !i2.i_2.a(composer.H(), keyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
                             j.n_2.r(keyHash, composer, keyHash, setKeyHash);
                         }
                         I.d_2.S(composer, s0.j_2.c, composedModifier);

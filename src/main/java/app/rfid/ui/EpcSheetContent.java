@@ -11,6 +11,7 @@ import app.reader.ui.ReaderComposables;
 import ble.PairingState;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EpcSheetContent implements h2.f_2 {
     public final String epc;
@@ -34,7 +35,7 @@ public final class EpcSheetContent implements h2.f_2 {
         r.w_2 scope = (r.w_2) scopeArg;
         I.p_2 composer = (I.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        i2.i_2.f(scope, "$this$ModalBottomSheet");
+        Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
         if ((changed & 0x11) == 16 && composer.y()) {
             composer.M();
         } else {

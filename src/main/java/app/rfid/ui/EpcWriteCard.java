@@ -12,7 +12,7 @@ package app.rfid.ui;
 import annotated.AnnotatedTextBuilder;
 import annotated.TextSpanStyle;
 import app.reader.ui.ReaderComposables;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import functions.Function3;
 import graphics.Color;
@@ -113,7 +113,7 @@ public final class EpcWriteCard implements Function3 {
             NodeSetter setKeyHash = NodeSetters.keyHash;
             // The key hash is written only on insertion or when the remembered value differs. A
             // reused node whose stored hash already equals keyHash gets no call.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeSupport.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.modifier;
@@ -139,7 +139,7 @@ public final class EpcWriteCard implements Function3 {
                 }
                 RuntimeHelpers.update(composer, setMeasurePolicy, rowPolicy);
                 RuntimeHelpers.update(composer, setLocalMap, rowLocalMap);
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     ComposeSupport.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 RuntimeHelpers.update(composer, setModifier, rowModifier);
@@ -172,7 +172,7 @@ public final class EpcWriteCard implements Function3 {
                 }
                 RuntimeHelpers.update(composer, setMeasurePolicy, rowPolicy);
                 RuntimeHelpers.update(composer, setLocalMap, rowLocalMap);
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     ComposeSupport.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 RuntimeHelpers.update(composer, setModifier, rowModifier);
@@ -231,7 +231,7 @@ public final class EpcWriteCard implements Function3 {
                 }
                 RuntimeHelpers.update(composer, setMeasurePolicy, rowPolicy);
                 RuntimeHelpers.update(composer, setLocalMap, rowLocalMap);
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     ComposeSupport.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 RuntimeHelpers.update(composer, setModifier, rowModifier);

@@ -14,7 +14,7 @@ import widgets.IconView;
 import widgets.ModalSheet;
 
 import app.reader.ui.ReaderComposables;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import composition.DeviceNameState;
 import composition.LayoutMeasurePolicy;
 import composition.NodeUpdater;
@@ -93,7 +93,7 @@ public final class HistoryContent implements ComposeBlock {
             NodeSetter setCompositeKeyHash = UiNodes.keyHashSetter;
             // The key hash is written only on first insertion or when the remembered value differs
             // from it.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 StringFormatter.applyKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
             NodeSetter setModifier = UiNodes.modifierSetter;
@@ -116,7 +116,7 @@ public final class HistoryContent implements ComposeBlock {
             }
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composer, setMeasureBlock, columnLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 StringFormatter.applyKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, setModifier, columnModifier);
@@ -124,7 +124,7 @@ public final class HistoryContent implements ComposeBlock {
             // The state is read through getValue rather than once into a field, so the read
             // happens during composition.
             HistorySession session = (HistorySession) state.getValue();
-            Checks.checkNotNull(session);
+            Intrinsics.checkNotNull(session);
             // If deviceName is null, Java string concatenation appends the text "null" instead of
             // failing.
             String text = "\u5df2\u9009\u5386\u53f2: " + session.deviceName;
@@ -135,7 +135,7 @@ public final class HistoryContent implements ComposeBlock {
             // The value is read a second time instead of reusing session; both reads return the
             // current value of the state.
             HistorySession session2 = (HistorySession) state.getValue();
-            Checks.checkNotNull(session2);
+            Intrinsics.checkNotNull(session2);
             // The count line joins a fixed prefix, recordCount and a fixed suffix; a count of 3,
             // for example, appears between the two fixed parts.
             String countText = TextFormatter.concat(new StringBuilder("\u8bb0\u5f55\u6570: "), session2.recordCount, " \u6761");

@@ -24,6 +24,7 @@ import viewmodel.MainViewModel;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * h is the only member. The fields hold the states and callbacks it reads, and the constructor
@@ -109,9 +110,9 @@ public final class HistoryExportScreen implements h2.e_2 {
             s0.i_2 setLocals = s0.j_2.d;
             I.d_2.S(composer, setLocals, columnLocals);
             s0.i_2 setHash = s0.j_2.f;
-            // The hash setter runs only when composer.O is true or i2.i_2.a(composer.H(),
+            // The hash setter runs only when composer.O is true or Intrinsics.areEqual(composer.H(),
             // columnHash) is false; each later node repeats this test with its own hash.
-            if (composer.O || !i2.i_2.a(composer.H(), columnHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), columnHash)) {
                 j.n_2.r(columnHash, composer, columnHash, setHash);
             }
             s0.i_2 setModifier = s0.j_2.c;
@@ -135,7 +136,7 @@ public final class HistoryExportScreen implements h2.e_2 {
             }
             I.d_2.S(composer, setPolicy, typeRowPolicy);
             I.d_2.S(composer, setLocals, typeRowLocals);
-            if (composer.O || !i2.i_2.a(composer.H(), typeRowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), typeRowHash)) {
                 j.n_2.r(typeRowHash, composer, typeRowHash, setHash);
             }
             I.d_2.S(composer, setModifier, typeRowModifier);
@@ -156,7 +157,7 @@ public final class HistoryExportScreen implements h2.e_2 {
             }
             I.d_2.S(composer, setPolicy, optionsPolicy);
             I.d_2.S(composer, setLocals, optionsLocals);
-            if (composer.O || !i2.i_2.a(composer.H(), optionsHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), optionsHash)) {
                 j.n_2.r(optionsHash, composer, optionsHash, setHash);
             }
             I.d_2.S(composer, setModifier, optionsModifier);
@@ -187,7 +188,7 @@ public final class HistoryExportScreen implements h2.e_2 {
             }
             I.d_2.S(composer, setPolicy, epcPolicy);
             I.d_2.S(composer, setLocals, epcLocals);
-            if (composer.O || !i2.i_2.a(composer.H(), epcHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), epcHash)) {
                 j.n_2.r(epcHash, composer, epcHash, setHash);
             }
             I.d_2.S(composer, setModifier, epcModifier);
@@ -236,7 +237,7 @@ public final class HistoryExportScreen implements h2.e_2 {
             }
             I.d_2.S(composer, setPolicy, tidPolicy);
             I.d_2.S(composer, setLocals, tidLocals);
-            if (composer.O || !i2.i_2.a(composer.H(), tidHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), tidHash)) {
                 j.n_2.r(tidHash, composer, tidHash, setHash);
             }
             I.d_2.S(composer, setModifier, tidModifier);
@@ -276,7 +277,7 @@ public final class HistoryExportScreen implements h2.e_2 {
             }
             I.d_2.S(composer, setPolicy, countRowPolicy);
             I.d_2.S(composer, setLocals, countRowLocals);
-            if (composer.O || !i2.i_2.a(composer.H(), countRowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), countRowHash)) {
                 j.n_2.r(countRowHash, composer, countRowHash, setHash);
             }
             I.d_2.S(composer, setModifier, countRowModifier);
@@ -294,7 +295,7 @@ public final class HistoryExportScreen implements h2.e_2 {
             }
             I.d_2.S(composer, setPolicy, stepperPolicy);
             I.d_2.S(composer, setLocals, stepperLocals);
-            if (composer.O || !i2.i_2.a(composer.H(), stepperHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), stepperHash)) {
                 j.n_2.r(stepperHash, composer, stepperHash, setHash);
             }
             I.d_2.S(composer, setModifier, stepperModifier);
@@ -351,7 +352,7 @@ public final class HistoryExportScreen implements h2.e_2 {
             }
             I.d_2.S(composer, setPolicy, sourceRowPolicy);
             I.d_2.S(composer, setLocals, sourceRowLocals);
-            if (composer.O || !i2.i_2.a(composer.H(), sourceRowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), sourceRowHash)) {
                 j.n_2.r(sourceRowHash, composer, sourceRowHash, setHash);
             }
             I.d_2.S(composer, setModifier, sourceRowModifier);
@@ -391,10 +392,10 @@ public final class HistoryExportScreen implements h2.e_2 {
             String summary;
             // With a package whose recordCount is 120, the text embeds 120. With no package and 5
             // home records, it embeds the list size 5. The package is read again from the state
-            // and passed to i2.i_2.c before its field is used.
+            // and passed to Intrinsics.checkNotNull before its field is used.
             if (session != null) {
                 HistorySession currentSession = (HistorySession) sessionState.getValue();
-                i2.i_2.c(currentSession);
+                Intrinsics.checkNotNull(currentSession);
                 summary = B.m_2.m(new StringBuilder("\u9009\u4e2d\u7684\u5386\u53f2\u5305\u5171\u6709 "), currentSession.recordCount,
                         " \u6761\u8bb0\u5f55");
             } else {

@@ -15,7 +15,7 @@ import functions.ComposeBlock;
 import functions.Function0;
 import functions.Function1;
 import graphics.Color;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.ColumnMeasurePolicy;
 import layout.ColumnPolicies;

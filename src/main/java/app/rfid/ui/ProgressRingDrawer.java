@@ -11,7 +11,7 @@ import drawing.StrokeStyle;
 import sizes.SizeHelper;
 import offsets.OffsetHelper;
 import kotlin.Unit;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressRingDrawer implements Function1 {
     

@@ -12,7 +12,7 @@ import functions.Function1;
 import geometry.CoordinatesProvider;
 import runtime.DeviceNameState;
 import kotlin.Unit;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyListScope;
 import java.util.List;
 import java.util.Locale;

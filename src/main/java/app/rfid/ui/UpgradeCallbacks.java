@@ -18,7 +18,7 @@ import flow.ValueFlow;
 import functions.Callback;
 import lists.Lists;
 import material.ViewModelDisposer;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ public final class UpgradeCallbacks implements Callback {
     public final Object accept(Object o) {
         switch (kind) {
             case 0: {
-                Checks.checkNotNullParameter((EffectScope) o, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((EffectScope) o, "$this$DisposableEffect");
                 return new ViewModelDisposer(viewModel, 1);
             }
             case 1: {
@@ -53,7 +53,7 @@ public final class UpgradeCallbacks implements Callback {
             }
             case 2: {
                 String msg = (String) o;
-                Checks.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 FirmwareUpdateViewModel vm = viewModel;
                 // Prepend the message and keep at most 100 entries
                 List tokens = Lists.listOf(msg);
@@ -90,13 +90,13 @@ public final class UpgradeCallbacks implements Callback {
             }
             case 3: {
                 byte[] data = (byte[]) o;
-                Checks.checkNotNullParameter(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 viewModel.bleManager.enqueueWrite(data);
                 return Unit.INSTANCE;
             }
             case 4: {
                 byte[] data = (byte[]) o;
-                Checks.checkNotNullParameter(data, "chunk");
+                Intrinsics.checkNotNullParameter(data, "chunk");
                 // Each byte is offered separately, and upgrader is read again for every byte;
                 // while it is null the bytes are dropped.
                 for (byte elem : data) {
