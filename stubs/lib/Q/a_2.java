@@ -4,7 +4,11 @@ package Q;
 import standin.Engine;
 import standin.Fn;
 
-public class a_2 implements h2.e_2, h2.f_2, h2.g_2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+public class a_2 implements Function2, Function3, Function4 {
     public Object lambda;
     private final int key;
 
@@ -26,11 +30,11 @@ public class a_2 implements h2.e_2, h2.f_2, h2.g_2 {
     }
 
     @Override
-    public Object h(Object a, Object b) { return call(a, b); }
+    public Object invoke(Object a, Object b) { return call(a, b); }
 
     @Override
-    public Object e(Object a, Object b, Object c) { return call(a, b, c); }
+    public Object invoke(Object a, Object b, Object c) { return call(a, b, c); }
 
     @Override
-    public Object m(Object a, Object b, Object c, Object d) { return call(a, b, c, d); }
+    public Object invoke(Object a, Object b, Object c, Object d) { return call(a, b, c, d); }
 }

@@ -2,7 +2,8 @@
 package e;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class e_2 {
-    public static final h2.a_2 b = () -> Unit.INSTANCE;
+    public static final Function0 b = () -> Unit.INSTANCE;
 }

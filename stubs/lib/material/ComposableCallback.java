@@ -1,7 +1,9 @@
 // Stand-in for a popup's content lambda (readable name): calls the content held in a state.
 package material;
 
-public final class ComposableCallback implements functions.Function2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableCallback implements Function2 {
     private final runtime.ObservableState content;
 
     public ComposableCallback(runtime.ObservableState content, int kind) { this.content = content; }

@@ -1,7 +1,9 @@
 // Stand-in for rememberNavController's factory { createNavController(context) } (misleading readable name).
 package node;
 
-public final class ContextCallback implements functions.Function0 {
+import kotlin.jvm.functions.Function0;
+
+public final class ContextCallback implements Function0 {
     public ContextCallback(android.content.Context context, int kind) {}
 
     @Override public Object invoke() { return new navigation.NavController(); }

@@ -1,7 +1,9 @@
 // Stand-in for the DisposableEffect body of a popup host: disposing it disposes the host.
 package popup;
 
-public final class ViewCallback implements functions.Function1 {
+import kotlin.jvm.functions.Function1;
+
+public final class ViewCallback implements Function1 {
     private final ViewHost host;
 
     public ViewCallback(ViewHost host, int kind) { this.host = host; }

@@ -3,13 +3,15 @@ package popup;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 public class ViewHost {
     public final ComposeRoot root;
     Object onDismiss;
     ViewContentSpec spec;
     unit.LayoutDirection direction;
 
-    public ViewHost(functions.Function0 onDismiss, ViewContentSpec spec, View view, unit.LayoutDirection direction, unit.Density density, java.util.UUID id) {
+    public ViewHost(Function0 onDismiss, ViewContentSpec spec, View view, unit.LayoutDirection direction, unit.Density density, java.util.UUID id) {
         root = new ComposeRoot(view.getContext());
         update(onDismiss, spec, direction);
     }

@@ -362,7 +362,7 @@ class BleClient(context: Application) {
 	fun handleDataReceived(data: ByteArray) {
         // A listener gets the bytes exclusively, and no parsing state changes.
         if (listener != null) {
-            listener!!.accept(data)
+            listener!!.invoke(data)
             return
         }
         if (getProtocolVersion() != DeviceVersion.V2) {

@@ -11,6 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 class YmodemSendTask(private val sender: YmodemSender, private val done: UpgradeCallbacks, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        done.accept(sender.start())
+        done.invoke(sender.start())
     }
 }

@@ -159,21 +159,21 @@ class YmodemSender : Trajectory {
         val payload = this.payload as ByteArray
         val logCallback = this.logCallback as UpgradeCallbacks
 
-        logCallback.accept("正在初始化 Ymodem 握手...")
+        logCallback.invoke("正在初始化 Ymodem 握手...")
         if (!waitForByte('C'.code.toByte())) {
-            logCallback.accept("等待握手信号 'C' 超时")
+            logCallback.invoke("等待握手信号 'C' 超时")
             return false
         }
 
         val totalLength = payload.size
-        logCallback.accept("发送固件头信息: $fileName ($totalLength 字节)")
+        logCallback.invoke("发送固件头信息: $fileName ($totalLength 字节)")
         
         val header = buildHeaderPacket(payload.size, fileName)
         if (!sendPacketWithRetry(header, 0, true)) return false
 
         // 等待数据传输的启动信号 'C'
         if (!waitForByte('C'.code.toByte())) {
-            logCallback.accept("等待数据启动信号 'C' 超时")
+            logCallback.invoke("等待数据启动信号 'C' 超时")
             return false
         }
 
@@ -208,24 +208,24 @@ class YmodemSender : Trajectory {
             if (!sendPacketWithRetry(block, i + 1, true)) return false
             
             sent++
-            (progressCallback as UpgradeCallbacks).accept(((sent.toFloat() / totalPackets) * 100).toInt())
+            (progressCallback as UpgradeCallbacks).invoke(((sent.toFloat() / totalPackets) * 100).toInt())
 
             // Logs every tenth packet and the final one; progress itself is reported after every
             // packet, e.g. 1 of 3 gives 33.
             if (sent % 10 == 0 || i == totalPackets - 1) {
-                logCallback.accept("已发送: $sent / $totalPackets 包")
+                logCallback.invoke("已发送: $sent / $totalPackets 包")
             }
         }
 
-        logCallback.accept("发送结束信号 (EOT)...")
+        logCallback.invoke("发送结束信号 (EOT)...")
         if (!sendEot()) return false
 
         // 结束会话：发送空文件名包
-        logCallback.accept("结束 Ymodem 会话...")
+        logCallback.invoke("结束 Ymodem 会话...")
         val endHeader = buildHeaderPacket(0, "")
         sendPacketWithRetry(endHeader, 0, false)
 
-        logCallback.accept("固件升级传输完成！")
+        logCallback.invoke("固件升级传输完成！")
         return true
     }
 
@@ -237,15 +237,15 @@ class YmodemSender : Trajectory {
         val sink = this.sink as UpgradeCallbacks
         val logCallback = this.logCallback as UpgradeCallbacks
 
-        logCallback.accept("⬆️ 发送结束符 EOT (1/2)...")
-        sink.accept(byteArrayOf(0x04))
+        logCallback.invoke("⬆️ 发送结束符 EOT (1/2)...")
+        sink.invoke(byteArrayOf(0x04))
         val ack1 = withTimeoutOrNull(5000) { (responses as Channel<Byte>).receive() }
-        logCallback.accept("⬇️ EOT(1) 响应: 0x" + String.format("%02X", ack1 ?: 0.toByte()))
+        logCallback.invoke("⬇️ EOT(1) 响应: 0x" + String.format("%02X", ack1 ?: 0.toByte()))
         
-        logCallback.accept("⬆️ 发送结束符 EOT (2/2)...")
-        sink.accept(byteArrayOf(0x04))
+        logCallback.invoke("⬆️ 发送结束符 EOT (2/2)...")
+        sink.invoke(byteArrayOf(0x04))
         val ack2 = withTimeoutOrNull(5000) { (responses as Channel<Byte>).receive() }
-        logCallback.accept("⬇️ EOT(2) 响应: 0x" + String.format("%02X", ack2 ?: 0.toByte()))
+        logCallback.invoke("⬇️ EOT(2) 响应: 0x" + String.format("%02X", ack2 ?: 0.toByte()))
         return true
     }
 
@@ -258,8 +258,8 @@ class YmodemSender : Trajectory {
         var retry = 0
         while (retry < 20) {
             delay(delayMs)
-            logCallback.accept("⬆️ 发送包 $pNum (${packet.size} 字节)...")
-            (sink as UpgradeCallbacks).accept(packet)
+            logCallback.invoke("⬆️ 发送包 $pNum (${packet.size} 字节)...")
+            (sink as UpgradeCallbacks).invoke(packet)
             if (!checkAck) return true
             
             val response = withTimeoutOrNull(5000) { (responses as Channel<Byte>).receive() }
@@ -271,7 +271,7 @@ class YmodemSender : Trajectory {
                 null -> "超时 (无响应)"
                 else -> "未知 (0x${String.format("%02X", response)})"
             }
-            logCallback.accept("⬇️ 收到响应: $desc")
+            logCallback.invoke("⬇️ 收到响应: $desc")
             // Any other byte falls through both branches, so the packet is sent again without
             // counting toward the limit of 20.
             when (response) {
@@ -283,7 +283,7 @@ class YmodemSender : Trajectory {
                         delayMs = minOf(100, delayMs + 10)
                     }
 
-                    logCallback.accept("⚠️ 收到 $desc, 准备重发包 $pNum (重试 $retry/20), 当前延时 ${delayMs}ms")
+                    logCallback.invoke("⚠️ 收到 $desc, 准备重发包 $pNum (重试 $retry/20), 当前延时 ${delayMs}ms")
                 }
 
                 null -> {
@@ -291,11 +291,11 @@ class YmodemSender : Trajectory {
                     if (retry >= 2) {
                         delayMs = minOf(100, delayMs + 10)
                     }
-                    logCallback.accept("⚠️ 等待响应超时, 准备重发包 $pNum (重试 $retry/20), 当前延时 ${delayMs}ms")
+                    logCallback.invoke("⚠️ 等待响应超时, 准备重发包 $pNum (重试 $retry/20), 当前延时 ${delayMs}ms")
                 }
 
                 0x18.toByte() -> {
-                    logCallback.accept("🚫 收到取消信号 (CAN)，终止传输")
+                    logCallback.invoke("🚫 收到取消信号 (CAN)，终止传输")
                     return false
                 }
             }

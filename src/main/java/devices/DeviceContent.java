@@ -8,8 +8,9 @@ import app.devices.ui.ComposableCache;
 import app.devices.ui.FirmwareLoader;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class DeviceContent implements h2.f_2 {
+public final class DeviceContent implements Function3 {
     public final Object first, second;
     public final int kind;
 
@@ -20,7 +21,7 @@ public final class DeviceContent implements h2.f_2 {
     }
 
     @Override
-    public Object e(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         runtime.Composer c = (runtime.Composer) composer;
         if (kind == 0) {
             r1.B_2 nav = (r1.B_2) first;

@@ -129,9 +129,10 @@ import vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorDefaults;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -1619,7 +1620,7 @@ public abstract class ComposeHelpersKt {
         }
         ScopeUpdateRecord scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new app.rfid.ui.ContentWrapper(viewModel, (core.FunctionType) onDismiss, changed, 1);
+            scope.updateScope = new app.rfid.ui.ContentWrapper(viewModel, (Function) onDismiss, changed, 1);
         }
     }
 

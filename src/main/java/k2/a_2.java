@@ -4,6 +4,10 @@ package k2;
 import app.ui.compose.DeviceNameState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import static app.reader.ui.ReaderComposables.*;
 
@@ -16,13 +20,13 @@ public final class a_2 {
     public static h0.e_2 Q() { return update != null ? update : (update = new h0.d_2("Filled.SystemUpdate", false).b()); }
 
     // The reader screen (route "reader"); ReaderComposables.ReaderMainScreen is this screen.
-    public static void l(app.firmware.FirmwareUpdateViewModel vm, h2.a_2 onNavigate, I.p_2 composer, int changed) {
+    public static void l(app.firmware.FirmwareUpdateViewModel vm, Function0 onNavigate, I.p_2 composer, int changed) {
         app.reader.ui.ReaderComposables.ReaderMainScreen(vm, onNavigate, composer, changed);
     }
 
     // The config screen (route "config"): the top bar, then the status, the device, power, sleep and export cards; the device card's button opens the firmware sheet.
     // onPrimary goes back to "scan" once the reader is disconnected, onSecondary (the export card's "历史记录 >") to "history".
-    public static void c(app.firmware.FirmwareUpdateViewModel vm, h2.a_2 onPrimary, h2.a_2 onSecondary, I.p_2 composer, int changed) {
+    public static void c(app.firmware.FirmwareUpdateViewModel vm, Function0 onPrimary, Function0 onSecondary, I.p_2 composer, int changed) {
         ble.BleClient client = vm.bleManager;
         android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
         DeviceNameState connection = collect(client.connectionStateFlow, composer), name = collect(client.deviceNameFlow, composer), info = collect(client.deviceInfoFlow, composer);
@@ -30,15 +34,15 @@ public final class a_2 {
         DeviceNameState records = collect(vm.epcRecords, composer), rowCount = collect(vm.sessionFlow, composer), status = collect(client.statusMessageFlow, composer);
         DeviceNameState firmwareSheet = state(composer, false), applied = state(composer, ""), tid = state(composer, false), exportLabel = state(composer, "");
         DeviceNameState power = state(composer, 0.0F), sleep = state(composer, 0.0F);
-        DeviceNameState updateMode = (DeviceNameState) remember(composer, () -> I.d_2.E((h2.a_2) () -> mode.getValue() == ble.ProtocolMode.UPDATE));
+        DeviceNameState updateMode = (DeviceNameState) remember(composer, () -> I.d_2.E((Function0) () -> mode.getValue() == ble.ProtocolMode.UPDATE));
         runtime.DeviceNameState.launchedEffect(composer, new app.rfid.ui.SheetStateInitializer(info, (I.f0_2) power, (I.f0_2) sleep, null), info.getValue());
-        runtime.DeviceNameState.launchedEffect(composer, (h2.e_2) (scope, continuation) -> {
-            if (connection.getValue() == ble.ConnectionState.DISCONNECTED) onPrimary.i();
+        runtime.DeviceNameState.launchedEffect(composer, (Function2) (scope, continuation) -> {
+            if (connection.getValue() == ble.ConnectionState.DISCONNECTED) onPrimary.invoke();
             return Unit.INSTANCE;
         }, connection.getValue());
         // The export card's launcher: the created document receives the workbook.
-        c.f_2 exporter = launch.DrawerHelpers.rememberLauncher(new contracts.SheetPadding(2), (h2.c_2) uri -> {
-            if (uri != null) s2.y_2.r(androidx.lifecycle.I_2.i(vm), s2.F_2.b, 0, (h2.e_2) (scope, continuation) -> {
+        c.f_2 exporter = launch.DrawerHelpers.rememberLauncher(new contracts.SheetPadding(2), (Function1) uri -> {
+            if (uri != null) s2.y_2.r(androidx.lifecycle.I_2.i(vm), s2.F_2.b, 0, (Function2) (scope, continuation) -> {
                 try {
                     java.io.OutputStream output = context.getContentResolver().openOutputStream((android.net.Uri) uri);
                     return new app.firmware.ExportWorkbookJob(vm, output, Boolean.TRUE.equals(tid.getValue())).run(context, vm.sessionDao, (kotlin.coroutines.Continuation) continuation);
@@ -50,7 +54,7 @@ public final class a_2 {
             return Unit.INSTANCE;
         }, composer);
         F.d2_2.a(null, Q.f_2.b(1, new app.devices.ui.DeviceInfoContent(1, vm, name, Boolean.TRUE.equals(busy.getValue())), composer), null, null, null, 0, app.theme.AppColors.background, 0L, null,
-                (h2.f_2) (padding, c, ch) -> {
+                (Function3) (padding, c, ch) -> {
                     column(composer, PADDED, () -> {
                         text(composer, (String) status.getValue(), app.theme.AppColors.textSecondary, 12);
                         SectionCard("已连接设备", getBluetoothSearchingIcon(), Q.f_2.b(2, new app.rfid.ui.DeviceInfoPanel(updateMode, name, info, firmwareSheet, firmwareSheet), composer), composer, 0);

@@ -1,15 +1,17 @@
 // A session card's click: forwards to the given action.
 package screens;
 
-public final class ClickLambda implements h2.a_2 {
-    public final functions.Function0 onClick;
+import kotlin.jvm.functions.Function0;
+
+public final class ClickLambda implements Function0 {
+    public final Function0 onClick;
     public final int kind;
 
-    public ClickLambda(functions.Function0 onClick, int kind) {
+    public ClickLambda(Function0 onClick, int kind) {
         this.onClick = onClick;
         this.kind = kind;
     }
 
     @Override
-    public Object i() { return onClick.invoke(); }
+    public Object invoke() { return onClick.invoke(); }
 }

@@ -6,8 +6,9 @@ import static app.reader.ui.ReaderComposables.*;
 import fenrino.HistorySession;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ConfirmDialogContent implements h2.e_2 {
+public final class ConfirmDialogContent implements Function2 {
     public final Object value;
     public final int kind;
 
@@ -17,7 +18,7 @@ public final class ConfirmDialogContent implements h2.e_2 {
     }
 
     @Override
-    public Object h(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         runtime.Composer c = (runtime.Composer) composer;
         if (kind == 0) text(c, ((HistorySession) value).deviceName, app.theme.AppColors.textPrimary, 16);
         else standin.ListScope.list(c, "LazyColumn", FILL_WIDTH, new app.rfid.ui.SettingsValueHandler((runtime.DeviceNameState) value, 1));

@@ -15,8 +15,9 @@ import java.util.List;
 import runtime.ObservableState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class DeviceActions implements h2.f_2 {
+public final class DeviceActions implements Function3 {
     public final activityresult.ModalSheetConfig launcher;
     public final FirmwareUpdateViewModel vm;
     public final Context context;
@@ -37,7 +38,7 @@ public final class DeviceActions implements h2.f_2 {
     }
 
     @Override
-    public Object e(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         runtime.Composer c = (runtime.Composer) composer;
         Object file = selectedFile.getValue();
         boolean upgrading = Boolean.TRUE.equals(saving.getValue());
@@ -47,7 +48,7 @@ public final class DeviceActions implements h2.f_2 {
             when(c, 1, file == null, () -> {
                 button(c, new ValueProvider(launcher, 0), !upgrading, WriteButtonLambdas.retryWriteLambda);
                 for (Object asset : (List<?>) config.getValue())
-                    textButton(c, new app.rfid.ui.DeviceActions(selectedFile, context, (Object) asset, 6), (h2.f_2) (s, c2, ch) -> {
+                    textButton(c, new app.rfid.ui.DeviceActions(selectedFile, context, (Object) asset, 6), (Function3) (s, c2, ch) -> {
                         text(c, String.valueOf(asset), AppColors.accent, 14);
                         return Unit.INSTANCE;
                     });

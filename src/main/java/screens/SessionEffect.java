@@ -5,8 +5,9 @@ import app.firmware.FirmwareUpdateViewModel;
 import fenrino.HistorySession;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SessionEffect implements h2.e_2 {
+public final class SessionEffect implements Function2 {
     public final FirmwareUpdateViewModel vm;
     public final HistorySession session;
     public final runtime.ObservableState records;
@@ -18,7 +19,7 @@ public final class SessionEffect implements h2.e_2 {
     }
 
     @Override
-    public Object h(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         records.setValue(vm.sessionDao.getRecords(session.id));
         return Unit.INSTANCE;
     }

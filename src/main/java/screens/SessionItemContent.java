@@ -8,14 +8,16 @@ import app.theme.AppColors;
 import fenrino.HistorySession;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class SessionItemContent implements h2.f_2 {
-    public final functions.Function0 onDelete, onSelect;
+public final class SessionItemContent implements Function3 {
+    public final Function0 onDelete, onSelect;
     public final boolean selected;
     public final HistorySession session;
     public final String date;
 
-    public SessionItemContent(functions.Function0 onDelete, boolean selected, functions.Function0 onSelect, HistorySession session, String date) {
+    public SessionItemContent(Function0 onDelete, boolean selected, Function0 onSelect, HistorySession session, String date) {
         this.onDelete = onDelete;
         this.selected = selected;
         this.onSelect = onSelect;
@@ -24,7 +26,7 @@ public final class SessionItemContent implements h2.f_2 {
     }
 
     @Override
-    public Object e(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         runtime.Composer c = (runtime.Composer) composer;
         row(c, layout.Arrangements.spaceBetween, () -> {
             column(c, null, () -> {
@@ -35,7 +37,7 @@ public final class SessionItemContent implements h2.f_2 {
                 text(c, date, AppColors.textSecondary, 12);
                 text(c, "记录数: " + session.recordCount + " 条", AppColors.textSecondary, 12);
             });
-            textButton(c, onDelete, (h2.f_2) (s, c2, ch) -> ContentLambdas.deleteLambda.h(c2, 0));
+            textButton(c, onDelete, (Function3) (s, c2, ch) -> ContentLambdas.deleteLambda.invoke(c2, 0));
         });
         return Unit.INSTANCE;
     }

@@ -2,11 +2,12 @@
 package screens;
 
 import fenrino.HistorySession;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class SessionItemUpdater implements h2.e_2 {
+public final class SessionItemUpdater implements Function2 {
     public final HistorySession session;
     public final boolean selected;
     public final Function0 onSelect, onDelete, onClick;
@@ -22,7 +23,7 @@ public final class SessionItemUpdater implements h2.e_2 {
     }
 
     @Override
-    public Object h(Object composer, Object force) {
+    public Object invoke(Object composer, Object force) {
         helpers.ComposeHelpersKt.SessionItem(session, selected, onSelect, onDelete, onClick, (runtime.Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }

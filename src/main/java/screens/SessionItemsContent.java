@@ -10,14 +10,19 @@ import fenrino.HistorySession;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-public final class SessionItemsContent implements h2.f_2 {
+public final class SessionItemsContent implements Function3 {
     public final runtime.ObservableState sessions, loading, opened;
     public final FirmwareUpdateViewModel vm;
-    public final functions.Function0 onSessionSelected;
+    public final Function0 onSessionSelected;
 
     public SessionItemsContent(runtime.ObservableState sessions, runtime.ObservableState loading, runtime.ObservableState opened, FirmwareUpdateViewModel vm,
-            functions.Function0 onSessionSelected) {
+            Function0 onSessionSelected) {
         this.sessions = sessions;
         this.loading = loading;
         this.opened = opened;
@@ -26,20 +31,20 @@ public final class SessionItemsContent implements h2.f_2 {
     }
 
     @Override
-    public Object e(Object padding, Object composer, Object changed) {
+    public Object invoke(Object padding, Object composer, Object changed) {
         runtime.Composer c = (runtime.Composer) composer;
         HistorySession chosen = (HistorySession) collect(vm.scanResultFlow, c).getValue();
         column(c, PADDED, () -> {
             when(c, 1, Boolean.TRUE.equals(loading.getValue()), () -> widgets.ProgressSpinner.render(null, app.theme.AppColors.primary, 3.0F, 0L, 0, c, 0, 0));
-            standin.ListScope.list(c, "LazyColumn", FILL_WIDTH, (h2.c_2) scope -> {
+            standin.ListScope.list(c, "LazyColumn", FILL_WIDTH, (Function1) scope -> {
                 List<?> list = (List<?>) sessions.getValue();
-                ((lazy.LazyListScope) scope).items(list.size(), null, null, (h2.g_2) (item, index, c2, ch) -> {
+                ((lazy.LazyListScope) scope).items(list.size(), null, null, (Function4) (item, index, c2, ch) -> {
                     HistorySession session = (HistorySession) list.get((Integer) index);
-                    helpers.ComposeHelpersKt.SessionItem(session, chosen != null && chosen.id == session.id, (h2.a_2) () -> {
+                    helpers.ComposeHelpersKt.SessionItem(session, chosen != null && chosen.id == session.id, (Function0) () -> {
                         vm.scanResultFlow.setValue(session);
                         return onSessionSelected.invoke();
-                    }, (h2.a_2) () -> s2.y_2.r(androidx.lifecycle.I_2.i(vm), null, 0,
-                            (h2.e_2) (s, cont) -> new ClearRecordJob(vm, session).run(vm.sessionDao, (kotlin.coroutines.Continuation) cont), 3), (h2.a_2) () -> {
+                    }, (Function0) () -> s2.y_2.r(androidx.lifecycle.I_2.i(vm), null, 0,
+                            (Function2) (s, cont) -> new ClearRecordJob(vm, session).run(vm.sessionDao, (kotlin.coroutines.Continuation) cont), 3), (Function0) () -> {
                         opened.setValue(session);
                         return Unit.INSTANCE;
                     }, c, 0);

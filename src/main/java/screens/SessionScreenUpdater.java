@@ -2,11 +2,12 @@
 package screens;
 
 import app.firmware.FirmwareUpdateViewModel;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class SessionScreenUpdater implements h2.e_2 {
+public final class SessionScreenUpdater implements Function2 {
     public final FirmwareUpdateViewModel vm;
     public final Function0 onNavigateBack, onSessionSelected;
     public final int changed, kind;
@@ -20,7 +21,7 @@ public final class SessionScreenUpdater implements h2.e_2 {
     }
 
     @Override
-    public Object h(Object composer, Object force) {
+    public Object invoke(Object composer, Object force) {
         helpers.ComposeHelpersKt.HistoryScreen(vm, onNavigateBack, onSessionSelected, (runtime.Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }

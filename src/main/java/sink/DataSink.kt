@@ -3,4 +3,4 @@
  */
 package sink
 
-typealias DataSink = functions.Callback
+typealias DataSink = (Any?) -> Any?

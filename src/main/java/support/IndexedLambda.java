@@ -3,7 +3,9 @@ package support;
 
 import java.util.List;
 
-public final class IndexedLambda implements h2.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class IndexedLambda implements Function1 {
     public final kotlin.jvm.functions.Function1<Object, Object> key;
     public final List<?> items;
     public final int kind;
@@ -15,7 +17,7 @@ public final class IndexedLambda implements h2.c_2 {
     }
 
     @Override
-    public Object k(Object index) {
+    public Object invoke(Object index) {
         return key.invoke(items.get(((Number) index).intValue()));
     }
 }

@@ -15,8 +15,9 @@ import ble.YmodemSender;
 import s2.h0_2;
 import v2.P_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ConnectionStateObserver extends b2.i_2 implements h2.e_2 {
+public final class ConnectionStateObserver extends b2.i_2 implements Function2<Object, Object, Object> {
     public Object state;
     public final FirmwareUpdateViewModel viewModel;
 
@@ -26,7 +27,7 @@ public final class ConnectionStateObserver extends b2.i_2 implements h2.e_2 {
     }
 
     @Override
-    public final Object h(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         return ((ConnectionStateObserver) a((Z1.d_2) continuation, (ConnectionState) value)).s(Unit.INSTANCE);
     }
 

@@ -14,8 +14,9 @@ import java.util.List;
 
 import v2.P_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class FirmwareReadTask extends b2.i_2 implements h2.e_2 {
+public final class FirmwareReadTask extends b2.i_2 implements Function2<Object, Object, Object> {
     public final ContentResolver resolver;
     public final Uri uri;
     public final FirmwareUpdateViewModel viewModel;
@@ -28,7 +29,7 @@ public final class FirmwareReadTask extends b2.i_2 implements h2.e_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((FirmwareReadTask) a((Z1.d_2) continuation, (s2.x_2) scope)).s(Unit.INSTANCE);
     }
 

@@ -13,20 +13,23 @@ import ble.ConnectionState;
 import java.util.Arrays;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class FirmwareScreen {
     private FirmwareScreen() {}
 
-    public static void ModeSelectScreen(FirmwareUpdateViewModel vm, functions.Function1 onSelectMode, runtime.Composer composer, int changed) {
+    public static void ModeSelectScreen(FirmwareUpdateViewModel vm, Function1 onSelectMode, runtime.Composer composer, int changed) {
         BleClient ble = vm.bleManager;
         DeviceNameState devices = collect(ble.devicesFlow, composer), connection = collect(ble.connectionStateFlow, composer);
         DeviceNameState detection = collect(ble.detectionStateFlow, composer), status = collect(ble.statusMessageFlow, composer);
         DeviceNameState address = state(composer, null), name = state(composer, null);
-        runtime.DeviceNameState.launchedEffect(composer, new ConnectionStateCollector((functions.Action1) onSelectMode::invoke, connection, detection, name, address, null),
+        runtime.DeviceNameState.launchedEffect(composer, new ConnectionStateCollector((Function1) onSelectMode::invoke, connection, detection, name, address, null),
                 Arrays.asList(connection.getValue(), detection.getValue()));
         boolean connecting = connection.getValue() == ConnectionState.CONNECTING || connection.getValue() == ConnectionState.CONNECTED;
         column(composer, PADDED, () -> {
-            button(composer, (h2.a_2) () -> s2.y_2.r(androidx.lifecycle.I_2.i(vm), null, 0, new BleScanStarter(vm, null), 3), !connecting, (h2.f_2) (scope, c, ch) -> {
+            button(composer, (Function0) () -> s2.y_2.r(androidx.lifecycle.I_2.i(vm), null, 0, new BleScanStarter(vm, null), 3), !connecting, (Function3) (scope, c, ch) -> {
                 F.u0.a(getBluetoothSearchingIcon(), null, null, 0L, composer, 0, 0);
                 text(composer, "扫描", 0L, 0);
                 return Unit.INSTANCE;

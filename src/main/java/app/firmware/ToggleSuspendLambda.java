@@ -4,8 +4,9 @@
 package app.firmware;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ToggleSuspendLambda extends b2.i_2 implements h2.e_2 {
+public final class ToggleSuspendLambda extends b2.i_2 implements Function2<Object, Object, Object> {
     public boolean value;
 
     public ToggleSuspendLambda(int arity, Z1.d_2 completion) {
@@ -17,7 +18,7 @@ public final class ToggleSuspendLambda extends b2.i_2 implements h2.e_2 {
      * s on that instance, so true in gives true out.
      */
     @Override
-    public final Object h(Object input, Object continuation) {
+    public final Object invoke(Object input, Object continuation) {
         boolean flag = ((Boolean) input).booleanValue();
         return ((ToggleSuspendLambda) a((Z1.d_2) continuation, Boolean.valueOf(flag))).s(Unit.INSTANCE);
     }

@@ -2,8 +2,9 @@
 package app.screens;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class ButtonLabel implements h2.f_2 {
+public final class ButtonLabel implements Function3 {
     public final boolean busy;
     public final int kind;
 
@@ -13,7 +14,7 @@ public final class ButtonLabel implements h2.f_2 {
     }
 
     @Override
-    public Object e(Object rowScope, Object composer, Object changed) {
+    public Object invoke(Object rowScope, Object composer, Object changed) {
         F.R2_2.b(busy ? "请稍候" : "断开连接", null, b0.v_2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         return Unit.INSTANCE;
     }

@@ -4,8 +4,9 @@ package app.screens;
 import app.firmware.FirmwareUpdateViewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelAction implements h2.a_2, functions.Action0 {
+public final class ViewModelAction implements Function0 {
     public final FirmwareUpdateViewModel viewModel;
     public final int kind;
 
@@ -15,7 +16,7 @@ public final class ViewModelAction implements h2.a_2, functions.Action0 {
     }
 
     @Override
-    public Object i() {
+    public Object invoke() {
         if (kind == 0) viewModel.scanResultFlow.setValue(null);
         else viewModel.bleManager.disconnect();
         return Unit.INSTANCE;

@@ -101,7 +101,7 @@ public class HistorySessionsTest {
         FirmwareUpdateViewModel vm = (FirmwareUpdateViewModel) R.j_2.O(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FirmwareUpdateViewModel.class), d.activity, null, null);
         vm.epcDao.upsert(new EpcRecord("id1", "E200", -40, "3000", "", 1L));
         d.waitMs(200);
-        new ConnectionStateObserver(vm, null).h(ConnectionState.CONNECTED, null);
+        new ConnectionStateObserver(vm, null).invoke(ConnectionState.CONNECTED, null);
         d.waitMs(200);
         assertEquals("未知设备", sessions().get(0).deviceName);
     }

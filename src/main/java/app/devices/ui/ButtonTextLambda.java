@@ -12,8 +12,9 @@ import r.U_2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
-public final class ButtonTextLambda implements h2.f_2 {
+public final class ButtonTextLambda implements Function3 {
 
     public static final ButtonTextLambda openSettingsButtonContent = new ButtonTextLambda(0);
 
@@ -28,7 +29,7 @@ public final class ButtonTextLambda implements h2.f_2 {
     }
 
     @Override
-    public final Object e(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (kind) {
             case 0: {
                 U_2 scope = (U_2) first;

@@ -74,6 +74,8 @@ import org.apache.poi.xwpf.usermodel.XWPFSignatureLine;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTWorksheetSource;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * No check in the constructors ties target to the interface a caller will later use it through.
@@ -92,7 +94,7 @@ public final class CallbackAdapter implements ByteUtils.ByteSupplier, LZ77Compre
      * Fixes kind at 1 and casts the lambda to i2.j_2, which throws if it is not one;
      * removeSelfFromList compares list entries against this target.
      */
-    public CallbackAdapter(h2.e_2 lambda) {
+    public CallbackAdapter(Function2 lambda) {
         this.kind = 1;
         this.target = (i2.j_2) lambda;
     }
@@ -177,7 +179,7 @@ public final class CallbackAdapter implements ByteUtils.ByteSupplier, LZ77Compre
 
     /**
      * Kind 0 reads the argument as a map from permission to a granted flag. Every other kind takes
-     * the value of a c0_2 target, casts it to h2.c_2 and passes the argument to its k method.
+     * the value of a c0_2 target, casts it to Function1 and passes the argument to its invoke method.
      */
     public void onPermissionsResult(Object map) {
         switch (kind) {
@@ -216,7 +218,7 @@ public final class CallbackAdapter implements ByteUtils.ByteSupplier, LZ77Compre
             // value.
             default:
         }
-        ((h2.c_2) ((c0_2) target).getValue()).k(map);
+        ((Function1) ((c0_2) target).getValue()).invoke(map);
     }
 
     public void configureReference(CTWorksheetSource source) {

@@ -18,8 +18,9 @@ import b0.Q_2;
 import h0.y_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeScreenLambda implements h2.e_2 {
+public final class ComposeScreenLambda implements Function2 {
 
     /**
      * Singleton for kind 0; each of the four singletons is wrapped once more in ComposableCache,
@@ -48,7 +49,7 @@ public final class ComposeScreenLambda implements h2.e_2 {
      * types fail with ClassCastException, and every branch returns Unit.INSTANCE.
      */
     @Override
-    public final Object h(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0: {

@@ -31,7 +31,7 @@ public final class ContentWrapper implements Function2 {
         ((Integer) obj2).intValue();
         switch (this.type) {
             case 0:
-                ComposeHelpersKt.BottomPanel((functions.Function0) this.model, composer, I.d_2.W(this.changed | 1));
+                ComposeHelpersKt.BottomPanel((Function0) this.model, composer, I.d_2.W(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 ComposeHelpersKt.SessionPanel((FirmwareUpdateViewModel) this.model, composer, I.d_2.W(this.changed | 1));

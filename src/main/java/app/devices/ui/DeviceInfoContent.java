@@ -31,12 +31,14 @@ import r1.B_2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Callers must pair kind with matching label and state types; a mismatch fails with
  * ClassCastException at the casts in h, not at construction.
  */
-public final class DeviceInfoContent implements h2.e_2 {
+public final class DeviceInfoContent implements Function2 {
     public final int kind;
     public final Object label;
     public final boolean enabled;
@@ -54,7 +56,7 @@ public final class DeviceInfoContent implements h2.e_2 {
     }
 
     @Override
-    public final Object h(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0: {
                 I.p_2 $composer = (I.p_2) composer;
@@ -171,7 +173,7 @@ public final class DeviceInfoContent implements h2.e_2 {
                     value$iv = new ViewModelAction(this_$iv, 4);
                     $composer2.b0(value$iv);
                 }
-                h2.a_2 onClaim = (h2.a_2) value$iv;
+                Function0 onClaim = (Function0) value$iv;
                 $composer2.p(false);
                 boolean enabled = this.enabled;
                 // The third argument gets !enabled while ButtonLabel gets enabled itself: when

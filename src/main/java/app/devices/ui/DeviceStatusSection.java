@@ -12,8 +12,9 @@ import I.q0_2;
 import r1.B_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class DeviceStatusSection implements h2.e_2 {
+public final class DeviceStatusSection implements Function2 {
     public final boolean visible;
     public final String deviceName;
     public final boolean expanded;
@@ -27,7 +28,7 @@ public final class DeviceStatusSection implements h2.e_2 {
     }
 
     @Override
-    public final Object h(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         I.p_2 $composer = (I.p_2) composer;
         int $changed = ((Number) changed).intValue();
         if (($changed & 3) == 2) {

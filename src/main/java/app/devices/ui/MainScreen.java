@@ -156,7 +156,7 @@ public final class MainScreen implements Function2 {
                             composer.b0(onDismiss);
                         }
                         composer.p(false);
-                        ComposeHelpersKt.ActionSheet((functions.Function0) function0, (functions.Function0) function02, (functions.Function0) onDismiss, composer, 384);
+                        ComposeHelpersKt.ActionSheet((Function0) function0, (Function0) function02, (Function0) onDismiss, composer, 384);
                     }
                     return Unit.INSTANCE;
                 }

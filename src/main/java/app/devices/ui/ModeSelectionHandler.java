@@ -14,8 +14,9 @@ import r1.B_2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class ModeSelectionHandler implements h2.c_2 {
+public final class ModeSelectionHandler implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -25,7 +26,7 @@ public final class ModeSelectionHandler implements h2.c_2 {
     }
 
     @Override
-    public final Object k(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
                 // Navigates to the screen that matches the chosen mode.

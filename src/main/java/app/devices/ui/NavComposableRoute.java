@@ -18,8 +18,11 @@ import r1.B_2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-public final class NavComposableRoute implements h2.g_2 {
+public final class NavComposableRoute implements Function4 {
     public final int kind;
     public final FirmwareUpdateViewModel owner;
     /**
@@ -38,7 +41,7 @@ public final class NavComposableRoute implements h2.g_2 {
     }
 
     @Override
-    public final Object m(Object scope, Object entry, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         switch (this.kind) {
             case 0: {
                 l.g_2 composable = (l.g_2) scope;
@@ -57,7 +60,7 @@ public final class NavComposableRoute implements h2.g_2 {
                     value = new ModeSelectionHandler(navController, 0);
                     $composer.b0(value);
                 }
-                h2.c_2 onSelectMode = (h2.c_2) value;
+                Function1 onSelectMode = (Function1) value;
                 $composer.p(false);
                 FirmwareScreen.ModeSelectScreen(this.owner, onSelectMode, $composer, 0);
                 return Unit.INSTANCE;
@@ -77,7 +80,7 @@ public final class NavComposableRoute implements h2.g_2 {
                     value = new RouteAction(navController, 2);
                     $composer.b0(value);
                 }
-                h2.a_2 onNavigate = (h2.a_2) value;
+                Function0 onNavigate = (Function0) value;
                 $composer.p(false);
                 k2.a_2.l(this.owner, onNavigate, $composer, 0);
                 return Unit.INSTANCE;
@@ -100,7 +103,7 @@ public final class NavComposableRoute implements h2.g_2 {
                     value = new RouteAction(navController, 3);
                     $composer.b0(value);
                 }
-                h2.a_2 onPrimary = (h2.a_2) value;
+                Function0 onPrimary = (Function0) value;
                 $composer.p(false);
                 // A second R(5004770)/p(false) group gives onSecondary its own stored slot,
                 // separate from onPrimary's; both are rebuilt when h(navController) returns true.
@@ -111,7 +114,7 @@ public final class NavComposableRoute implements h2.g_2 {
                     value2 = new RouteAction(navController, 4);
                     $composer.b0(value2);
                 }
-                h2.a_2 onSecondary = (h2.a_2) value2;
+                Function0 onSecondary = (Function0) value2;
                 $composer.p(false);
                 k2.a_2.c(this.owner, onPrimary, onSecondary, $composer, 0);
                 return Unit.INSTANCE;
@@ -134,7 +137,7 @@ public final class NavComposableRoute implements h2.g_2 {
                     value = new RouteAction(navController, 5);
                     $composer.b0(value);
                 }
-                h2.a_2 onPrimary = (h2.a_2) value;
+                Function0 onPrimary = (Function0) value;
                 $composer.p(false);
                 $composer.R(5004770);
                 boolean invalid2 = $composer.h(navController);
@@ -143,7 +146,7 @@ public final class NavComposableRoute implements h2.g_2 {
                     value2 = new RouteAction(navController, 6);
                     $composer.b0(value2);
                 }
-                h2.a_2 onSecondary = (h2.a_2) value2;
+                Function0 onSecondary = (Function0) value2;
                 $composer.p(false);
                 helpers.ComposeHelpersKt.HistoryScreen(this.owner, onPrimary, onSecondary, $composer, 0);
                 return Unit.INSTANCE;

@@ -13,8 +13,9 @@ import android.net.Uri;
 import com.kaiyang.ble_reader.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class PermissionAction implements h2.a_2 {
+public final class PermissionAction implements Function0 {
 
     public final int kind;
 
@@ -29,7 +30,7 @@ public final class PermissionAction implements h2.a_2 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         MainActivity activity = this.activity;
         c0_2 stateHolder = this.stateHolder;

@@ -11,18 +11,13 @@ import kotlin.jvm.functions.Function0;
 
 import r1.B_2;
 
-public final class RouteAction implements h2.a_2 {
+public final class RouteAction implements Function0 {
     public final int type;
     public final B_2 navController;
 
     public RouteAction(B_2 navController, int type) {
         this.type = type;
         this.navController = navController;
-    }
-
-    @Override
-    public final Object i() {
-        return invoke();
     }
 
     @Override

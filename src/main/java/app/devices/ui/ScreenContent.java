@@ -137,7 +137,7 @@ public final class ScreenContent implements Function3 {
                         composer.b0(onRequest);
                     }
                     composer.p(false);
-                    ComposeHelpersKt.BottomPanel((functions.Function0) onRequest, composer, 0);
+                    ComposeHelpersKt.BottomPanel((Function0) onRequest, composer, 0);
                     composer.p(false);
                 }
                 composer.p(true);

@@ -54,7 +54,7 @@ public final class ScreenWrapper implements Function2 {
         switch (this.type) {
             case 0:
                 changed.intValue();
-                ComposeHelpersKt.ActionSheet((functions.Function0) this.onAction, (functions.Function0) this.model, (functions.Function0) this.item, composer, I.d_2.W(this.changedFlags | 1));
+                ComposeHelpersKt.ActionSheet((Function0) this.onAction, (Function0) this.model, (Function0) this.item, composer, I.d_2.W(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 changed.getClass();
@@ -62,7 +62,7 @@ public final class ScreenWrapper implements Function2 {
                 return Unit.INSTANCE;
             default:
                 changed.intValue();
-                ComposeHelpersKt.SessionDetailDialog((FirmwareUpdateViewModel) this.model, (HistorySession) this.item, (functions.Function0) this.onAction, composer, I.d_2.W(this.changedFlags | 1));
+                ComposeHelpersKt.SessionDetailDialog((FirmwareUpdateViewModel) this.model, (HistorySession) this.item, (Function0) this.onAction, composer, I.d_2.W(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

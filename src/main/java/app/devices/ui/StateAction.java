@@ -9,8 +9,9 @@ package app.devices.ui;
 import I.c0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StateAction implements h2.a_2, functions.Action {
+public final class StateAction implements Function0 {
 
     /**
      * Kinds 1, 8 and 9 set TRUE; 2 to 7 and 10 set FALSE; 11, 13 and 14 store null; 0 and 12 go
@@ -26,7 +27,7 @@ public final class StateAction implements h2.a_2, functions.Action {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 // Sets false through MainScreen.setState rather than calling setValue directly.

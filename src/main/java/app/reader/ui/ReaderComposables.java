@@ -28,6 +28,11 @@ import h0.d_2;
 import h0.e_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 public final class ReaderComposables {
     // The Delete icon, built once by ContentSlots.
@@ -126,7 +131,7 @@ public final class ReaderComposables {
 
     // AlertDialog(onDismissRequest, title, text, confirmButton = Button(onConfirm) { label })
     public static void dialog(runtime.Composer composer, Object onDismiss, Object title, Object text, Object onConfirm, Object label) {
-        material.SurfaceComponents.alertDialog(onDismiss, (h2.e_2) (c, ch) -> {
+        material.SurfaceComponents.alertDialog(onDismiss, (Function2) (c, ch) -> {
             F.z0_2.b(onConfirm, null, true, null, null, null, null, null, null, label, c, 0, 0);
             return Unit.INSTANCE;
         }, null, null, null, title, text, null, AppColors.CardBackground, 0L, 0L, 0L, 0.0F, null, composer, 0, 0);
@@ -160,7 +165,7 @@ public final class ReaderComposables {
             kotlin.jvm.functions.Function0 onDismiss, runtime.Composer composer, int changed) {
         boolean valid = value.length() >= 4 && value.length() % 4 == 0;
         column(composer, PADDED, () -> {
-            card(composer, FILL_WIDTH, new EpcInfoCardContent(epcHex, value, (h2.c_2) onValueChange::invoke, 1));
+            card(composer, FILL_WIDTH, new EpcInfoCardContent(epcHex, value, (Function1) onValueChange::invoke, 1));
             row(composer, layout.Arrangements.spaceBetween, () -> {
                 textButton(composer, onDismiss, ComposableSingletons.CancelButtonLambda);
                 button(composer, onConfirm, valid, ScreenLambdas.seventhSlot);
@@ -169,7 +174,7 @@ public final class ReaderComposables {
     }
 
     // The write sheet's body: old and new EPC with the write status, then "back to edit" and the write button.
-    public static void EpcSheet(String oldEpc, String newEpc, PairingState status, h2.a_2 onWrite, h2.a_2 onReset, runtime.Composer composer, int changed) {
+    public static void EpcSheet(String oldEpc, String newEpc, PairingState status, Function0 onWrite, Function0 onReset, runtime.Composer composer, int changed) {
         boolean waiting = status == PairingState.WAITING_FOR_BUTTON, done = status == PairingState.SUCCESS, failed = status == PairingState.ERROR;
         column(composer, PADDED, () -> {
             card(composer, FILL_WIDTH, new EpcWriteCard(waiting, done, failed, oldEpc, newEpc));
@@ -179,7 +184,7 @@ public final class ReaderComposables {
     }
 
     // The tag's action sheet: its card, then locate, edit and cancel.
-    public static void EpcConfirmSheet(EpcRecord record, String title, String subtitle, h2.a_2 onLocate, h2.a_2 onEdit, h2.a_2 onDismiss, runtime.Composer composer, int changed) {
+    public static void EpcConfirmSheet(EpcRecord record, String title, String subtitle, Function0 onLocate, Function0 onEdit, Function0 onDismiss, runtime.Composer composer, int changed) {
         column(composer, PADDED, () -> {
             card(composer, FILL_WIDTH, new EpcInfoCardContent(record, title, subtitle));
             button(composer, onLocate, true, ScreenLambdas.fourthSlot);
@@ -189,7 +194,7 @@ public final class ReaderComposables {
     }
 
     // The live locate sheet: the tag and the latest locate message, a spinner while locating, and "stop locating".
-    public static void EpcResultSheet(EpcRecord record, boolean loading, String loadingText, h2.a_2 onStop, runtime.Composer composer, int changed) {
+    public static void EpcResultSheet(EpcRecord record, boolean loading, String loadingText, Function0 onStop, runtime.Composer composer, int changed) {
         column(composer, PADDED, () -> {
             card(composer, FILL_WIDTH, new EpcInfoCardContent("EPC", record.epcHex, String.valueOf(loadingText), 2));
             when(composer, 1, loading, () -> widgets.ProgressSpinner.render(null, AppColors.primary, 3.0F, 0L, 0, composer, 0, 0));
@@ -198,7 +203,7 @@ public final class ReaderComposables {
     }
 
     // The sheet shown while tags are being read: the status, the count so far and "stop scanning".
-    public static void ListCountSheet(int count, String value, h2.a_2 onAction, runtime.Composer composer, int changed) {
+    public static void ListCountSheet(int count, String value, Function0 onAction, runtime.Composer composer, int changed) {
         column(composer, PADDED, () -> {
             text(composer, value, AppColors.textSecondary, 14);
             text(composer, "记录数: " + count + " 条", AppColors.textPrimary, 16);
@@ -208,7 +213,7 @@ public final class ReaderComposables {
 
     // The reader screen (route "reader"; k2.a_2.l is this screen): the top bar, the stop and clear buttons and the status, the tags read; a tapped tag opens its sheet
     // (locate, or edit then write its EPC). onNavigate goes back to "scan" once the reader is disconnected.
-    public static void ReaderMainScreen(FirmwareUpdateViewModel vm, h2.a_2 onNavigate, runtime.Composer composer, int changed) {
+    public static void ReaderMainScreen(FirmwareUpdateViewModel vm, Function0 onNavigate, runtime.Composer composer, int changed) {
         BleClient ble = vm.bleManager;
         DeviceNameState connection = collect(ble.connectionStateFlow, composer), name = collect(ble.deviceNameFlow, composer);
         DeviceNameState records = collect(vm.epcRecords, composer), status = collect(ble.statusMessageFlow, composer);
@@ -218,29 +223,29 @@ public final class ReaderComposables {
         DeviceNameState waiting = collect(vm.progressDialogVisible, composer), polling = collect(vm.pollingState, composer);
         DeviceNameState selected = state(composer, null), editing = state(composer, false), newEpc = state(composer, ""), pending = state(composer, null);
         DeviceNameState countSheet = state(composer, false);
-        runtime.DeviceNameState.launchedEffect(composer, (h2.e_2) (scope, continuation) -> {
-            if (connection.getValue() == ConnectionState.DISCONNECTED) onNavigate.i();
+        runtime.DeviceNameState.launchedEffect(composer, (Function2) (scope, continuation) -> {
+            if (connection.getValue() == ConnectionState.DISCONNECTED) onNavigate.invoke();
             return Unit.INSTANCE;
         }, connection.getValue());
         boolean busy = Boolean.TRUE.equals(scanning.getValue()) || Boolean.TRUE.equals(locating.getValue());
-        F.d2_2.a(null, Q.f_2.b(1, new DeviceInfoContent(1, vm, name, busy), composer), null, null, null, 0, AppColors.background, 0L, null, (h2.f_2) (padding, c, ch) -> {
+        F.d2_2.a(null, Q.f_2.b(1, new DeviceInfoContent(1, vm, name, busy), composer), null, null, null, 0, AppColors.background, 0L, null, (Function3) (padding, c, ch) -> {
             column(composer, PADDED, () -> {
                 // "停止扫描" sends the handshake that stops the reader's scan (while a scan is reported active it opens the count sheet);
                 // "清空列表" asks the reader to clear its list, ignored while a clear runs.
                 row(composer, layout.Arrangements.spaceBetween, () -> {
                     button(composer, new ActionCallback(vm, scanning, countSheet, locating, 0), true, ScreenLambdas.ninthSlot);
-                    outlinedButton(composer, new app.rfid.ui.CounterActions(vm, polling, 2), true, (h2.f_2) (s, c2, ch2) -> {
+                    outlinedButton(composer, new app.rfid.ui.CounterActions(vm, polling, 2), true, (Function3) (s, c2, ch2) -> {
                         text(composer, "清空列表", 0L, 0);
                         return Unit.INSTANCE;
                     });
                 });
                 text(composer, (String) status.getValue(), AppColors.textSecondary, 12);
                 ReaderContent(0, composer);
-                standin.ListScope.list(composer, "LazyColumn", FILL_WIDTH, (h2.c_2) scope -> {
+                standin.ListScope.list(composer, "LazyColumn", FILL_WIDTH, (Function1) scope -> {
                     List<?> tags = (List<?>) records.getValue();
-                    ((lazy.LazyListScope) scope).items(tags.size(), null, null, (h2.g_2) (item, index, c3, ch3) -> {
+                    ((lazy.LazyListScope) scope).items(tags.size(), null, null, (Function4) (item, index, c3, ch3) -> {
                         EpcRecord tag = (EpcRecord) tags.get((Integer) index);
-                        card(composer, androidx.compose.foundation.a_2.d(FILL_WIDTH, true, null, (h2.a_2) () -> {
+                        card(composer, androidx.compose.foundation.a_2.d(FILL_WIDTH, true, null, (Function0) () -> {
                             selected.setValue(tag);
                             return Unit.INSTANCE;
                         }, 2), new EpcInfoCardContent(tag, "RSSI: " + tag.rssi + "dBm", tag.tagId));
@@ -265,7 +270,7 @@ public final class ReaderComposables {
                 new ResetActions(vm, 2), ScreenLambdas.firstSlot));
         when(composer, 7, Boolean.TRUE.equals(clearFailed.getValue()), () -> dialog(composer, new ResetActions(vm, 7), ScreenLambdas.clearListSlot, ScreenLambdas.deviceNotRespondingSlot,
                 new ResetActions(vm, 3), ScreenLambdas.thirdSlot));
-        when(composer, 8, Boolean.TRUE.equals(waiting.getValue()), () -> dialog(composer, new ResetActions(vm, 4), null, (h2.e_2) (c, ch) -> {
+        when(composer, 8, Boolean.TRUE.equals(waiting.getValue()), () -> dialog(composer, new ResetActions(vm, 4), null, (Function2) (c, ch) -> {
             widgets.ProgressSpinner.render(null, AppColors.primary, 3.0F, 0L, 0, c, 0, 0);
             return Unit.INSTANCE;
         }, new ResetActions(vm, 4), ComposableSingletons.CancelButtonLambda));

@@ -13,14 +13,14 @@ import kotlin.Unit;
 import app.firmware.FirmwareUpdateViewModel;
 import app.firmware.ViewModelCoroutine;
 import ble.PairingState;
-import h2.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import fenrino.EpcRecord;
 
 /**
  * Click handlers of the screen; {@link #kind} selects which action runs.
  */
-public final class ActionCallback implements a_2 {
+public final class ActionCallback implements Function0 {
     /**
      * Any kind other than 0, 1 or 2 runs the default branch. That branch casts holder to c0_2, so
      * it throws ClassCastException if the holder is a view model.
@@ -32,7 +32,7 @@ public final class ActionCallback implements a_2 {
     public final Object holder;
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // When enabledState is true, the only effect is setting dismissedState to TRUE.

@@ -15,8 +15,9 @@ import ble.ConnectionState;
 import viewmodel.MainViewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class BleScanStarter extends b2.i_2 implements h2.e_2 {
+public final class BleScanStarter extends b2.i_2 implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public BleScanStarter(MainViewModel viewModel, Z1.d_2 continuation) {
@@ -32,7 +33,7 @@ public final class BleScanStarter extends b2.i_2 implements h2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         s2.x_2 scope = (s2.x_2) obj;
         BleScanStarter bleScanStarter = (BleScanStarter) a((Z1.d_2) obj2, scope);
         Unit unit = Unit.INSTANCE;

@@ -9,13 +9,13 @@ package app.rfid.ui;
 import I.c0_2;
 import kotlin.Unit;
 import app.firmware.FirmwareUpdateViewModel;
-import h2.a_2;
+import kotlin.jvm.functions.Function0;
 import fenrino.EpcRecord;
 
 /**
  * Dialog close handlers; {@link #kind} selects which action runs.
  */
-public final class CloseAction implements a_2 {
+public final class CloseAction implements Function0 {
     /**
      * owner and state are cast according to kind. A kind that does not match the objects given to
      * the constructor throws ClassCastException when i runs.
@@ -25,7 +25,7 @@ public final class CloseAction implements a_2 {
     public final Object state;
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 app.devices.ui.MainScreen.setState((c0_2) this.owner, false);

@@ -13,12 +13,12 @@ import composition.ObservedState;
 import continuation.Resumable;
 import kotlin.Unit;
 import coroutine.SuspendBlock;
-import functions.Action1;
-import functions.ComposeBlock;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import results.ResultChecks;
 import scope.TaskScope;
 
-public final class ConnectionStateCollector extends SuspendBlock implements ComposeBlock {
+public final class ConnectionStateCollector extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public final DeviceNameState connectionState;
     public final DeviceNameState detectionState;
@@ -27,9 +27,9 @@ public final class ConnectionStateCollector extends SuspendBlock implements Comp
     /**
      * Called with the ProtocolMode, at most once per run.
      */
-    public final Action1 handler;
+    public final Function1 handler;
 
-    public ConnectionStateCollector(Action1 function1, DeviceNameState deviceNameState, DeviceNameState deviceNameState2, DeviceNameState deviceNameState3, DeviceNameState deviceNameState4, Resumable completion) {
+    public ConnectionStateCollector(Function1 function1, DeviceNameState deviceNameState, DeviceNameState deviceNameState2, DeviceNameState deviceNameState3, DeviceNameState deviceNameState4, Resumable completion) {
         super(2, completion);
         this.handler = function1;
         this.connectionState = deviceNameState;

@@ -10,7 +10,7 @@ package app.rfid.ui;
 
 import app.reader.ui.ReaderComposables;
 import kotlin.Unit;
-import functions.ComposeBlock;
+import kotlin.jvm.functions.Function2;
 import graphics.Color;
 import graphics.SolidBrush;
 import helpers.ComposeHelpersKt;
@@ -29,7 +29,7 @@ import vector.VectorImage;
  * Adding a slot therefore means a new constant plus a new case; any kind without its own case,
  * including 6, falls to the default branch.
  */
-public final class ContentSlots implements ComposeBlock {
+public final class ContentSlots implements Function2 {
     /**
      * There is one shared instance per kind from 0 to 6. Kinds 3 and 5 render the same text with
      * the same styling, and kinds 4 and 6 share their styling.
@@ -52,7 +52,7 @@ public final class ContentSlots implements ComposeBlock {
     }
 
     @Override
-    public final Object compose(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         Unit unit = Unit.INSTANCE;
         // Each kind renders one fixed piece of content; skipped when nothing changed.
         switch (this.kind) {

@@ -11,9 +11,9 @@ import app.firmware.SetCounterJob;
 import app.ui.compose.DeviceNameState;
 import kotlin.Unit;
 import coroutines.CoroutineLauncher;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class CounterActions implements Action {
+public final class CounterActions implements Function0 {
     public final int kind;
     public final FirmwareUpdateViewModel viewModel;
     public final DeviceNameState counterState;
@@ -25,7 +25,7 @@ public final class CounterActions implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         FirmwareUpdateViewModel vm;
         switch (kind) {
             case 0: {

@@ -1,5 +1,5 @@
 /*
- * Bundles several small UI callbacks into one Action. run() picks a branch by kind and reads its
+ * Bundles several small UI callbacks into one Function0. invoke() picks a branch by kind and reads its
  * three captured objects as whatever that branch needs: state holders, a launcher, the firmware
  * view model, a Context or EPC strings. The branches raise dialog flags, start a spreadsheet
  * export and send an EPC rewrite to the BLE manager as either a text command or a length-prefixed
@@ -28,7 +28,7 @@ import kotlin.Unit;
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherPool;
 import flow.ValueFlow;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import launcher.ResultLauncher;
 import protocol.Frames;
 import fenrino.EpcRecord;
@@ -41,9 +41,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-public final class DeviceActions implements Action {
+public final class DeviceActions implements Function0 {
     /**
-     * Chooses the branch in run(); any value other than 0 to 6, negative ones included, takes the
+     * Chooses the branch in invoke(); any value other than 0 to 6, negative ones included, takes the
      * default firmware-load branch.
      */
     public final int kind;
@@ -81,7 +81,7 @@ public final class DeviceActions implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         FirmwareUpdateViewModel vm;
         switch (kind) {
             case 0: {
@@ -211,7 +211,7 @@ public final class DeviceActions implements Action {
                 // call does nothing. Both states must hold non-null Booleans, since unboxing null
                 // throws.
                 if (!(Boolean) ((DeviceNameState) source).getValue() && !(Boolean) ((DeviceNameState) sink).getValue()) {
-                    ((Action) extra).run();
+                    ((Function0) extra).invoke();
                 }
                 return Unit.INSTANCE;
             }

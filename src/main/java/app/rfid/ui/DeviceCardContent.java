@@ -24,7 +24,7 @@ import composition.NodeUpdater;
 import composition.UiComposer;
 import kotlin.Unit;
 import fonts.TextWeights;
-import functions.Action3;
+import kotlin.jvm.functions.Function3;
 import helpers.StringFormatter;
 import layout.Arrangements;
 import layout.BoxHelper;
@@ -48,7 +48,7 @@ import node.UiNodes;
 import shapes.Shapes;
 import theme.OutlinedStyle;
 
-public final class DeviceCardContent implements Action3 {
+public final class DeviceCardContent implements Function3 {
 
     /**
      * Chooses the trailing element: a spinner when true, a text label when false. It is fixed at

@@ -17,8 +17,9 @@ import ble.GattCallback;
 import viewmodel.MainViewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DeviceConnectAction implements h2.a_2 {
+public final class DeviceConnectAction implements Function0 {
     public final I.c0_2 addressState;
     public final I.c0_2 nameState;
     public final BluetoothDevice device;
@@ -32,7 +33,7 @@ public final class DeviceConnectAction implements h2.a_2 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         BluetoothDevice bluetoothDevice = this.device;
         String address = bluetoothDevice.getAddress();
         this.addressState.setValue(address);

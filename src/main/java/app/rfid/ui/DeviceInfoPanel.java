@@ -16,8 +16,8 @@ import app.ui.compose.ReadableState;
 import app.ui.compose.UiComposer;
 import ble.DeviceInfo;
 import kotlin.Unit;
-import functions.Action;
-import functions.Renderer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.Colors;
 import helpers.NodeHelpers;
 import layouts.Arrangements;
@@ -42,7 +42,7 @@ import ui.EmptyModifier;
 import ui.ModifierMaterializer;
 import ui.UiModifier;
 
-public final class DeviceInfoPanel implements Renderer {
+public final class DeviceInfoPanel implements Function2 {
     public final DeviceNameState hiddenState;
     public final DeviceNameState deviceNameState;
     public final DeviceNameState batteryState;
@@ -62,7 +62,7 @@ public final class DeviceInfoPanel implements Renderer {
     }
 
     @Override
-    public final Object render(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         UiComposer composer = (UiComposer) o;
         // When the low two bits of the changed flags are 2 and the composer is skipping, the
         // previous output is kept and the whole body is skipped.
@@ -163,7 +163,7 @@ public final class DeviceInfoPanel implements Renderer {
                 composer.updateRememberedValue(action);
                 invalidations = action;
             }
-            Action onFirmwareChange = (Action) invalidations;
+            Function0 onFirmwareChange = (Function0) invalidations;
             composer.end(false);
             Buttons.outlinedButton(onFirmwareChange, fillParent, false, borderRadius, textFieldColors, null, outlinedColors, null, null, ComposableSingletons.UpgradeButtonLambda, composer, 805306416, 420);
             composer.end(true);

@@ -10,7 +10,7 @@ import app.firmware.FirmwareUpdateViewModel;
 import app.ui.compose.DeviceNameState;
 import composable.ComposableBlock;
 import kotlin.Unit;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import lazy.ItemListScope;
 import app.devices.ui.NavConfig;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import support.IndexedLambda;
 
 import java.util.List;
 
-public final class DeviceListBuilder implements Callback {
+public final class DeviceListBuilder implements Function1 {
     public final DeviceNameState devicesState;
     public final boolean expanded;
     public final FirmwareUpdateViewModel viewModel;
@@ -34,7 +34,7 @@ public final class DeviceListBuilder implements Callback {
     }
 
     @Override
-    public final Object accept(Object o) {
+    public final Object invoke(Object o) {
         ItemListScope lazyList = (ItemListScope) o;
         Intrinsics.checkNotNullParameter(lazyList, "$this$LazyColumn");
         // The list must be non-null; its size is taken once here, so the count and the captured

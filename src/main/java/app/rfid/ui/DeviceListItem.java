@@ -15,8 +15,10 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
-public final class DeviceListItem extends i2.j_2 implements h2.g_2 {
+public final class DeviceListItem extends i2.j_2 implements Function4<Object, Object, Object, Object, Object> {
     public final boolean connected;
     public final I.c0_2 addressState;
     public final List devices;
@@ -33,7 +35,7 @@ public final class DeviceListItem extends i2.j_2 implements h2.g_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         s.c_2 itemScope = (s.c_2) obj;
         int index = ((Number) obj2).intValue();
         I.p_2 composer = (I.p_2) obj3;
@@ -73,7 +75,7 @@ public final class DeviceListItem extends i2.j_2 implements h2.g_2 {
                 connectAction = new DeviceConnectAction(bluetoothDevice, viewModel, addressState, nameState);
                 composer.b0(connectAction);
             }
-            h2.a_2 onConnect = (h2.a_2) connectAction;
+            Function0 onConnect = (Function0) connectAction;
             composer.p(false);
             DeviceItems.DeviceItem(bluetoothDevice, selected, enabled, onConnect, composer, 0);
             composer.p(false);

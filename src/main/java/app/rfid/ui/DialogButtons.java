@@ -14,7 +14,7 @@ import I.p_2;
 import U.l_2;
 import kotlin.Unit;
 import b0.v_2;
-import h2.f_2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import r.U_2;
 import r.e_2;
@@ -23,7 +23,7 @@ import theme.OutlinedStyle;
 /**
  * Content lambdas for the labels of the dialog and screen buttons; {@link #index} selects which one is drawn.
  */
-public final class DialogButtons implements f_2 {
+public final class DialogButtons implements Function3 {
     /**
      * Indices 0 to 20 each have their own case, and index 21 reaches the default branch. Three
      * pairs pass identical arguments and so draw the same thing: 0 and 5, 6 and 8, and 12 and 17.
@@ -57,7 +57,7 @@ public final class DialogButtons implements f_2 {
     public final int index;
 
     @Override
-    public final Object e(Object buttonContext, Object modifier, Object layoutDir) {
+    public final Object invoke(Object buttonContext, Object modifier, Object layoutDir) {
         // Holds the third argument as an int. Only bits 0 and 4 of it are tested, through the mask
         // 17.
         int size;

@@ -1,5 +1,5 @@
 /*
- * Renders one of six Jetpack Compose card or sheet bodies from one h2.f_2 object, chosen by
+ * Renders one of six Jetpack Compose card or sheet bodies from one Function3 object, chosen by
  * branch, using three untyped slots (content, label, extra) whose expected types depend on the
  * branch. Each e call casts its arguments to a scope, a composer and an int of changed flags, then
  * either skips or emits that body and returns the unit value. Branch 0 is a styled header row over
@@ -20,8 +20,11 @@ import theme.AppColors;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class EpcInfoCardContent implements h2.f_2 {
+public final class EpcInfoCardContent implements Function3 {
     /**
      * Values 0 to 4 select the matching case; every other value, negatives included, falls through
      * to the upgrade confirmation body.
@@ -38,8 +41,8 @@ public final class EpcInfoCardContent implements h2.f_2 {
      */
     public final Object label;
     /**
-     * Expected type by branch: 0 an h0.e_2, 1 an h2.c_2, 2 and 4 a String, 3 an I.c0_2 holding a
-     * List, otherwise an h2.a_2.
+     * Expected type by branch: 0 an h0.e_2, 1 a Function1, 2 and 4 a String, 3 an I.c0_2 holding a
+     * List, otherwise a Function0.
      */
     public final Object extra;
 
@@ -78,7 +81,7 @@ public final class EpcInfoCardContent implements h2.f_2 {
     }
 
     @Override
-    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Every branch returns this unit value, whether it skipped or emitted.
         Unit unit = Unit.INSTANCE;
         U.l_2 modifier = U.l_2.a;
@@ -169,7 +172,7 @@ public final class EpcInfoCardContent implements h2.f_2 {
                         composer.p(true);
                         F.z0_2.e(null, (float) 0.5, AppColors.divider, composer, 48, 1);
                         Integer zero = 0;
-                        ((Q.a_2) contentValue).h(composer, zero);
+                        ((Q.a_2) contentValue).invoke(composer, zero);
                         composer.p(true);
                     }
                     return unit;
@@ -211,10 +214,10 @@ public final class EpcInfoCardContent implements h2.f_2 {
                         r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 12));
                         U.o_2 fillModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
                         String text = (String) contentValue;
-                        // content is the edited text and extra must be an h2.c_2; both go to
+                        // content is the edited text and extra must be a Function1; both go to
                         // H1_2.a with the full-width modifier, and the hint below is computed from
                         // the same text on the same pass.
-                        H1_2.a(text, (h2.c_2) extraValue, fillModifier, false, false, null, null, null, null, null, null, null, null, false,
+                        H1_2.a(text, (Function1) extraValue, fillModifier, false, false, null, null, null, null, null, null, null, null, false,
                                 null, null, null, true, 0, 0, null, null, null, composer, 384, 12582912, 0);
                         r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 8));
                         // Valid means at least 4 characters and a multiple of 4: length 8 gives 1,
@@ -312,7 +315,7 @@ public final class EpcInfoCardContent implements h2.f_2 {
                             rememberedValue = new ResetActions(viewModel, 5);
                             composer.b0(rememberedValue);
                         }
-                        h2.a_2 onAction = (h2.a_2) rememberedValue;
+                        Function0 onAction = (Function0) rememberedValue;
                         composer.p(false);
                         ReaderComposables.ListCountSheet(size, value, onAction, composer, 0);
                     }
@@ -449,10 +452,10 @@ public final class EpcInfoCardContent implements h2.f_2 {
                         r.N_2 contentPadding = F.x_2.a;
                         F.w_2 buttonConfig = F.x_2.a(AppColors.accent, 0L, 0L, composer, 14);
                         Q.a_2 waitingLambdaValue = WriteButtonLambdas.waitingLambda;
-                        // extra must be an h2.a_2; it goes to F.z0_2.b with the full-width
+                        // extra must be a Function0; it goes to F.z0_2.b with the full-width
                         // modifier, the configuration from F.x_2.a built on AppColors.accent, and
                         // WriteButtonLambdas.waitingLambda.
-                        F.z0_2.b((h2.a_2) extraValue, fillModifier, false, null, buttonConfig, null, null, null, null, waitingLambdaValue, composer, 805306416, 492);
+                        F.z0_2.b((Function0) extraValue, fillModifier, false, null, buttonConfig, null, null, null, null, waitingLambdaValue, composer, 805306416, 492);
                         composer.p(true);
                     }
                     return unit;

@@ -13,8 +13,10 @@ import fenrino.EpcRecord;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class EpcSheetBody implements h2.f_2 {
+public final class EpcSheetBody implements Function3 {
     public final EpcRecord info;
     public final FirmwareUpdateViewModel owner;
     public final String title;
@@ -38,7 +40,7 @@ public final class EpcSheetBody implements h2.f_2 {
     }
 
     @Override
-    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         r.w_2 scope = (r.w_2) scopeArg;
         I.p_2 composer = (I.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -69,7 +71,7 @@ public final class EpcSheetBody implements h2.f_2 {
                     rememberedValue = new DeviceActions(owner, infoValue, (app.ui.compose.DeviceNameState) dismissStateValue, 4);
                     composer.b0(rememberedValue);
                 }
-                h2.a_2 onRetry = (h2.a_2) rememberedValue;
+                Function0 onRetry = (Function0) rememberedValue;
                 composer.p(false);
                 ReaderComposables.EpcResultSheet(infoValue, loading, loadingText, onRetry, composer, 0);
                 composer.p(false);
@@ -82,7 +84,7 @@ public final class EpcSheetBody implements h2.f_2 {
                     rememberedValue = new CloseAction(owner, infoValue, 2);
                     composer.b0(rememberedValue);
                 }
-                h2.a_2 onClose = (h2.a_2) rememberedValue;
+                Function0 onClose = (Function0) rememberedValue;
                 // onRemove and onDismiss track no inputs: each is created only while its slot
                 // holds I.l_2.a and then reused, acting on removeState and dismissState
                 // respectively.
@@ -91,13 +93,13 @@ public final class EpcSheetBody implements h2.f_2 {
                     rememberedValue2 = new StateAction(this.removeState, 12);
                     composer.b0(rememberedValue2);
                 }
-                h2.a_2 onRemove = (h2.a_2) rememberedValue2;
+                Function0 onRemove = (Function0) rememberedValue2;
                 Object rememberedValue3 = B.m_2.d(composer, false, 5004770);
                 if (rememberedValue3 == emptySlot) {
                     rememberedValue3 = new StateAction(dismissStateValue, 13);
                     composer.b0(rememberedValue3);
                 }
-                h2.a_2 onDismiss = (h2.a_2) rememberedValue3;
+                Function0 onDismiss = (Function0) rememberedValue3;
                 composer.p(false);
                 ReaderComposables.EpcConfirmSheet(this.info, this.title, this.subtitle, onClose, onRemove, onDismiss, composer, 221184);
                 composer.p(false);

@@ -12,8 +12,10 @@ import ble.PairingState;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class EpcSheetContent implements h2.f_2 {
+public final class EpcSheetContent implements Function3 {
     public final String epc;
     public final String name;
     public final FirmwareUpdateViewModel callbacks;
@@ -31,7 +33,7 @@ public final class EpcSheetContent implements h2.f_2 {
     }
 
     @Override
-    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         r.w_2 scope = (r.w_2) scopeArg;
         I.p_2 composer = (I.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -57,7 +59,7 @@ public final class EpcSheetContent implements h2.f_2 {
                 rememberedValue = new DeviceActions(callbacksValue, epcValue, nameValue, 2);
                 composer.b0(rememberedValue);
             }
-            h2.a_2 onSave = (h2.a_2) rememberedValue;
+            Function0 onSave = (Function0) rememberedValue;
             composer.p(false);
             composer.R(-1746271574);
             boolean callbacksChanged = composer.h(callbacksValue);
@@ -68,7 +70,7 @@ public final class EpcSheetContent implements h2.f_2 {
                 rememberedValue2 = new DeviceActions(3, startState, endState, callbacksValue);
                 composer.b0(rememberedValue2);
             }
-            h2.a_2 onRefresh = (h2.a_2) rememberedValue2;
+            Function0 onRefresh = (Function0) rememberedValue2;
             composer.p(false);
             ReaderComposables.EpcSheet(this.epc, this.name, value, onSave, onRefresh, composer, 0);
         }

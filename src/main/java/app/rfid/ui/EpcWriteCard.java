@@ -14,7 +14,7 @@ import annotated.TextSpanStyle;
 import app.reader.ui.ReaderComposables;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import graphics.Color;
 import graphics.SolidBrush;
 import layout.Arrangements;
@@ -77,7 +77,7 @@ public final class EpcWriteCard implements Function3 {
     }
 
     @Override
-    public final Object composeIn(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Skips only when bit 4 is set and bit 0 is clear. For changed 16, 16 & 0x11 is 16, so a

@@ -5,8 +5,9 @@
 package app.rfid.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class FloatSliderHandler implements h2.c_2 {
+public final class FloatSliderHandler implements Function1 {
     public final int variant;
     public final I.f0_2 target;
 
@@ -16,7 +17,7 @@ public final class FloatSliderHandler implements h2.c_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         int variant = this.variant;
         // obj must be a Float. Any other type throws ClassCastException, and null throws
         // NullPointerException when unboxed.

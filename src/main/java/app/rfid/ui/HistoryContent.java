@@ -2,7 +2,7 @@
  * Draws a summary row for the currently selected history session. The row holds an icon, a
  * weighted column with two text lines built from the session's deviceName and recordCount, and a
  * trailing ModalSheet that receives an action tied to onClear. The session is read from
- * historyState during composition, and both reads require a non-null value. The Action0 is kept in
+ * historyState during composition, and both reads require a non-null value. The Function0 is kept in
  * the composer's remembered slots inside its own group, so the same instance is handed over until
  * onClear changes. Nodes open and close in strict nesting order: row, then column, then back to
  * row.
@@ -23,8 +23,8 @@ import composition.Remembered;
 import composition.UiComposer;
 import kotlin.Unit;
 import fonts.TextWeights;
-import functions.Action0;
-import functions.ComposeBlock;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import helpers.StringFormatter;
 import fenrino.HistorySession;
 import layout.Arrangements;
@@ -48,7 +48,7 @@ import theme.OutlinedStyle;
 import app.firmware.FirmwareUpdateViewModel;
 import app.screens.ViewModelAction;
 
-public final class HistoryContent implements ComposeBlock {
+public final class HistoryContent implements Function2 {
 
     /**
      * Passed into the action given to ModalSheet; composer.changed compares it with the previous
@@ -157,7 +157,7 @@ public final class HistoryContent implements ComposeBlock {
                 next = new ViewModelAction(onClearValue, 0);
                 composer.updateRememberedValue(next);
             }
-            Action0 onClickAction = (Action0) next;
+            Function0 onClickAction = (Function0) next;
             // end(false) closes a plain group, not a layout node.
             composer.end(false);
 

@@ -25,12 +25,14 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * h is the only member. The fields hold the states and callbacks it reads, and the constructor
  * stores them without any checks.
  */
-public final class HistoryExportScreen implements h2.e_2 {
+public final class HistoryExportScreen implements Function2 {
     /**
      * Used only as an argument to DeviceActions. It is also the only input whose reported change,
      * through composer.h(host), rebuilds that action.
@@ -64,9 +66,9 @@ public final class HistoryExportScreen implements h2.e_2 {
     /**
      * Passed unchanged to the data-source row's button, with no caching group around it.
      */
-    public final h2.a_2 onClick;
+    public final Function0 onClick;
 
-    public HistoryExportScreen(c.f_2 host, I.c0_2 toggleState, I.c0_2 rowCount, MainViewModel viewModel, h2.a_2 onClick, I.c0_2 selectedPackage, I.c0_2 homeRecords, I.c0_2 pageIndex) {
+    public HistoryExportScreen(c.f_2 host, I.c0_2 toggleState, I.c0_2 rowCount, MainViewModel viewModel, Function0 onClick, I.c0_2 selectedPackage, I.c0_2 homeRecords, I.c0_2 pageIndex) {
         this.host = host;
         this.toggleState = toggleState;
         this.rowCount = rowCount;
@@ -78,7 +80,7 @@ public final class HistoryExportScreen implements h2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         I.p_2 composer = (I.p_2) obj;
         // When the low two bits of the change flags equal 2 and composer.y() returns true, only
         // composer.M() runs and no node is emitted. Any other flag value, or a false y(), builds
@@ -173,7 +175,7 @@ public final class HistoryExportScreen implements h2.e_2 {
                 epcClickAction = new StateAction(toggleState, 6);
                 composer.b0(epcClickAction);
             }
-            h2.a_2 onEpcClick = (h2.a_2) epcClickAction;
+            Function0 onEpcClick = (Function0) epcClickAction;
             composer.p(false);
             U.o_2 epcClickable = androidx.compose.foundation.a_2.d(modifier, false, null, onEpcClick, 7);
             r.T_2 epcPolicy = r.S_2.a(startArrangement, centerVertically, composer, 48);
@@ -201,7 +203,7 @@ public final class HistoryExportScreen implements h2.e_2 {
                 epcCheckAction = new StateAction(toggleState, 7);
                 composer.b0(epcCheckAction);
             }
-            h2.a_2 onEpcChecked = (h2.a_2) epcCheckAction;
+            Function0 onEpcChecked = (Function0) epcCheckAction;
             composer.p(false);
             long primary = Colors.Primary;
             // W1_2.a gets the checked flag and the variant 7 updater, while a click on the whole
@@ -222,7 +224,7 @@ public final class HistoryExportScreen implements h2.e_2 {
                 tidClickAction = new StateAction(toggleState, 8);
                 composer.b0(tidClickAction);
             }
-            h2.a_2 onTidClick = (h2.a_2) tidClickAction;
+            Function0 onTidClick = (Function0) tidClickAction;
             composer.p(false);
             U.o_2 tidClickable = androidx.compose.foundation.a_2.d(modifier, false, null, onTidClick, 7);
             r.T_2 tidPolicy = r.S_2.a(startArrangement, centerVertically, composer, 48);
@@ -250,7 +252,7 @@ public final class HistoryExportScreen implements h2.e_2 {
                 tidCheckAction = new StateAction(toggleState, 9);
                 composer.b0(tidCheckAction);
             }
-            h2.a_2 onTidChecked = (h2.a_2) tidCheckAction;
+            Function0 onTidChecked = (Function0) tidCheckAction;
             composer.p(false);
             W1_2.a(tidChecked, onTidChecked, null, false, F.z0_2.n(primary, composer), null, composer, 48);
             R2_2.b("TID", null, textColor, k2.a_2.P(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -312,7 +314,7 @@ public final class HistoryExportScreen implements h2.e_2 {
                 decrementAction = new CounterActions((app.firmware.FirmwareUpdateViewModel) viewModel, (app.ui.compose.DeviceNameState) rowCount, 0);
                 composer.b0(decrementAction);
             }
-            h2.a_2 onDecrement = (h2.a_2) decrementAction;
+            Function0 onDecrement = (Function0) decrementAction;
             composer.p(false);
             F.z0_2.j(onDecrement, null, false, null, null, null, null, null, null, ComposableSingletons.MinusButtonLambda, composer, 805306368, 510);
             // Reads the current int value on every pass, so a count of 5 becomes the text "5"
@@ -330,7 +332,7 @@ public final class HistoryExportScreen implements h2.e_2 {
                 incrementAction = new CounterActions((app.firmware.FirmwareUpdateViewModel) viewModel, (app.ui.compose.DeviceNameState) rowCount, 1);
                 composer.b0(incrementAction);
             }
-            h2.a_2 onIncrement = (h2.a_2) incrementAction;
+            Function0 onIncrement = (Function0) incrementAction;
             composer.p(false);
             F.z0_2.j(onIncrement, null, false, null, null, null, null, null, null, ComposableSingletons.PlusButtonLambda, composer, 805306368, 510);
             // Close the stepper group and then the count row, in that order.
@@ -428,7 +430,7 @@ public final class HistoryExportScreen implements h2.e_2 {
                 exportAction = new DeviceActions(1, toggleState, pageIndex, host);
                 composer.b0(exportAction);
             }
-            h2.a_2 onExport = (h2.a_2) exportAction;
+            Function0 onExport = (Function0) exportAction;
             composer.p(false);
             F.z0_2.b(onExport, buttonModifier, exportEnabled, buttonShape, buttonColors, null, null, null, null, ComposableSingletons.ExportButtonLambda, composer, 805306416, 480);
             // Closes the outer column opened at the top of this branch. Both branches then return

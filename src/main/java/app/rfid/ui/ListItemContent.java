@@ -6,8 +6,9 @@ import fenrino.HistoryRecord;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
-public final class ListItemContent implements h2.g_2 {
+public final class ListItemContent implements Function4 {
     public final List<?> items;
     public final int kind;
 
@@ -17,7 +18,7 @@ public final class ListItemContent implements h2.g_2 {
     }
 
     @Override
-    public Object m(Object scope, Object index, Object composer, Object changed) {
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
         Object item = items.get(((Number) index).intValue());
         String text = kind == 0 && item instanceof HistoryRecord ? ((HistoryRecord) item).epcHex : String.valueOf(item);
         F.R2_2.b(text, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);

@@ -3,7 +3,9 @@ package app.rfid.ui;
 
 import java.util.List;
 
-public final class ListItemFactory implements h2.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class ListItemFactory implements Function1 {
     public final List<?> items;
     public final int kind;
 
@@ -13,7 +15,7 @@ public final class ListItemFactory implements h2.c_2 {
     }
 
     @Override
-    public Object k(Object index) {
+    public Object invoke(Object index) {
         return null;
     }
 }

@@ -2,11 +2,12 @@
 package app.rfid.ui;
 
 import app.theme.AppColors;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
-public final class OptionCardBody implements h2.f_2 {
+public final class OptionCardBody implements Function3 {
     public final String title;
     public final LabelSource option;
     public final Function0 onClick;
@@ -20,9 +21,9 @@ public final class OptionCardBody implements h2.f_2 {
     }
 
     @Override
-    public Object e(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         String text = option == null ? title : title + ": " + option.getLabel();
-        h2.f_2 label = (rowScope, c, ch) -> {
+        Function3 label = (rowScope, c, ch) -> {
             F.R2_2.b(text, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131066);
             return Unit.INSTANCE;
         };

@@ -10,8 +10,9 @@ import protocol.Commands;
 import viewmodel.MainViewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class PowerModeAction implements h2.a_2 {
+public final class PowerModeAction implements Function0 {
     public final int variant;
     public final I.f0_2 powerState;
     public final I.c0_2 statusState;
@@ -25,7 +26,7 @@ public final class PowerModeAction implements h2.a_2 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         MainViewModel viewModel = this.viewModel;
         I.f0_2 powerState = this.powerState;

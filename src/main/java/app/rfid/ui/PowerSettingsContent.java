@@ -11,9 +11,9 @@
 package app.rfid.ui;
 
 import kotlin.Unit;
-import functions.ComposeBlock;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.Color;
 import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
@@ -57,7 +57,7 @@ import widgets.ValueSlider;
  * One instance always renders the same panel, because kind is fixed at construction; invoke
  * receives the composer and the changed bit mask, boxed as a Number.
  */
-public final class PowerSettingsContent implements ComposeBlock {
+public final class PowerSettingsContent implements Function2 {
     
     /**
      * Drives the header value and the slider in both panels; in the sleep panel the same state

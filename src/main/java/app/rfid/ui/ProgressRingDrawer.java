@@ -5,7 +5,7 @@
  */
 package app.rfid.ui;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import drawing.DrawScope;
 import drawing.StrokeStyle;
 import sizes.SizeHelper;

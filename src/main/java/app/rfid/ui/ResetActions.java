@@ -11,9 +11,9 @@ import app.firmware.ResetJob;
 import kotlin.Unit;
 import coroutines.CoroutineLauncher;
 import flow.ValueFlow;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class ResetActions implements Action {
+public final class ResetActions implements Function0 {
     public final int kind;
     public final FirmwareUpdateViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class ResetActions implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         FirmwareUpdateViewModel vm;
         switch (kind) {
             case 0: {

@@ -10,17 +10,17 @@ import app.ui.compose.ComposeOps;
 import app.ui.compose.UiComposer;
 import kotlin.Unit;
 import components.DeviceItems;
-import functions.Action;
-import functions.Renderer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenContentLambda implements Renderer {
+public final class ScreenContentLambda implements Function2 {
     public final BluetoothDevice device;
     public final boolean enabled;
     public final boolean selected;
-    public final Action onClick;
+    public final Function0 onClick;
     public final int changedFlags;
 
-    public ScreenContentLambda(BluetoothDevice device, boolean enabled, boolean selected, Action onClick, int changedFlags) {
+    public ScreenContentLambda(BluetoothDevice device, boolean enabled, boolean selected, Function0 onClick, int changedFlags) {
         this.device = device;
         this.enabled = enabled;
         this.selected = selected;
@@ -29,7 +29,7 @@ public final class ScreenContentLambda implements Renderer {
     }
 
     @Override
-    public final Object render(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         UiComposer composer = (UiComposer) o;
         ((Integer) o2).intValue();
         int i = changedFlags | 1;

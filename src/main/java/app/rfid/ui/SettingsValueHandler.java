@@ -8,7 +8,7 @@
 package app.rfid.ui;
 
 import material.SheetValue;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import geometry.CoordinatesProvider;
 import runtime.DeviceNameState;
 import kotlin.Unit;

@@ -9,8 +9,9 @@ package app.rfid.ui;
 import ble.DeviceInfo;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SheetStateInitializer extends b2.i_2 implements h2.e_2 {
+public final class SheetStateInitializer extends b2.i_2 implements Function2<Object, Object, Object> {
     public final I.c0_2 sourceState;
     public final I.f0_2 firstFloat;
     public final I.f0_2 secondFloat;
@@ -28,7 +29,7 @@ public final class SheetStateInitializer extends b2.i_2 implements h2.e_2 {
     }
 
     @Override
-    public final Object h(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         s2.x_2 scope = (s2.x_2) value;
         SheetStateInitializer initializer = (SheetStateInitializer) a((Z1.d_2) continuation, scope);
         Unit unit = Unit.INSTANCE;

@@ -7,13 +7,13 @@
 package app.rfid.ui;
 
 import kotlin.Unit;
-import functions.ComposeBlock;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtils;
 import runtime.Composer;
 import helpers.ComposeHelpersKt;
 
-public final class TitledOptionContent implements ComposeBlock {
+public final class TitledOptionContent implements Function2 {
     
     /**
      * The changed mask is captured at construction; invoke ignores its own changed argument and

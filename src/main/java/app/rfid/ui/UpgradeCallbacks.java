@@ -1,6 +1,6 @@
 /*
- * Groups the callbacks a firmware upgrade screen hands to other code into one Callback whose
- * accept() branches on kind and acts on the shared view model. The branches create a disposer for
+ * Groups the callbacks a firmware upgrade screen hands to other code into one Function1 whose
+ * invoke() branches on kind and acts on the shared view model. The branches create a disposer for
  * a DisposableEffect, publish the percentage into percentState and prepend log lines while capping the
  * log at 100 entries. Others send raw bytes over BLE, feed received bytes into the view model's
  * upgrader, and settle the busy flag and log when an upgrade finishes.
@@ -15,7 +15,7 @@ import collections.EmptyItems;
 import collections.ListOps;
 import kotlin.Unit;
 import flow.ValueFlow;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import lists.Lists;
 import material.ViewModelDisposer;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class UpgradeCallbacks implements Callback {
+public final class UpgradeCallbacks implements Function1 {
     public final int kind;
     public final FirmwareUpdateViewModel viewModel;
 
@@ -34,7 +34,7 @@ public final class UpgradeCallbacks implements Callback {
     }
 
     @Override
-    public final Object accept(Object o) {
+    public final Object invoke(Object o) {
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter((EffectScope) o, "$this$DisposableEffect");

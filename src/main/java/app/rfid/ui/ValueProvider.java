@@ -7,7 +7,7 @@ package app.rfid.ui;
 
 import kotlin.Unit;
 import files.MimeSink;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ValueProvider implements Function0 {
     

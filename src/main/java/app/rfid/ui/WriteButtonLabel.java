@@ -5,7 +5,7 @@
 package app.rfid.ui;
 
 import kotlin.Unit;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import material.DeviceText;
 import runtime.Composer;
 import typography.ButtonColors;
@@ -20,7 +20,7 @@ public final class WriteButtonLabel implements Function3 {
     }
 
     @Override
-    public final Object composeIn(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Same skip rule as EpcWriteCard: changed 16 skips when the composer is skipping, and

@@ -34,16 +34,16 @@ public class NavConfigTest {
             public Iterator<Object> iterator() { return Collections.emptyIterator(); }
         };
         ModeSelectionHandler element = new ModeSelectionHandler(list, 1);
-        assertEquals("(this Collection)", element.k(list));
-        assertEquals("5", element.k(5));
-        assertEquals("null", element.k(null));
-        assertThrows(ClassCastException.class, () -> new ModeSelectionHandler("c", 1).k(1));
+        assertEquals("(this Collection)", element.invoke(list));
+        assertEquals("5", element.invoke(5));
+        assertEquals("null", element.invoke(null));
+        assertThrows(ClassCastException.class, () -> new ModeSelectionHandler("c", 1).invoke(1));
         W1.f_2<Object, Object> map = new W1.f_2<Object, Object>() {
             public Set<Map.Entry<Object, Object>> getEntries() { return Collections.emptySet(); }
         };
         ModeSelectionHandler entry = new ModeSelectionHandler(map, 2);
-        assertEquals("k=1", entry.k(new SimpleEntry<>("k", 1)));
-        assertEquals("(this Map)=(this Map)", entry.k(new SimpleEntry<>(map, map)));
-        assertThrows(NullPointerException.class, () -> entry.k(null));
+        assertEquals("k=1", entry.invoke(new SimpleEntry<>("k", 1)));
+        assertEquals("(this Map)=(this Map)", entry.invoke(new SimpleEntry<>(map, map)));
+        assertThrows(NullPointerException.class, () -> entry.invoke(null));
     }
 }

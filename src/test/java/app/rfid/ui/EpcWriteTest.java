@@ -128,7 +128,7 @@ public class EpcWriteTest {
         BleClient c = vm.bleManager;
         c.protocolState.setValue(DeviceVersion.V2);
         c.getTags().setValue(List.of(new EpcRecord(OLD, -50, OLD, "3000", "")));
-        new DeviceActions(vm, OLD, NEW, 2).run();
+        new DeviceActions(vm, OLD, NEW, 2).invoke();
         assertEquals("HH" + NEW.substring(0, 18), c.expectedHh);
         return c;
     }

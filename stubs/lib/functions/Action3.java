@@ -1,4 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function3 (readable name).
-package functions;
-
-public interface Action3 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {}

@@ -1,4 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function0 (readable name).
-package functions;
-
-public interface Function0 extends kotlin.jvm.functions.Function0<Object> {}
