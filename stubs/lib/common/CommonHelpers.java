@@ -7,7 +7,6 @@ public final class CommonHelpers {
         return standin.Engine.remember(composer, () -> standin.Fn.call(init));
     }
 
-    public static int roundToInt(float value) { return kotlin.math.MathKt.roundToInt(value); }
 
     public static String toHex(byte[] bytes) { return kotlin.collections.ArraysKt.joinToString(bytes, "", "", "", -1, "", b -> String.format("%02X", b)); }
 

@@ -729,7 +729,7 @@ class BleClient(context: Application) {
                     if (newEpc != null) {
                         // If targetName or its normalised form is null, msgType stays 1 and the HH
                         // prefix has already been consumed.
-                        val normalized = q2.c_2.o0(newEpc)
+                        val normalized = newEpc.uppercase()
                         if (normalized != null) {
                             val tail = normalized.substring(18, 24)
                             // If the normalised value has "ABCDEF" at characters 18–23, the reply
@@ -811,7 +811,7 @@ class BleClient(context: Application) {
                     receiveText = receiveText.substring(20)
                     val newEpc = targetName
                     if (newEpc != null) {
-                        val normalized = q2.c_2.o0(newEpc)
+                        val normalized = newEpc.uppercase()
                         if (normalized != null) {
                             val tail = normalized.substring(18, 24)
                             expectedGt = "GT" + tail + "N\u0000"

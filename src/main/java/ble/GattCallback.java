@@ -2,7 +2,7 @@
  * Drives a BLE connection through its setup steps and routes incoming data and write completions
  * back to the owning BleClient. When the link comes up the state goes to CONNECTING and an MTU of
  * 247 is requested; the MTU reply starts service discovery, discovery reads the device name if
- * that characteristic exists, a name passing the q2.j_2.d0 test against "KY" leads to
+ * that characteristic exists, a name passing the StringsKt.startsWith test against "KY" leads to
  * setupUartService, and this callback sets CONNECTED only after a successful CCCD descriptor
  * write. Each failure along the way shows a status and calls disconnect, and a disconnect event
  * resets all session state. All shared state lives in the BleClient, with the write queue guarded
@@ -20,6 +20,8 @@ import android.util.Log;
 import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 import v2.P_2;
 
 public final class GattCallback extends BluetoothGattCallback {
@@ -41,7 +43,7 @@ public final class GattCallback extends BluetoothGattCallback {
             // A failed read (nonzero status) yields an empty name, which then takes the fallback
             // below.
             if (status == 0) {
-                name = q2.c_2.r0(new String(value, q2.a_2.a)).toString();
+                name = StringsKt.trim(new String(value, Charsets.UTF_8)).toString();
             } else {
                 name = "";
             }
@@ -58,9 +60,9 @@ public final class GattCallback extends BluetoothGattCallback {
             P_2 deviceNameHolder = bleClient.deviceName;
             deviceNameHolder.getClass();
             deviceNameHolder.o(null, name);
-            // A name failing the q2.j_2.d0 test against "KY" with the flag true leads to a status
+            // A name failing the StringsKt.startsWith test against "KY" with the flag true leads to a status
             // message and a disconnect, and setupUartService never runs for that device.
-            if (!q2.j_2.d0(name, "KY", true)) {
+            if (!StringsKt.startsWith(name, "KY", true)) {
                 Log.d("BLEC", "handleCharacteristicRead: device name prefix mismatch. Disconnecting...");
                 bleClient.showStatus("\u8bbe\u5907 \"" + name + "\" \u4e0d\u662f\u661f\u6cb3\u8bfb\u5199\u5668\uff0c\u5df2\u81ea\u52a8\u65ad\u5f00");
                 bleClient.disconnect();

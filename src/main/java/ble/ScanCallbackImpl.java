@@ -1,7 +1,7 @@
 /*
  * Collects scan results into the client's device list. A result's name comes from the scan record,
  * or from the device when the record has none, and results with no name at all are dropped. Names
- * passing the q2.j_2.d0 test against "KY" are added once per address, with the running count shown
+ * passing the StringsKt.startsWith test against "KY" are added once per address, with the running count shown
  * as status; a scan failure shows the error code and returns the state to DISCONNECTED.
  */
 package ble;
@@ -16,6 +16,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import v2.P_2;
 
 public final class ScanCallbackImpl extends ScanCallback {
@@ -53,7 +55,7 @@ public final class ScanCallbackImpl extends ScanCallback {
                 return;
             }
         }
-        hasPrefix = q2.j_2.d0(name, "KY", true);
+        hasPrefix = StringsKt.startsWith(name, "KY", true);
         if (hasPrefix) {
             BleClient bleClient = this.manager;
             List list = (List) bleClient.devices.getValue();
@@ -74,9 +76,9 @@ public final class ScanCallbackImpl extends ScanCallback {
                 }
             }
             if (isNew) {
-                // The new list comes from W1.m_2.t0 applied to the old list and the device; the
+                // The new list comes from CollectionsKt.plus applied to the old list and the device; the
                 // count in the status is read back from the holder afterwards.
-                ArrayList updatedList = W1.m_2.t0(list, device);
+                List updatedList = CollectionsKt.plus(list, device);
                 P_2 devicesHolder = bleClient.devices;
                 devicesHolder.getClass();
                 devicesHolder.o(null, updatedList);

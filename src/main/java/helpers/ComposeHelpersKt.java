@@ -102,8 +102,10 @@ import popup.ViewHost;
 import util.Ranges;
 import util.StoreProvider;
 
-import collections.ArrayUtils;
-import collections.EmptyItems;
+import kotlin.collections.ArraysKt;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.text.Spannable;
@@ -247,8 +249,8 @@ public abstract class ComposeHelpersKt {
      * and height 40..80 becomes 300x40.
      */
     public static final long coerceRangeIn(long constraints, long size) {
-        return toPackedLong(Ranges.coerceIn((int) (size >> 32), ConstraintsAccessor.minWidth(constraints), ConstraintsAccessor.maxWidth(constraints)),
-                Ranges.coerceIn((int) (size & 4294967295L), ConstraintsAccessor.minHeight(constraints), ConstraintsAccessor.maxHeight(constraints)));
+        return toPackedLong(RangesKt.coerceIn((int) (size >> 32), ConstraintsAccessor.minWidth(constraints), ConstraintsAccessor.maxWidth(constraints)),
+                RangesKt.coerceIn((int) (size & 4294967295L), ConstraintsAccessor.minHeight(constraints), ConstraintsAccessor.maxHeight(constraints)));
     }
 
     /**
@@ -344,7 +346,7 @@ public abstract class ComposeHelpersKt {
             float pixels = density.toPx(fontSize);
             // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so the span does not grow when text is
             // inserted at either end of start..end.
-            spannable.setSpan(new AbsoluteSizeSpan(CommonHelpers.roundToInt(pixels), false), start, end, 33);
+            spannable.setSpan(new AbsoluteSizeSpan(MathKt.roundToInt(pixels), false), start, end, 33);
         } else if (TextUnitTypes.isType(typeBits, 8589934592L)) {
             spannable.setSpan(new RelativeSizeSpan(TextUnitUtils.value(fontSize)), start, end, 33);
         }
@@ -426,7 +428,7 @@ public abstract class ComposeHelpersKt {
         // low 16 bits of their size.
         packet[3] = (byte) ((length >> 8) & 255);
         packet[4] = (byte) (length & 255);
-        ArrayUtils.copyInto(data, 5, 0, packet, 0, 12);
+        ArraysKt.copyInto(data, packet, 5, 0, data.length);
         // The checksum covers everything after the start byte.
         packet[length + 5] = checksum(1, length + 4, packet);
         return packet;
@@ -649,9 +651,9 @@ public abstract class ComposeHelpersKt {
     public static final long clampPackedRange(int length, long range) {
         int sentinel = PackedRange.SENTINEL;
         int start = (int) (range >> 32);
-        int clampedStart = Ranges.coerceIn(start, 0, length);
+        int clampedStart = RangesKt.coerceIn(start, 0, length);
         int end = (int) (0xffffffffL & range);
-        int clampedEnd = Ranges.coerceIn(end, 0, length);
+        int clampedEnd = RangesKt.coerceIn(end, 0, length);
         // The original long is returned when nothing moved, so callers can compare by value to
         // tell whether clamping happened.
         if (clampedStart == start && clampedEnd == end) {
@@ -743,24 +745,24 @@ public abstract class ComposeHelpersKt {
      * within outer. For example, outer width 0..100 with inner width 50..200 gives 50..100.
      */
     public static final long constrainConstraints(long outer, long inner) {
-        return createConstraints(Ranges.coerceIn(ConstraintsAccessor.minWidth(inner), ConstraintsAccessor.minWidth(outer), ConstraintsAccessor.maxWidth(outer)),
-                Ranges.coerceIn(ConstraintsAccessor.maxWidth(inner), ConstraintsAccessor.minWidth(outer), ConstraintsAccessor.maxWidth(outer)),
-                Ranges.coerceIn(ConstraintsAccessor.minHeight(inner), ConstraintsAccessor.minHeight(outer), ConstraintsAccessor.maxHeight(outer)),
-                Ranges.coerceIn(ConstraintsAccessor.maxHeight(inner), ConstraintsAccessor.minHeight(outer), ConstraintsAccessor.maxHeight(outer)));
+        return createConstraints(RangesKt.coerceIn(ConstraintsAccessor.minWidth(inner), ConstraintsAccessor.minWidth(outer), ConstraintsAccessor.maxWidth(outer)),
+                RangesKt.coerceIn(ConstraintsAccessor.maxWidth(inner), ConstraintsAccessor.minWidth(outer), ConstraintsAccessor.maxWidth(outer)),
+                RangesKt.coerceIn(ConstraintsAccessor.minHeight(inner), ConstraintsAccessor.minHeight(outer), ConstraintsAccessor.maxHeight(outer)),
+                RangesKt.coerceIn(ConstraintsAccessor.maxHeight(inner), ConstraintsAccessor.minHeight(outer), ConstraintsAccessor.maxHeight(outer)));
     }
 
     /**
      * Clamps a height into the constraints' min..max height.
      */
     public static final int constrainHeight(int height, long constraints) {
-        return Ranges.coerceIn(height, ConstraintsAccessor.minHeight(constraints), ConstraintsAccessor.maxHeight(constraints));
+        return RangesKt.coerceIn(height, ConstraintsAccessor.minHeight(constraints), ConstraintsAccessor.maxHeight(constraints));
     }
 
     /**
      * Clamps a width into the constraints' min..max width.
      */
     public static final int constrainWidth(int width, long constraints) {
-        return Ranges.coerceIn(width, ConstraintsAccessor.minWidth(constraints), ConstraintsAccessor.maxWidth(constraints));
+        return RangesKt.coerceIn(width, ConstraintsAccessor.minWidth(constraints), ConstraintsAccessor.maxWidth(constraints));
     }
 
     /**
@@ -899,11 +901,11 @@ public abstract class ComposeHelpersKt {
             rssi = rawRssi > 127 ? rawRssi - 256 : rawRssi;
             pcHigh = params[2];
             pcLow = params[3];
-            data = ArrayUtils.copyOfRange(headerLength, dataEnd, params);
+            data = ArraysKt.copyOfRange(params, headerLength, dataEnd);
         } else {
             pcHigh = params[1];
             pcLow = params[2];
-            data = ArrayUtils.copyOfRange(headerLength, dataEnd, params);
+            data = ArraysKt.copyOfRange(params, headerLength, dataEnd);
             rssi = 0;
         }
         String epc;
@@ -924,7 +926,7 @@ public abstract class ComposeHelpersKt {
                 }
             } else {
                 epc = CommonHelpers.toHex(data);
-                extra = CommonHelpers.toHex(ArrayUtils.copyOfRange(dataEnd, extraEnd, params));
+                extra = CommonHelpers.toHex(ArraysKt.copyOfRange(params, dataEnd, extraEnd));
             }
         } else {
             epc = CommonHelpers.toHex(data);
@@ -932,7 +934,7 @@ public abstract class ComposeHelpersKt {
             if (params.length < extraEnd) {
                 extra = "";
             } else {
-                extra = CommonHelpers.toHex(ArrayUtils.copyOfRange(dataEnd, extraEnd, params));
+                extra = CommonHelpers.toHex(ArraysKt.copyOfRange(params, dataEnd, extraEnd));
             }
         }
         // The displayed identifier prefers extra and falls back to epc when extra is empty.
@@ -1197,7 +1199,7 @@ public abstract class ComposeHelpersKt {
             // Created only on first composition, so the list survives recompositions and is reset
             // only when the dialog leaves composition.
             if (remembered == empty) {
-                remembered = DeviceNameState.mutableStateOf(EmptyItems.INSTANCE, EmptySlotMarker.STRUCTURAL_POLICY);
+                remembered = DeviceNameState.mutableStateOf(CollectionsKt.emptyList(), EmptySlotMarker.STRUCTURAL_POLICY);
                 composer.updateRememberedValue(remembered);
             }
             ObservableState records = (ObservableState) remembered;

@@ -5,12 +5,12 @@ package listview;
 
 import M.c_2;
 
-import W1.e_2;
+import kotlin.collections.AbstractList;
 
 import java.util.List;
 
 /* A view of the index range [offset, offset + size) of another list. */
-public final class SubListView extends e_2{
+public final class SubListView extends AbstractList{
 public final c_2 l;
 public final int offset;
 public final int size;
@@ -21,7 +21,7 @@ k0.c_2.y(fromIndex,toIndex,l.a());
 size=toIndex-fromIndex;
 }
 
-@Override public final int a(){return size;}
+@Override public final int getSize(){return size;}
 
 /**
  * The index is checked against this view's size and then shifted: with offset 2, get(0) reads

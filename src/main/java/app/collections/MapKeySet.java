@@ -1,14 +1,14 @@
 /*
- * Presents the keys of an N.c_2 map as a set: a() returns the map's b field, contains defers to
+ * Presents the keys of an N.c_2 map as a set: getSize() returns the map's b field, contains defers to
  * the map's containsKey, and iterator builds an O.c_2 over the map together with keyType.
  */
 package app.collections;
 
-import W1.i_2;
+import kotlin.collections.AbstractSet;
 
 import java.util.Iterator;
 
-public final class MapKeySet extends i_2 implements L.b_2 {
+public final class MapKeySet extends AbstractSet implements L.b_2 {
     public static final MapKeySet EMPTY = new MapKeySet(P.b_2.a, P.b_2.a, N.c_2.c);
     public final Object keyType;
     public final Object valueType;
@@ -21,7 +21,7 @@ public final class MapKeySet extends i_2 implements L.b_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getSize() {
         return this.map.b;
     }
 

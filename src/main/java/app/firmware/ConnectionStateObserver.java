@@ -15,6 +15,7 @@ import ble.YmodemSender;
 import s2.h0_2;
 import v2.P_2;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
 public final class ConnectionStateObserver extends b2.i_2 implements Function2<Object, Object, Object> {
@@ -40,7 +41,7 @@ public final class ConnectionStateObserver extends b2.i_2 implements Function2<O
 
     @Override
     public final Object s(Object result) {
-        R0.a_2.M(result);
+        ResultKt.throwOnFailure(result);
         ConnectionState state = (ConnectionState) this.state;
         FirmwareUpdateViewModel firmwareUpdateViewModel = this.viewModel;
         if (state == ConnectionState.CONNECTED) {

@@ -1,6 +1,6 @@
 /*
  * Reads a firmware file picked by URI and starts the upgrade with it, or logs why it could not. s
- * reads every byte with R0.a_2.H, resolves a name and passes both to startUpgrade. Any Exception
+ * reads every byte with ByteStreamsKt.readBytes, resolves a name and passes both to startUpgrade. Any Exception
  * on that path is reported instead of propagating.
  */
 package app.firmware;
@@ -14,6 +14,9 @@ import java.util.List;
 
 import v2.P_2;
 import kotlin.Unit;
+import kotlin.io.ByteStreamsKt;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 public final class FirmwareReadTask extends b2.i_2 implements Function2<Object, Object, Object> {
@@ -40,7 +43,7 @@ public final class FirmwareReadTask extends b2.i_2 implements Function2<Object, 
 
     @Override
     public final Object s(Object result) {
-        R0.a_2.M(result);
+        ResultKt.throwOnFailure(result);
         try {
             InputStream stream = this.resolver.openInputStream(this.uri);
             // openInputStream can return null; that case is turned into an exception so it takes
@@ -50,7 +53,7 @@ public final class FirmwareReadTask extends b2.i_2 implements Function2<Object, 
             }
             byte[] fileBytes;
             try {
-                fileBytes = R0.a_2.H(stream);
+                fileBytes = ByteStreamsKt.readBytes(stream);
             } finally {
                 stream.close();
             }
@@ -64,9 +67,9 @@ public final class FirmwareReadTask extends b2.i_2 implements Function2<Object, 
             // The error line and the current logs are combined by s0 and passed back to logsFlow.
             // Both upgrade flags then receive false, so a failure partway through startUpgrade,
             // after it passed true to them, does not leave them raised.
-            List errorLog = S0.b_2.J("错误: " + e.getMessage());
+            List errorLog = CollectionsKt.listOf("错误: " + e.getMessage());
             P_2 logsFlow = this.viewModel.logsFlow;
-            ArrayList mergedLogs = W1.m_2.s0(errorLog, (Iterable) logsFlow.getValue());
+            List mergedLogs = CollectionsKt.plus(errorLog, (Iterable) logsFlow.getValue());
             logsFlow.o(null, mergedLogs);
             Boolean off = Boolean.FALSE;
             this.viewModel.upgradingFlow.o(null, off);

@@ -40,6 +40,9 @@ import data.SessionQuery;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.io.CloseableKt;
+import kotlin.collections.CollectionsKt;
 import v2.A_2;
 import v2.F_2;
 import v2.M_2;
@@ -97,7 +100,7 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
             synchronized (lock) {
                 Context ctx = application.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(ctx, "getApplicationContext(...)");
-                if (q2.c_2.m0("kaiyang_rfid_db")) {
+                if (StringsKt.isBlank("kaiyang_rfid_db")) {
                     throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                 }
                 u1.q_2 roomDatabase = new u1.q_2(ctx);
@@ -125,7 +128,7 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
         QueryResultFlow epcResults = new QueryResultFlow(epcRoomFlow);
         q1.a_2 scope = I_2.i(this);
         M_2 started = v2.I_2.a(2, 5000L);
-        W1.v_2 emptyList = W1.v_2.a;
+        List emptyList = CollectionsKt.emptyList();
         this.epcRecords = F_2.m(epcResults, scope, started, emptyList);
         // History sessions come newest first (timestamp DESC), the reverse of the EPC record
         // order.
@@ -196,22 +199,22 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
                     }
                 }
             } catch (Throwable error) {
-                // If reading throws, the cursor and the error both go to S0.b_2.r before the error
+                // If reading throws, the cursor and the error both go to CloseableKt.closeFinally before the error
                 // propagates; the normal path calls it with null instead.
                 try {
                     throw error;
                 } finally {
-                    S0.b_2.r(cursor, error);
+                    CloseableKt.closeFinally(cursor, error);
                 }
             }
-            S0.b_2.r(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         }
         // The fallback takes the text after the '/' index that n0 returns, so index 5 in
         // /docs/fw.bin gives fw.bin. When n0 returns -1 the whole path is used, and a null path
         // yields null, which FirmwareReadTask replaces with firmware.bin.
         if (name == null) {
             String segment = uri.getPath();
-            int slashIndex = segment != null ? q2.c_2.n0(segment, '/') : -1;
+            int slashIndex = segment != null ? segment.lastIndexOf('/') : -1;
             if (slashIndex != -1) {
                 name = segment.substring(slashIndex + 1);
                 Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
@@ -234,7 +237,7 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
         P_2 logsFlow = viewModel.logsFlow;
         // A fresh one-line list holding the file name and byte count is passed to logsFlow, rather
         // than being appended to the earlier logs.
-        List startLog = S0.b_2.J("开始升级: " + fileName + " (" + fileBytes.length + " 字节)");
+        List startLog = CollectionsKt.listOf("开始升级: " + fileName + " (" + fileBytes.length + " 字节)");
         logsFlow.o(null, startLog);
         viewModel.upgrader = new YmodemSender(fileName, fileBytes, new UpgradeCallbacks(viewModel, 1), new UpgradeCallbacks(viewModel, 2), new UpgradeCallbacks(viewModel, 3));
         viewModel.bleManager.listener = new UpgradeCallbacks(viewModel, 4);

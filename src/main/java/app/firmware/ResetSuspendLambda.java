@@ -4,6 +4,7 @@
 package app.firmware;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
 public final class ResetSuspendLambda extends b2.i_2 implements Function2<Object, Object, Object> {
@@ -32,7 +33,7 @@ public final class ResetSuspendLambda extends b2.i_2 implements Function2<Object
 
     @Override
     public final Object s(Object result) {
-        R0.a_2.M(result);
+        ResultKt.throwOnFailure(result);
         return Boolean.valueOf(this.value);
     }
 }

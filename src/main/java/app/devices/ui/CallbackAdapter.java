@@ -74,6 +74,8 @@ import org.apache.poi.xwpf.usermodel.XWPFSignatureLine;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTWorksheetSource;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -91,12 +93,12 @@ public final class CallbackAdapter implements ByteUtils.ByteSupplier, LZ77Compre
     public final Object target;
 
     /**
-     * Fixes kind at 1 and casts the lambda to i2.j_2, which throws if it is not one;
+     * Fixes kind at 1 and casts the lambda to Lambda, which throws if it is not one;
      * removeSelfFromList compares list entries against this target.
      */
     public CallbackAdapter(Function2 lambda) {
         this.kind = 1;
-        this.target = (i2.j_2) lambda;
+        this.target = (Lambda) lambda;
     }
 
     @Override
@@ -145,13 +147,13 @@ public final class CallbackAdapter implements ByteUtils.ByteSupplier, LZ77Compre
      * already holds is never modified.
      */
     public void removeSelfFromList() {
-        i2.j_2 observer = (i2.j_2) this.target;
+        Lambda observer = (Lambda) this.target;
         // The copy and the replacement both happen under the lock S.p_2.b, so two calls to this
         // method cannot interleave and lose one removal.
         synchronized (S.p_2.b) {
             Iterable items = (List) S.p_2.g;
             Intrinsics.checkNotNullParameter(items, "<this>");
-            ArrayList remaining = new ArrayList<>(W1.o_2.d0(items, 10));
+            ArrayList remaining = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             boolean removed = false;
             // Entries are compared with Intrinsics.areEqual: [a, obs, obs] becomes [a, obs], and a list
             // without the observer is copied as it stands.

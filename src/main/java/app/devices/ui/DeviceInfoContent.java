@@ -30,6 +30,7 @@ import r.d0_2;
 import r1.B_2;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -154,7 +155,7 @@ public final class DeviceInfoContent implements Function2 {
                 // a field.
                 String deviceName = (String) ((c0_2) this.state).getValue();
                 // A blank device name falls back to the generic label.
-                if (q2.c_2.m0(deviceName)) {
+                if (StringsKt.isBlank(deviceName)) {
                     deviceName = "\u5df2\u8fde\u63a5\u8bbe\u5907";
                 }
                 R2_2.b(deviceName, null, b0.v_2.c, k2.a_2.P(14), null, G0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 200064, 0, 131026);

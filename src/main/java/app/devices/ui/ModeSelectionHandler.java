@@ -39,12 +39,12 @@ public final class ModeSelectionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 // Formats one element of a collection's string form.
-                return arg == ((W1.a_2) this.target) ? "(this Collection)" : String.valueOf(arg);
+                return arg == ((kotlin.collections.AbstractCollection) this.target) ? "(this Collection)" : String.valueOf(arg);
             default:
                 // Formats one entry of a map's string form.
                 Map.Entry entry = (Map.Entry) arg;
                 Intrinsics.checkNotNullParameter(entry, "it");
-                W1.f_2 this$ = (W1.f_2) this.target;
+                kotlin.collections.AbstractMap this$ = (kotlin.collections.AbstractMap) this.target;
                 this$.getClass();
                 StringBuilder sb = new StringBuilder();
                 Object key = entry.getKey();

@@ -28,6 +28,7 @@ import h0.d_2;
 import h0.e_2;
 
 import kotlin.Unit;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -257,13 +258,13 @@ public final class ReaderComposables {
             return Unit.INSTANCE;
         }, composer, 0, 0);
         EpcRecord tag = (EpcRecord) selected.getValue();
-        V1.g_2 write = (V1.g_2) pending.getValue();
+        Pair write = (Pair) pending.getValue();
         when(composer, 2, tag != null && write == null && !Boolean.TRUE.equals(editing.getValue()), () -> sheet(composer, new ActionCallback(vm, locating, selected, selected, 1),
                 new EpcSheetBody(tag, vm, "RSSI: " + tag.rssi + "dBm", tag.tagId, locating, locatedTag, status, selected, editing)));
         when(composer, 3, tag != null && write == null && Boolean.TRUE.equals(editing.getValue()), () -> sheet(composer, new CloseAction(editing, selected, 1),
                 new ScreenContent(newEpc, selected, pending, editing)));
         when(composer, 4, write != null, () -> sheet(composer, new ActionCallback(vm, writeStatus, pending, selected, 2),
-                new EpcSheetContent((String) write.first, (String) write.second, vm, writeStatus, pending, editing)));
+                new EpcSheetContent((String) write.getFirst(), (String) write.getSecond(), vm, writeStatus, pending, editing)));
         when(composer, 5, Boolean.TRUE.equals(countSheet.getValue()) && Boolean.TRUE.equals(scanning.getValue()), () -> sheet(composer, new StateAction(countSheet, 2),
                 new EpcInfoCardContent(vm, records, status, 3)));
         when(composer, 6, Boolean.TRUE.equals(scanFailed.getValue()), () -> dialog(composer, new ResetActions(vm, 6), ScreenLambdas.scanFailedSlot, ScreenLambdas.deviceSlot,

@@ -8,7 +8,7 @@
 package app.rfid.ui;
 
 import I.c0_2;
-import V1.g_2;
+import kotlin.Pair;
 import kotlin.Unit;
 import app.firmware.FirmwareUpdateViewModel;
 import app.firmware.ViewModelCoroutine;
@@ -75,7 +75,7 @@ public final class ActionCallback implements Function0 {
                 EpcRecord found = (EpcRecord) this.enabledState.getValue();
                 Intrinsics.checkNotNull(found);
                 String currentEpcInput = (String) this.dismissedState.getValue();
-                g_2 result = new g_2(found.epcHex, currentEpcInput);
+                Pair result = new Pair(found.epcHex, currentEpcInput);
                 this.pendingState.setValue(result);
                 ((c0_2) this.holder).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;

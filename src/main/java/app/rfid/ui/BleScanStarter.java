@@ -15,7 +15,11 @@ import ble.ConnectionState;
 import viewmodel.MainViewModel;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+
+import java.util.List;
 
 public final class BleScanStarter extends b2.i_2 implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
@@ -43,7 +47,7 @@ public final class BleScanStarter extends b2.i_2 implements Function2<Object, Ob
 
     @Override
     public final Object s(Object obj) {
-        R0.a_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         MainViewModel viewModel = this.viewModel;
         v2.A_2 connectionState = viewModel.connectionState;
         Object state = ((v2.P_2) connectionState.a).getValue();
@@ -66,7 +70,7 @@ public final class BleScanStarter extends b2.i_2 implements Function2<Object, Ob
             bleClient.setStatus("\u8bf7\u5148\u5f00\u542f\u84dd\u7259");
         } else {
             bleClient.scanner = adapter.getBluetoothLeScanner();
-            W1.v_2 emptyList = W1.v_2.a;
+            List emptyList = CollectionsKt.emptyList();
             v2.P_2 scannedDevices = bleClient.scannedDevices;
             scannedDevices.getClass();
             // The device list is emptied and the state set to scanning before startScan is called,

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import coroutine.SuspendBlock;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import scope.TaskScope;
 
 public final class ConnectionStateCollector extends SuspendBlock implements Function2<Object, Object, Object> {
@@ -58,7 +58,7 @@ public final class ConnectionStateCollector extends SuspendBlock implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the incoming result carries a failure, before any state is read.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ObservedState connection = this.connectionState;
         if (((ConnectionState) connection.getValue()) == ConnectionState.CONNECTED) {
             ObservedState detection = this.detectionState;

@@ -22,8 +22,8 @@ import app.ui.compose.DeviceNameState;
 import ble.BleClient;
 import ble.DeviceVersion;
 import ble.PairingState;
-import collections.ListOps;
-import collections.Sizes;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherPool;
@@ -33,8 +33,8 @@ import launcher.ResultLauncher;
 import protocol.Frames;
 import fenrino.EpcRecord;
 import kotlin.jvm.internal.Intrinsics;
-import text.Numbers;
-import text.StringOps;
+import java.util.List;
+import java.util.Locale;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -124,7 +124,7 @@ public final class DeviceActions implements Function0 {
                 manager.writeStatus.setValue((Object) null, waiting);
                 if (manager.getProtocolVersion() == DeviceVersion.V2) {
                     // V2 devices take the new EPC as an "HH" text command
-                    String upper = StringOps.normalize(newEpc);
+                    String upper = newEpc.toUpperCase(Locale.ROOT);
                     manager.fullKey = upper;
                     // The normalized EPC must have at least 18 characters or substring throws;
                     // only its first 18 are sent after the HH prefix, while the full normalized
@@ -141,26 +141,26 @@ public final class DeviceActions implements Function0 {
                 } else {
                     // Each token of the old EPC becomes one byte: a token that fails to parse is
                     // stored as 0, and a parsed value is narrowed by the cast, so 200 becomes -56.
-                    ArrayList oldBytes = StringOps.splitTokens(oldEpc);
-                    ArrayList list = new ArrayList(Sizes.sizeOrDefault(oldBytes, 10));
+                    List oldBytes = StringsKt.chunked(oldEpc, 2);
+                    ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldBytes, 10));
                     Iterator iterator = oldBytes.iterator();
                     while (iterator.hasNext()) {
                         String token = (String) iterator.next();
-                        Integer parsed = Numbers.parseIntOrNull(token);
+                        Integer parsed = StringsKt.toIntOrNull(token, 16);
                         list.add(Byte.valueOf(parsed != null ? (byte) parsed.intValue() : (byte) 0));
                     }
-                    byte[] oldByteArray = ListOps.toByteArray(list);
+                    byte[] oldByteArray = CollectionsKt.toByteArray(list);
 
                     // The new EPC is converted by the same rules, so both EPCs are encoded alike.
-                    ArrayList newBytes = StringOps.splitTokens(newEpc);
-                    ArrayList list2 = new ArrayList(Sizes.sizeOrDefault(newBytes, 10));
+                    List newBytes = StringsKt.chunked(newEpc, 2);
+                    ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(newBytes, 10));
                     Iterator iterator2 = newBytes.iterator();
                     while (iterator2.hasNext()) {
                         String token2 = (String) iterator2.next();
-                        Integer parsed2 = Numbers.parseIntOrNull(token2);
+                        Integer parsed2 = StringsKt.toIntOrNull(token2, 16);
                         list2.add(Byte.valueOf(parsed2 != null ? (byte) parsed2.intValue() : (byte) 0));
                     }
-                    byte[] newByteArray = ListOps.toByteArray(list2);
+                    byte[] newByteArray = CollectionsKt.toByteArray(list2);
 
                     // Old and new EPC, each preceded by its length
                     byte[] tlvBuffer = new byte[oldByteArray.length + 8 + newByteArray.length];

@@ -15,10 +15,11 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
-public final class DeviceListItem extends i2.j_2 implements Function4<Object, Object, Object, Object, Object> {
+public final class DeviceListItem extends Lambda implements Function4 {
     public final boolean connected;
     public final I.c0_2 addressState;
     public final List devices;

@@ -31,7 +31,8 @@ import material.DeviceText;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.UiNodeCompanion;
-import ranges.FloatRange;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 import runtime.ComposeUtils;
 import runtime.Composer;
 import runtime.DeviceNameState;
@@ -182,7 +183,7 @@ public final class PowerSettingsContent implements Function2 {
             composer.end(false);
             // The power slider spans 1 to 5; sliderValue is passed as read from the state, with no
             // clamping in this method.
-            FloatRange range = new FloatRange(1.0F, 5.0F);
+            ClosedFloatingPointRange range = RangesKt.rangeTo(1.0F, 5.0F);
             // The value 12 is shared by the slider call and by the button's horizontal content
             // padding, so changing it here changes both.
             float compactSize = 12;
@@ -328,7 +329,7 @@ public final class PowerSettingsContent implements Function2 {
             Function1 onValueChange = (Function1) rememberedSetter;
             composer.end(false);
             // The duration slider runs from 1 to 60 minutes.
-            FloatRange range = new FloatRange(1.0F, 60.0F);
+            ClosedFloatingPointRange range = RangesKt.rangeTo(1.0F, 60.0F);
             float compactSize = 12;
             long c28 = OutlinedStyle.primary;
             long j28 = OutlinedStyle.trackInactive;

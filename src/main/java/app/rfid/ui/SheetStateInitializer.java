@@ -9,6 +9,7 @@ package app.rfid.ui;
 import ble.DeviceInfo;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
 public final class SheetStateInitializer extends b2.i_2 implements Function2<Object, Object, Object> {
@@ -39,7 +40,7 @@ public final class SheetStateInitializer extends b2.i_2 implements Function2<Obj
 
     @Override
     public final Object s(Object result) {
-        R0.a_2.M(result);
+        ResultKt.throwOnFailure(result);
         DeviceInfo deviceInfo = (DeviceInfo) this.sourceState.getValue();
         // Seed each float state from the device info only while it is still unset.
         if (deviceInfo != null) {

@@ -11,12 +11,10 @@ import app.firmware.FirmwareUpdateViewModel;
 import app.ui.compose.EffectScope;
 import ble.YmodemSender;
 import channels.DataChannel;
-import collections.EmptyItems;
-import collections.ListOps;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import flow.ValueFlow;
 import kotlin.jvm.functions.Function1;
-import lists.Lists;
 import material.ViewModelDisposer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,10 +54,10 @@ public final class UpgradeCallbacks implements Function1 {
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 FirmwareUpdateViewModel vm = viewModel;
                 // Prepend the message and keep at most 100 entries
-                List tokens = Lists.listOf(msg);
+                List tokens = CollectionsKt.listOf(msg);
                 Iterable current = (Iterable) vm.logsFlow.getValue();
-                ArrayList<String> merged = ListOps.plus(tokens, current);
-                Object result = EmptyItems.INSTANCE;
+                List<String> merged = CollectionsKt.plus(tokens, current);
+                Object result = CollectionsKt.emptyList();
                 int maxSize = 100;
                 int size = merged.size();
                 if (maxSize < size) {
@@ -76,14 +74,14 @@ public final class UpgradeCallbacks implements Function1 {
                     }
                     int finalSize = truncated.size();
                     if (finalSize == 0) {
-                        result = EmptyItems.INSTANCE;
+                        result = CollectionsKt.emptyList();
                     } else if (finalSize == 1) {
-                        result = Lists.listOf(truncated.get(0));
+                        result = CollectionsKt.listOf(truncated.get(0));
                     } else {
                         result = truncated;
                     }
                 } else {
-                    result = ListOps.toList(merged);
+                    result = CollectionsKt.toList(merged);
                 }
                 vm.logsFlow.setValue((Object) null, result);
                 return Unit.INSTANCE;
@@ -121,9 +119,9 @@ public final class UpgradeCallbacks implements Function1 {
                 ValueFlow logsState = vm.logsFlow;
                 if (success) {
                     // This prepends without the 100-entry cap that kind 2 applies.
-                    logsState.setValue((Object) null, ListOps.plus(Lists.listOf("✅ 升级成功！请重新启动设备!"), (Iterable) logsState.getValue()));
+                    logsState.setValue((Object) null, CollectionsKt.plus(CollectionsKt.listOf("✅ 升级成功！请重新启动设备!"), (Iterable) logsState.getValue()));
                 } else {
-                    logsState.setValue((Object) null, ListOps.plus(Lists.listOf("❌ 升级失败，请查看日志"), (Iterable) logsState.getValue()));
+                    logsState.setValue((Object) null, CollectionsKt.plus(CollectionsKt.listOf("❌ 升级失败，请查看日志"), (Iterable) logsState.getValue()));
                 }
                 return Unit.INSTANCE;
             }

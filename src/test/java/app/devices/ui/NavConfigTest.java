@@ -29,7 +29,7 @@ public class NavConfigTest {
     }
 
     @Test public void containerFormattersMarkTheContainerItself() {
-        W1.a_2<Object> list = new W1.a_2<Object>() {
+        kotlin.collections.AbstractCollection<Object> list = new kotlin.collections.AbstractCollection<Object>() {
             public int getSize() { return 0; }
             public Iterator<Object> iterator() { return Collections.emptyIterator(); }
         };
@@ -38,7 +38,7 @@ public class NavConfigTest {
         assertEquals("5", element.invoke(5));
         assertEquals("null", element.invoke(null));
         assertThrows(ClassCastException.class, () -> new ModeSelectionHandler("c", 1).invoke(1));
-        W1.f_2<Object, Object> map = new W1.f_2<Object, Object>() {
+        kotlin.collections.AbstractMap<Object, Object> map = new kotlin.collections.AbstractMap<Object, Object>() {
             public Set<Map.Entry<Object, Object>> getEntries() { return Collections.emptySet(); }
         };
         ModeSelectionHandler entry = new ModeSelectionHandler(map, 2);

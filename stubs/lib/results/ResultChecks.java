@@ -1,6 +1,0 @@
-// Stand-in for kotlin.ResultKt (readable name).
-package results;
-
-public final class ResultChecks {
-    public static void throwOnFailure(Object result) { kotlin.ResultKt.throwOnFailure(result); }
-}
