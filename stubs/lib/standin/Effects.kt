@@ -18,7 +18,7 @@ object Effects {
         val context = coroutineContext
         val receiver = object : scope.TaskScope { override val coroutineContext = context }
         @Suppress("UNCHECKED_CAST")
-        suspendCoroutineUninterceptedOrReturn<Any?> { cont -> Fn.call(block, receiver, continuation.Resumable.of(cont as kotlin.coroutines.Continuation<Any?>)) }
+        suspendCoroutineUninterceptedOrReturn<Any?> { cont -> Fn.call(block, receiver, cont) }
     }
 
     @JvmStatic

@@ -4,20 +4,22 @@
  */
 package ble;
 
-public final class ReadContinuation extends b2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ReadContinuation extends ContinuationImpl {
     public int stateA;
     public int stateB;
     public Object savedResult;
     public int label;
     public final YmodemSender owner;
 
-    public ReadContinuation(YmodemSender ymodemSender, b2.c_2 completion) {
+    public ReadContinuation(YmodemSender ymodemSender, ContinuationImpl completion) {
         super(completion);
         this.owner = ymodemSender;
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Stores the result and sets the top bit of label, keeping its lower bits, before
         // re-entering transmitFirmware with this same object.
         this.savedResult = result;

@@ -4,7 +4,9 @@
  */
 package ble;
 
-public final class ReceiveContinuation extends b2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ReceiveContinuation extends ContinuationImpl {
     public byte[] buffer;
     public int offset;
     public int length;
@@ -13,13 +15,13 @@ public final class ReceiveContinuation extends b2.c_2 {
     public final YmodemSender owner;
     public int label;
 
-    public ReceiveContinuation(YmodemSender ymodemSender, b2.c_2 completion) {
+    public ReceiveContinuation(YmodemSender ymodemSender, ContinuationImpl completion) {
         super(completion);
         this.owner = ymodemSender;
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Stores the result, sets label's top bit and re-enters sendPacketWithRetry with null, 0
         // and false plus this object.
         this.savedResult = result;

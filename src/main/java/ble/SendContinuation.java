@@ -4,20 +4,22 @@
  */
 package ble;
 
-public final class SendContinuation extends b2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SendContinuation extends ContinuationImpl {
     public byte type;
     public long timeout;
     public Object savedResult;
     public int label;
     public final YmodemSender owner;
 
-    public SendContinuation(YmodemSender ymodemSender, b2.c_2 completion) {
+    public SendContinuation(YmodemSender ymodemSender, ContinuationImpl completion) {
         super(completion);
         this.owner = ymodemSender;
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Stores the result, sets label's top bit and re-enters waitForByte with byte 0 and this
         // object.
         this.savedResult = result;

@@ -3,18 +3,20 @@
  */
 package ble;
 
-public final class WriteContinuation extends b2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class WriteContinuation extends ContinuationImpl {
     public Object savedArg;
     public int label;
     public final YmodemSender owner;
 
-    public WriteContinuation(YmodemSender ymodemSender, b2.c_2 completion) {
+    public WriteContinuation(YmodemSender ymodemSender, ContinuationImpl completion) {
         super(completion);
         this.owner = ymodemSender;
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Stores the result, sets label's top bit and re-enters sendEot with this object.
         this.savedArg = result;
         this.label |= Integer.MIN_VALUE;

@@ -1,8 +1,8 @@
 /*
  * Reacts to each ConnectionState value it receives. On CONNECTED it saves the EPC records already
  * loaded as a history session, and on DISCONNECTED it stops the firmware upgrade and clears its
- * state. a builds a fresh observer holding one state for a given completion, h builds one and runs
- * s on it at once, and s works on fields of the shared FirmwareUpdateViewModel.
+ * state. create builds a fresh observer holding one state for a given completion, invoke builds one
+ * and runs invokeSuspend on it at once, which works on fields of the shared FirmwareUpdateViewModel.
  */
 package app.firmware;
 
@@ -15,32 +15,34 @@ import ble.YmodemSender;
 import s2.h0_2;
 import v2.P_2;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
-public final class ConnectionStateObserver extends b2.i_2 implements Function2<Object, Object, Object> {
+public final class ConnectionStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final FirmwareUpdateViewModel viewModel;
 
-    public ConnectionStateObserver(FirmwareUpdateViewModel viewModel, Z1.d_2 completion) {
+    public ConnectionStateObserver(FirmwareUpdateViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((ConnectionStateObserver) a((Z1.d_2) continuation, (ConnectionState) value)).s(Unit.INSTANCE);
+        return ((ConnectionStateObserver) create((ConnectionState) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Z1.d_2 a(Z1.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         ConnectionStateObserver observer = new ConnectionStateObserver(this.viewModel, completion);
         observer.state = value;
         return observer;
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         ConnectionState state = (ConnectionState) this.state;
         FirmwareUpdateViewModel firmwareUpdateViewModel = this.viewModel;

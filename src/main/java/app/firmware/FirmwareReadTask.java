@@ -1,7 +1,7 @@
 /*
- * Reads a firmware file picked by URI and starts the upgrade with it, or logs why it could not. s
- * reads every byte with ByteStreamsKt.readBytes, resolves a name and passes both to startUpgrade. Any Exception
- * on that path is reported instead of propagating.
+ * Reads a firmware file picked by URI and starts the upgrade with it, or logs why it could not.
+ * invokeSuspend reads every byte with ByteStreamsKt.readBytes, resolves a name and passes both to
+ * startUpgrade. Any Exception on that path is reported instead of propagating.
  */
 package app.firmware;
 
@@ -14,17 +14,19 @@ import java.util.List;
 
 import v2.P_2;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.io.ByteStreamsKt;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
-public final class FirmwareReadTask extends b2.i_2 implements Function2<Object, Object, Object> {
+public final class FirmwareReadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContentResolver resolver;
     public final Uri uri;
     public final FirmwareUpdateViewModel viewModel;
 
-    public FirmwareReadTask(ContentResolver contentResolver, Uri uri, FirmwareUpdateViewModel firmwareUpdateViewModel, Z1.d_2 completion) {
+    public FirmwareReadTask(ContentResolver contentResolver, Uri uri, FirmwareUpdateViewModel firmwareUpdateViewModel, Continuation completion) {
         super(2, completion);
         this.resolver = contentResolver;
         this.uri = uri;
@@ -33,16 +35,16 @@ public final class FirmwareReadTask extends b2.i_2 implements Function2<Object, 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FirmwareReadTask) a((Z1.d_2) continuation, (s2.x_2) scope)).s(Unit.INSTANCE);
+        return ((FirmwareReadTask) create((s2.x_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Z1.d_2 a(Z1.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FirmwareReadTask(this.resolver, this.uri, this.viewModel, completion);
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         try {
             InputStream stream = this.resolver.openInputStream(this.uri);

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class BindingContinuation extends b2.i_2 implements Function2<Object, Object, Object> {
+public final class BindingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final c0_2 uriState;
     public final c0_2 nameState;
@@ -34,7 +34,7 @@ public final class BindingContinuation extends b2.i_2 implements Function2<Objec
     }
 
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         c0_2 uriState = this.uriState;
         return new BindingContinuation(this.activity, uriState, this.nameState, continuation);
     }
@@ -44,7 +44,7 @@ public final class BindingContinuation extends b2.i_2 implements Function2<Objec
         CoroutineScope scope = (CoroutineScope) obj;
         // Runs the body on a new copy. invokeSuspend has no suspension point, so its result is
         // dropped and Unit is returned.
-        BindingContinuation continuation = (BindingContinuation) a((Continuation) obj2, scope);
+        BindingContinuation continuation = (BindingContinuation) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

@@ -1,7 +1,7 @@
 /*
  * Stops any current connection and starts a Bluetooth LE scan through the view model's BleClient.
- * h builds a fresh instance with a and runs s at once with Unit.INSTANCE. s reads the view model's
- * connection state and disconnects if needed. It then checks the adapter and, only when one exists
+ * invoke builds a fresh instance with create and runs invokeSuspend at once with Unit.INSTANCE,
+ * which reads the view model's connection state and disconnects if needed. It then checks the adapter and, only when one exists
  * and is enabled, clears the device list, sets SCANNING_DEVICES and starts the scan with the
  * client's scanCallback, which scanTimeoutTask stops after 10 s.
  */
@@ -15,22 +15,24 @@ import ble.ConnectionState;
 import viewmodel.MainViewModel;
 
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-public final class BleScanStarter extends b2.i_2 implements Function2<Object, Object, Object> {
+public final class BleScanStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
-    public BleScanStarter(MainViewModel viewModel, Z1.d_2 continuation) {
+    public BleScanStarter(MainViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Z1.d_2 a(Z1.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Returns a new instance that shares viewModel but is bound to the given continuation; obj
         // is not used.
         return new BleScanStarter(this.viewModel, continuation);
@@ -39,14 +41,14 @@ public final class BleScanStarter extends b2.i_2 implements Function2<Object, Ob
     @Override
     public final Object invoke(Object obj, Object obj2) {
         s2.x_2 scope = (s2.x_2) obj;
-        BleScanStarter bleScanStarter = (BleScanStarter) a((Z1.d_2) obj2, scope);
+        BleScanStarter bleScanStarter = (BleScanStarter) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        bleScanStarter.s(unit);
+        bleScanStarter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         MainViewModel viewModel = this.viewModel;
         v2.A_2 connectionState = viewModel.connectionState;

@@ -10,15 +10,15 @@ import ble.ConnectionState;
 import ble.ProtocolMode;
 import composition.DeviceNameState;
 import composition.ObservedState;
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import scope.TaskScope;
 
-public final class ConnectionStateCollector extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class ConnectionStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DeviceNameState connectionState;
     public final DeviceNameState detectionState;
@@ -29,7 +29,7 @@ public final class ConnectionStateCollector extends SuspendBlock implements Func
      */
     public final Function1 handler;
 
-    public ConnectionStateCollector(Function1 function1, DeviceNameState deviceNameState, DeviceNameState deviceNameState2, DeviceNameState deviceNameState3, DeviceNameState deviceNameState4, Resumable completion) {
+    public ConnectionStateCollector(Function1 function1, DeviceNameState deviceNameState, DeviceNameState deviceNameState2, DeviceNameState deviceNameState3, DeviceNameState deviceNameState4, Continuation completion) {
         super(2, completion);
         this.handler = function1;
         this.connectionState = deviceNameState;
@@ -39,7 +39,7 @@ public final class ConnectionStateCollector extends SuspendBlock implements Func
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         DeviceNameState deviceNameState = this.connectionState;
         DeviceNameState deviceNameState2 = this.detectionState;
         ConnectionStateCollector connectionStateCollector = new ConnectionStateCollector(handler, deviceNameState, deviceNameState2, this.pendingDevice, this.selectedDevice, completion);
@@ -49,7 +49,7 @@ public final class ConnectionStateCollector extends SuspendBlock implements Func
     @Override
     public final Object invoke(Object scope, Object completion) {
         TaskScope taskScope = (TaskScope) scope;
-        ConnectionStateCollector connectionStateCollector = (ConnectionStateCollector) create((Resumable) completion, taskScope);
+        ConnectionStateCollector connectionStateCollector = (ConnectionStateCollector) create(taskScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         connectionStateCollector.invokeSuspend(unit);
         return unit;

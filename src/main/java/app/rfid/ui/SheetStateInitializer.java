@@ -1,7 +1,7 @@
 /*
  * Copies the power level and standby time from the DeviceInfo in sourceState into two float states
- * as a one-shot body. a creates a fresh instance carrying the same three states and the given
- * continuation; h builds that copy and runs its s with the unit value, so each run starts from a
+ * as a one-shot body. create makes a fresh instance carrying the same three states and the given
+ * continuation; invoke builds that copy and runs its invokeSuspend with the unit value, so each run starts from a
  * new object.
  */
 package app.rfid.ui;
@@ -9,15 +9,17 @@ package app.rfid.ui;
 import ble.DeviceInfo;
 
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
-public final class SheetStateInitializer extends b2.i_2 implements Function2<Object, Object, Object> {
+public final class SheetStateInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final I.c0_2 sourceState;
     public final I.f0_2 firstFloat;
     public final I.f0_2 secondFloat;
 
-    public SheetStateInitializer(I.c0_2 sourceState, I.f0_2 firstFloat, I.f0_2 secondFloat, Z1.d_2 continuation) {
+    public SheetStateInitializer(I.c0_2 sourceState, I.f0_2 firstFloat, I.f0_2 secondFloat, Continuation continuation) {
         super(2, continuation);
         this.sourceState = sourceState;
         this.firstFloat = firstFloat;
@@ -25,21 +27,21 @@ public final class SheetStateInitializer extends b2.i_2 implements Function2<Obj
     }
 
     @Override
-    public final Z1.d_2 a(Z1.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SheetStateInitializer(this.sourceState, this.firstFloat, this.secondFloat, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
         s2.x_2 scope = (s2.x_2) value;
-        SheetStateInitializer initializer = (SheetStateInitializer) a((Z1.d_2) continuation, scope);
+        SheetStateInitializer initializer = (SheetStateInitializer) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        initializer.s(unit);
+        initializer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         DeviceInfo deviceInfo = (DeviceInfo) this.sourceState.getValue();
         // Seed each float state from the device info only while it is still unset.
