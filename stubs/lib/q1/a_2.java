@@ -3,10 +3,11 @@ package q1;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
 
-public final class a_2 implements s2.x_2, java.io.Closeable {
+public final class a_2 implements CoroutineScope, java.io.Closeable {
     private final CoroutineContext context = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate());
 
     @Override public CoroutineContext getCoroutineContext() { return context; }

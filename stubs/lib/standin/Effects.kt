@@ -16,7 +16,7 @@ object Effects {
     @JvmStatic
     fun launch(block: Any?): Job = scope.launch {
         val context = coroutineContext
-        val receiver = object : scope.TaskScope { override val coroutineContext = context }
+        val receiver = object : CoroutineScope { override val coroutineContext = context }
         @Suppress("UNCHECKED_CAST")
         suspendCoroutineUninterceptedOrReturn<Any?> { cont -> Fn.call(block, receiver, cont) }
     }

@@ -1,9 +1,9 @@
-// Stand-in for kotlinx.coroutines.flow's StateFlowKt/FlowKt facade (obfuscated name): c is MutableStateFlow, m is stateIn
-// (keeping the inner state reachable as A_2.a).
+// Stand-in for kotlinx.coroutines.flow's stateIn (obfuscated name, spelled m), keeping the inner state reachable as A_2.a.
 package v2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collectLatest
@@ -11,10 +11,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 object F_2 {
-    @JvmStatic fun c(initial: Any?): P_2<Any?> = P_2(initial)
 
     @JvmStatic fun m(upstream: Flow<*>, scope: CoroutineScope, started: SharingStarted, initial: Any?): A_2<Any?> {
-        val state = P_2(initial)
+        val state = MutableStateFlow(initial)
         scope.launch {
             started.command(state.subscriptionCount).distinctUntilChanged().collectLatest {
                 when (it) {

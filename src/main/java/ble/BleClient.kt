@@ -47,12 +47,12 @@ class BleClient(context: Application) {
      * StateFlow or SharedFlow view for observers.
      */
     @JvmField
-    val connectionState = v2.P_2(ConnectionState.DISCONNECTED)
+    val connectionState = MutableStateFlow(ConnectionState.DISCONNECTED)
     @JvmField
     val connectionStateFlow = v2.A_2(connectionState)
 
     @JvmField
-    val devices = v2.P_2<List<BluetoothDevice>>(emptyList())
+    val devices = MutableStateFlow<List<BluetoothDevice>>(emptyList())
     @JvmField
     val devicesFlow = v2.A_2(devices)
 
@@ -60,27 +60,27 @@ class BleClient(context: Application) {
     val tagsFlow: StateFlow<List<EpcRecord>> = tags.asStateFlow()
 
     @JvmField
-    val statusMessage = v2.P_2("")
+    val statusMessage = MutableStateFlow("")
     @JvmField
     val statusMessageFlow = v2.A_2(statusMessage)
     @JvmField
-    val deviceName = v2.P_2("")
+    val deviceName = MutableStateFlow("")
     @JvmField
     val deviceNameFlow = v2.A_2(deviceName)
     @JvmField
-    val deviceInfo = v2.P_2<DeviceInfo?>(null)
+    val deviceInfo = MutableStateFlow<DeviceInfo?>(null)
     @JvmField
     val deviceInfoFlow = v2.A_2(deviceInfo)
     @JvmField
-    val locateEnabled = v2.P_2(false)
+    val locateEnabled = MutableStateFlow(false)
     @JvmField
     val locateEnabledFlow = v2.A_2(locateEnabled)
     @JvmField
-    val detectionState = v2.P_2(ProtocolMode.DETECTING)
+    val detectionState = MutableStateFlow(ProtocolMode.DETECTING)
     @JvmField
     val detectionStateFlow = v2.A_2(detectionState)
     @JvmField
-    val rssiLocating = v2.P_2(false)
+    val rssiLocating = MutableStateFlow(false)
     @JvmField
     val rssiLocatingFlow = v2.A_2(rssiLocating)
     /**
@@ -89,11 +89,11 @@ class BleClient(context: Application) {
      */
     val transmitting = MutableStateFlow<List<EpcRecord>>(emptyList())
     @JvmField
-    val lastTag = v2.P_2<EpcRecord?>(null)
+    val lastTag = MutableStateFlow<EpcRecord?>(null)
     @JvmField
     val lastTagFlow = v2.A_2(lastTag)
     @JvmField
-    val writeStatus = v2.P_2(PairingState.IDLE)
+    val writeStatus = MutableStateFlow(PairingState.IDLE)
     @JvmField
     val writeStatusFlow = v2.A_2(writeStatus)
     /**
@@ -104,7 +104,7 @@ class BleClient(context: Application) {
     val tagEvents = MutableSharedFlow<TagWriteEvent>(extraBufferCapacity = 1)
     val tagEventsFlow: SharedFlow<TagWriteEvent> = tagEvents.asSharedFlow()
     @JvmField
-    val scanActive = v2.P_2(false)
+    val scanActive = MutableStateFlow(false)
     @JvmField
     val scanActiveFlow = v2.A_2(scanActive)
     val handshakeEvents = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
@@ -135,7 +135,7 @@ class BleClient(context: Application) {
      * incoming bytes to the binary frame parser.
      */
     @JvmField
-    val protocolState = v2.P_2(DeviceVersion.UNKNOWN)
+    val protocolState = MutableStateFlow(DeviceVersion.UNKNOWN)
 
     /**
      * "bluetooth" is the literal value of Context.BLUETOOTH_SERVICE.

@@ -15,7 +15,7 @@ import android.util.Log;
 import java.util.UUID;
 
 import helpers.ComposeHelpersKt;
-import v2.P_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class DelayedTask implements Runnable {
     /**
@@ -61,17 +61,17 @@ public final class DelayedTask implements Runnable {
                     bleClient.gatt = null;
                     bleClient.writeCharacteristic = null;
                     ConnectionState connectionState = ConnectionState.DISCONNECTED;
-                    P_2 connectionStateHolder = bleClient.connectionState;
+                    MutableStateFlow connectionStateHolder = bleClient.connectionState;
                     connectionStateHolder.getClass();
-                    connectionStateHolder.o(null, connectionState);
-                    P_2 deviceNameHolder = bleClient.deviceName;
+                    connectionStateHolder.setValue(connectionState);
+                    MutableStateFlow deviceNameHolder = bleClient.deviceName;
                     deviceNameHolder.getClass();
-                    deviceNameHolder.o(null, "");
-                    bleClient.lastTag.n(null);
+                    deviceNameHolder.setValue("");
+                    bleClient.lastTag.setValue(null);
                     Boolean disabled = Boolean.FALSE;
-                    P_2 rssiLocatingHolder = bleClient.rssiLocating;
+                    MutableStateFlow rssiLocatingHolder = bleClient.rssiLocating;
                     rssiLocatingHolder.getClass();
-                    rssiLocatingHolder.o(null, disabled);
+                    rssiLocatingHolder.setValue(disabled);
                     bleClient.pendingAddress = null;
                     return;
                 }
@@ -97,12 +97,12 @@ public final class DelayedTask implements Runnable {
                 // disconnect in the meantime leaves the state alone.
                 if (bleClient.deviceInfo.getValue() == null && bleClient.connectionState.getValue() == ConnectionState.CONNECTED) {
                     Log.d("BLEC", "initUartService: Device info not received in 1.3s, switching mode to UPDATE/IAP");
-                    P_2 detectionStateHolder = bleClient.detectionState;
+                    MutableStateFlow detectionStateHolder = bleClient.detectionState;
                     detectionStateHolder.getClass();
-                    detectionStateHolder.o(null, protocolMode);
-                    P_2 locateEnabledHolder = bleClient.locateEnabled;
+                    detectionStateHolder.setValue(protocolMode);
+                    MutableStateFlow locateEnabledHolder = bleClient.locateEnabled;
                     locateEnabledHolder.getClass();
-                    locateEnabledHolder.o(null, enabled);
+                    locateEnabledHolder.setValue(enabled);
                     BluetoothGattCharacteristic bluetoothGattCharacteristic = bleClient.writeCharacteristic;
                     if (bluetoothGattCharacteristic != null) {
                         // 2 is BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT, so later writes in

@@ -22,7 +22,7 @@ import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
-import v2.P_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class GattCallback extends BluetoothGattCallback {
     public final BleClient manager;
@@ -57,9 +57,9 @@ public final class GattCallback extends BluetoothGattCallback {
             }
             // The name reaches the deviceName holder before the check below, so even a rejected
             // device's name is passed on.
-            P_2 deviceNameHolder = bleClient.deviceName;
+            MutableStateFlow deviceNameHolder = bleClient.deviceName;
             deviceNameHolder.getClass();
-            deviceNameHolder.o(null, name);
+            deviceNameHolder.setValue(name);
             // A name failing the StringsKt.startsWith test against "KY" with the flag true leads to a status
             // message and a disconnect, and setupUartService never runs for that device.
             if (!StringsKt.startsWith(name, "KY", true)) {
@@ -133,33 +133,33 @@ public final class GattCallback extends BluetoothGattCallback {
             // detection back to DETECTING, device info, scan flag, target, receive buffer,
             // protocol version back to UNKNOWN, message type and text.
             ConnectionState connectionState = ConnectionState.DISCONNECTED;
-            P_2 connectionStateHolder = bleClient.connectionState;
+            MutableStateFlow connectionStateHolder = bleClient.connectionState;
             connectionStateHolder.getClass();
-            connectionStateHolder.o(null, connectionState);
+            connectionStateHolder.setValue(connectionState);
             bleClient.writeCharacteristic = null;
-            bleClient.lastTag.n(null);
+            bleClient.lastTag.setValue(null);
             Boolean disabled = Boolean.FALSE;
-            P_2 rssiLocatingHolder = bleClient.rssiLocating;
+            MutableStateFlow rssiLocatingHolder = bleClient.rssiLocating;
             rssiLocatingHolder.getClass();
-            rssiLocatingHolder.o(null, disabled);
-            P_2 locateEnabledHolder = bleClient.locateEnabled;
+            rssiLocatingHolder.setValue(disabled);
+            MutableStateFlow locateEnabledHolder = bleClient.locateEnabled;
             locateEnabledHolder.getClass();
-            locateEnabledHolder.o(null, disabled);
+            locateEnabledHolder.setValue(disabled);
             ProtocolMode protocolMode = ProtocolMode.DETECTING;
-            P_2 detectionStateHolder = bleClient.detectionState;
+            MutableStateFlow detectionStateHolder = bleClient.detectionState;
             detectionStateHolder.getClass();
-            detectionStateHolder.o(null, protocolMode);
-            bleClient.deviceInfo.n(null);
-            P_2 scanActiveHolder = bleClient.scanActive;
+            detectionStateHolder.setValue(protocolMode);
+            bleClient.deviceInfo.setValue(null);
+            MutableStateFlow scanActiveHolder = bleClient.scanActive;
             scanActiveHolder.getClass();
-            scanActiveHolder.o(null, disabled);
+            scanActiveHolder.setValue(disabled);
             bleClient.targetAddress = null;
             bleClient.targetName = null;
             bleClient.receiveBuffer = new byte[0];
             DeviceVersion deviceVersion = DeviceVersion.UNKNOWN;
-            P_2 protocolStateHolder = bleClient.protocolState;
+            MutableStateFlow protocolStateHolder = bleClient.protocolState;
             protocolStateHolder.getClass();
-            protocolStateHolder.o(null, deviceVersion);
+            protocolStateHolder.setValue(deviceVersion);
             bleClient.msgType = 0;
             bleClient.receiveText = "";
             // Clearing the queue and the flag under the same lock as onCharacteristicWrite keeps a
@@ -173,9 +173,9 @@ public final class GattCallback extends BluetoothGattCallback {
             // GATT from the client.
             bluetoothGatt.close();
             bleClient.gatt = null;
-            P_2 deviceNameHolder = bleClient.deviceName;
+            MutableStateFlow deviceNameHolder = bleClient.deviceName;
             deviceNameHolder.getClass();
-            deviceNameHolder.o(null, "");
+            deviceNameHolder.setValue("");
             bleClient.pendingAddress = null;
             return;
         }
@@ -185,9 +185,9 @@ public final class GattCallback extends BluetoothGattCallback {
         // The link is up but not usable yet, so the state stays CONNECTING until the CCCD write
         // succeeds.
         ConnectionState connectingState = ConnectionState.CONNECTING;
-        P_2 connectionStateHolder = this.manager.connectionState;
+        MutableStateFlow connectionStateHolder = this.manager.connectionState;
         connectionStateHolder.getClass();
-        connectionStateHolder.o(null, connectingState);
+        connectionStateHolder.setValue(connectingState);
         this.manager.showStatus("\u5df2\u8fde\u63a5\uff0c\u6b63\u5728\u8bf7\u6c42\u66f4\u6539 MTU...");
         Log.d("BLEC", "onConnectionStateChange: Connected. Requesting MTU 247");
         // Setup continues in onMtuChanged once the platform answers this request.
@@ -211,9 +211,9 @@ public final class GattCallback extends BluetoothGattCallback {
                 // published.
                 bleClient.mainHandler.removeCallbacks(bleClient.scanTimeoutTask);
                 ConnectionState connectionState = ConnectionState.CONNECTED;
-                P_2 connectionStateHolder = bleClient.connectionState;
+                MutableStateFlow connectionStateHolder = bleClient.connectionState;
                 connectionStateHolder.getClass();
-                connectionStateHolder.o(null, connectionState);
+                connectionStateHolder.setValue(connectionState);
                 return;
             }
             // Without notifications no data can arrive, so any nonzero status ends the connection.

@@ -18,7 +18,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
-import v2.P_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ScanCallbackImpl extends ScanCallback {
     public final BleClient manager;
@@ -36,9 +36,9 @@ public final class ScanCallbackImpl extends ScanCallback {
         BleClient bleClient = this.manager;
         bleClient.showStatus(j.n_2.h(errorCode, "\u626b\u63cf\u5931\u8d25\uff0c\u9519\u8bef\u7801: "));
         ConnectionState connectionState = ConnectionState.DISCONNECTED;
-        P_2 connectionStateHolder = bleClient.connectionState;
+        MutableStateFlow connectionStateHolder = bleClient.connectionState;
         connectionStateHolder.getClass();
-        connectionStateHolder.o(null, connectionState);
+        connectionStateHolder.setValue(connectionState);
     }
 
     @Override // android.bluetooth.le.ScanCallback
@@ -79,9 +79,9 @@ public final class ScanCallbackImpl extends ScanCallback {
                 // The new list comes from CollectionsKt.plus applied to the old list and the device; the
                 // count in the status is read back from the holder afterwards.
                 List updatedList = CollectionsKt.plus(list, device);
-                P_2 devicesHolder = bleClient.devices;
+                MutableStateFlow devicesHolder = bleClient.devices;
                 devicesHolder.getClass();
-                devicesHolder.o(null, updatedList);
+                devicesHolder.setValue(updatedList);
                 bleClient.showStatus("\u641c\u7d22\u4e2d... \u5df2\u53d1\u73b0 " + ((List) devicesHolder.getValue()).size() + " \u53f0\u8bbe\u5907");
             }
         }

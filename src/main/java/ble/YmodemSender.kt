@@ -14,7 +14,6 @@ package ble
 import motion.FloatDecay as EpcRecordDao
 import kotlin.math.exp
 import kotlin.math.sign
-import channels.DataChannel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
@@ -83,7 +82,7 @@ class YmodemSender : Trajectory {
         this.sink = sink
         // An unlimited buffer means sends into this channel never suspend, and bytes wait here
         // until a receive consumes them.
-        responses = DataChannel<Byte>()
+        responses = Channel<Byte>(Channel.UNLIMITED)
         // Initial pause before each packet; sendPacketWithRetry raises it on retries, up to 100
         // ms.
         delayMs = 5L

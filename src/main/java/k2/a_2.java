@@ -9,6 +9,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+
 import static app.reader.ui.ReaderComposables.*;
 
 public final class a_2 {
@@ -42,7 +46,7 @@ public final class a_2 {
         }, connection.getValue());
         // The export card's launcher: the created document receives the workbook.
         c.f_2 exporter = launch.DrawerHelpers.rememberLauncher(new contracts.SheetPadding(2), (Function1) uri -> {
-            if (uri != null) s2.y_2.r(androidx.lifecycle.I_2.i(vm), s2.F_2.b, 0, (Function2) (scope, continuation) -> {
+            if (uri != null) BuildersKt.launch(androidx.lifecycle.I_2.i(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> {
                 try {
                     java.io.OutputStream output = context.getContentResolver().openOutputStream((android.net.Uri) uri);
                     return new app.firmware.ExportWorkbookJob(vm, output, Boolean.TRUE.equals(tid.getValue())).run(context, vm.sessionDao, (kotlin.coroutines.Continuation) continuation);
@@ -50,7 +54,7 @@ public final class a_2 {
                     client.showStatus("导出失败：" + e.getMessage());
                     return Unit.INSTANCE;
                 }
-            }, 2);
+            });
             return Unit.INSTANCE;
         }, composer);
         F.d2_2.a(null, Q.f_2.b(1, new app.devices.ui.DeviceInfoContent(1, vm, name, Boolean.TRUE.equals(busy.getValue())), composer), null, null, null, 0, app.theme.AppColors.background, 0L, null,

@@ -10,11 +10,15 @@ import fenrino.HistorySession;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SessionItemsContent implements Function3 {
     public final runtime.ObservableState sessions, loading, opened;
@@ -43,8 +47,8 @@ public final class SessionItemsContent implements Function3 {
                     helpers.ComposeHelpersKt.SessionItem(session, chosen != null && chosen.id == session.id, (Function0) () -> {
                         vm.scanResultFlow.setValue(session);
                         return onSessionSelected.invoke();
-                    }, (Function0) () -> s2.y_2.r(androidx.lifecycle.I_2.i(vm), null, 0,
-                            (Function2) (s, cont) -> new ClearRecordJob(vm, session).run(vm.sessionDao, (kotlin.coroutines.Continuation) cont), 3), (Function0) () -> {
+                    }, (Function0) () -> BuildersKt.launch(androidx.lifecycle.I_2.i(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (Function2) (s, cont) -> new ClearRecordJob(vm, session).run(vm.sessionDao, (kotlin.coroutines.Continuation) cont)), (Function0) () -> {
                         opened.setValue(session);
                         return Unit.INSTANCE;
                     }, c, 0);

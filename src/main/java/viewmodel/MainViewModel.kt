@@ -8,7 +8,7 @@ package viewmodel
 import android.app.Application
 import ble.BleClient
 import kotlinx.coroutines.Job
-import v2.P_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 open class MainViewModel(application: Application) : androidx.lifecycle.a_2(application) {
     @JvmField
@@ -19,11 +19,11 @@ open class MainViewModel(application: Application) : androidx.lifecycle.a_2(appl
 
     /** Set false by a new device search, which drops the link on purpose. */
     @JvmField
-    val autoReconnect = P_2(true)
+    val autoReconnect = MutableStateFlow(true)
 
     /** True while PollInventoryJob asks the reader to clear its list. */
     @JvmField
-    val pollingState = P_2(false)
+    val pollingState = MutableStateFlow(false)
 
     /** ResetJob while it runs, and the dialogs around it. */
     @JvmField
@@ -31,16 +31,16 @@ open class MainViewModel(application: Application) : androidx.lifecycle.a_2(appl
 
     /** The history list reads the local database at once, so nothing shows it as loading. */
     @JvmField
-    val historyLoading = P_2(false)
+    val historyLoading = MutableStateFlow(false)
 
     /** The "start scan failed" dialog; the view model's cancelFlow is this flow. */
     @JvmField
-    val confirmDialogVisible = P_2(false)
+    val confirmDialogVisible = MutableStateFlow(false)
 
     @JvmField
-    val progressDialogVisible = P_2(false)
+    val progressDialogVisible = MutableStateFlow(false)
 
     /** The "clear list failed" dialog; the view model's retryFlow is this flow. */
     @JvmField
-    val resultDialogVisible = P_2(false)
+    val resultDialogVisible = MutableStateFlow(false)
 }

@@ -115,7 +115,7 @@ public class BleClientRulesTest {
                 {80, 5, 10},
                 {80, 5}};                           // too short: ignored
         for (int k = 0; k < payloads.length; k++) {
-            c.deviceInfo.n(null);
+            c.deviceInfo.setValue(null);
             names[k] = after(frame(2, 8, payloads[k].length, payloads[k])).substring(3);
         }
         assertEquals("[KY, KY-1, AB, Unknown, Unknown, null]", java.util.Arrays.toString(names));
@@ -146,7 +146,7 @@ public class BleClientRulesTest {
         // Connected to anyway, a device whose GATT name does not start with "KY" is refused and let go (the
         // refusal's status is at once replaced by disconnect's "已手动断开连接", so the log tells it).
         Readers.install();
-        c.connectionState.n(ConnectionState.CONNECTING);
+        c.connectionState.setValue(ConnectionState.CONNECTING);
         c.gatt = Readers.find("Band-7").device.connectGatt(app, false, c.gattCallback, 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowLog.getLogsForTag("BLEC").stream().anyMatch(l -> l.msg.contains("device name prefix mismatch")));

@@ -12,8 +12,11 @@ import java.util.List;
 
 import ble.ConnectionState;
 import ble.YmodemSender;
-import s2.h0_2;
-import v2.P_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -47,33 +50,33 @@ public final class ConnectionStateObserver extends SuspendLambda implements Func
         ConnectionState state = (ConnectionState) this.state;
         FirmwareUpdateViewModel firmwareUpdateViewModel = this.viewModel;
         if (state == ConnectionState.CONNECTED) {
-            List list = (List) ((P_2) firmwareUpdateViewModel.epcRecords.a).getValue();
+            List list = (List) ((MutableStateFlow) firmwareUpdateViewModel.epcRecords.a).getValue();
             // An empty record list skips the save, so connecting never stores an empty session.
             if (!list.isEmpty()) {
-                CharSequence charSequence = (CharSequence) ((P_2) firmwareUpdateViewModel.deviceNameFlow.a).getValue();
+                CharSequence charSequence = (CharSequence) ((MutableStateFlow) firmwareUpdateViewModel.deviceNameFlow.a).getValue();
                 // A device name of length zero is replaced by a fixed placeholder label. The save
-                // then runs on s2.F_2.b with this list and name.
+                // then runs on Dispatchers.getIO() with this list and name.
                 String str = (String) (charSequence.length() == 0 ? "未知设备" : charSequence);
-                s2.y_2.r(I_2.i(firmwareUpdateViewModel), s2.F_2.b, 0, new SaveSessionTask(firmwareUpdateViewModel, str, list, null), 2);
+                BuildersKt.launch(I_2.i(firmwareUpdateViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveSessionTask(firmwareUpdateViewModel, str, list, null));
             }
         }
         if (state == ConnectionState.DISCONNECTED) {
-            // Any job left in cachedResult gets b(null) and the field is cleared. Then upgrader
+            // Any job left in cachedResult gets cancel(null) and the field is cleared. Then upgrader
             // and the BLE listener are nulled and both flags receive false, so the next
             // startUpgrade begins from empty state.
             YmodemSender yModem = firmwareUpdateViewModel.upgrader;
             if (yModem != null) {
-                h0_2 job = (s2.B_2) yModem.cachedResult;
+                Job job = (Job) yModem.cachedResult;
                 if (job != null) {
-                    job.b(null);
+                    job.cancel(null);
                 }
                 yModem.cachedResult = null;
             }
             firmwareUpdateViewModel.upgrader = null;
             firmwareUpdateViewModel.bleManager.listener = null;
             Boolean off = Boolean.FALSE;
-            firmwareUpdateViewModel.upgradingFlow.o(null, off);
-            firmwareUpdateViewModel.busyFlow.o(null, off);
+            firmwareUpdateViewModel.upgradingFlow.setValue(off);
+            firmwareUpdateViewModel.busyFlow.setValue(off);
         }
         return Unit.INSTANCE;
     }

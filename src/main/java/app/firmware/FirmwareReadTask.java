@@ -12,7 +12,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.P_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -35,7 +36,7 @@ public final class FirmwareReadTask extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FirmwareReadTask) create((s2.x_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FirmwareReadTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -70,12 +71,12 @@ public final class FirmwareReadTask extends SuspendLambda implements Function2<O
             // Both upgrade flags then receive false, so a failure partway through startUpgrade,
             // after it passed true to them, does not leave them raised.
             List errorLog = CollectionsKt.listOf("错误: " + e.getMessage());
-            P_2 logsFlow = this.viewModel.logsFlow;
+            MutableStateFlow logsFlow = this.viewModel.logsFlow;
             List mergedLogs = CollectionsKt.plus(errorLog, (Iterable) logsFlow.getValue());
-            logsFlow.o(null, mergedLogs);
+            logsFlow.setValue(mergedLogs);
             Boolean off = Boolean.FALSE;
-            this.viewModel.upgradingFlow.o(null, off);
-            this.viewModel.busyFlow.o(null, off);
+            this.viewModel.upgradingFlow.setValue(off);
+            this.viewModel.busyFlow.setValue(off);
         }
         return Unit.INSTANCE;
     }

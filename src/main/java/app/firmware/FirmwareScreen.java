@@ -13,9 +13,13 @@ import ble.ConnectionState;
 import java.util.Arrays;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FirmwareScreen {
     private FirmwareScreen() {}
@@ -29,7 +33,7 @@ public final class FirmwareScreen {
                 Arrays.asList(connection.getValue(), detection.getValue()));
         boolean connecting = connection.getValue() == ConnectionState.CONNECTING || connection.getValue() == ConnectionState.CONNECTED;
         column(composer, PADDED, () -> {
-            button(composer, (Function0) () -> s2.y_2.r(androidx.lifecycle.I_2.i(vm), null, 0, new BleScanStarter(vm, null), 3), !connecting, (Function3) (scope, c, ch) -> {
+            button(composer, (Function0) () -> BuildersKt.launch(androidx.lifecycle.I_2.i(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BleScanStarter(vm, null)), !connecting, (Function3) (scope, c, ch) -> {
                 F.u0.a(getBluetoothSearchingIcon(), null, null, 0L, composer, 0, 0);
                 text(composer, "扫描", 0L, 0);
                 return Unit.INSTANCE;

@@ -2,8 +2,8 @@
  * Wires database queries, BleClient flows and local state holders together for a BLE RFID reader
  * screen, and drives firmware upgrades over the BLE link. The constructor builds or reuses the
  * shared AppDatabase, binds the epc_records and history_sessions queries to this view model's
- * scope, aliases many BleClient flows, pairs each local P_2 with an A_2 wrapper, and launches five
- * init jobs. FirmwareReadTask feeds file bytes into startUpgrade, which creates the YmodemSender
+ * scope, aliases many BleClient flows, pairs each local MutableStateFlow with an A_2 wrapper, and
+ * launches five init jobs. FirmwareReadTask feeds file bytes into startUpgrade, which creates the YmodemSender
  * and its job. ConnectionStateObserver tears both down on disconnect, and d releases the GATT
  * handle.
  */
@@ -40,13 +40,18 @@ import data.SessionQuery;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 import kotlin.io.CloseableKt;
 import kotlin.collections.CollectionsKt;
 import v2.A_2;
 import v2.F_2;
-import v2.M_2;
-import v2.P_2;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
     public YmodemSender upgrader;
@@ -57,7 +62,7 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
     public final A_2 deviceNameState;
     public final A_2 epcRecords;
     public final A_2 historySessions;
-    public final P_2 scanResultFlow;
+    public final MutableStateFlow scanResultFlow;
     public final A_2 scanning;
     public final A_2 rssi;
     public final A_2 deviceNameFlow;
@@ -69,23 +74,23 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
     public final A_2 logFlow;
     public final A_2 readyFlow;
     public final A_2 sessionFlow;
-    public final P_2 percentFlow;
+    public final MutableStateFlow percentFlow;
     public final A_2 percentState;
-    public final P_2 upgradingFlow;
+    public final MutableStateFlow upgradingFlow;
     public final A_2 upgradingState;
-    public final P_2 busyFlow;
+    public final MutableStateFlow busyFlow;
     public final A_2 busyState;
-    public final P_2 logsFlow;
+    public final MutableStateFlow logsFlow;
     public final A_2 logsState;
-    public final P_2 stageFlowRaw;
+    public final MutableStateFlow stageFlowRaw;
     public final A_2 stageState;
-    public final P_2 cancelFlow;
+    public final MutableStateFlow cancelFlow;
     public final A_2 cancelState;
-    public final P_2 resultFlow;
+    public final MutableStateFlow resultFlow;
     public final A_2 resultState;
-    public final P_2 retryFlow;
+    public final MutableStateFlow retryFlow;
     public final A_2 retryState;
-    public final P_2 doneFlow;
+    public final MutableStateFlow doneFlow;
     public final A_2 doneState;
 
     public FirmwareUpdateViewModel(Application application) {
@@ -127,7 +132,7 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
         u1.d_2 epcRoomFlow = new u1.d_2(epcDatabase, tables, epcCallable, null);
         QueryResultFlow epcResults = new QueryResultFlow(epcRoomFlow);
         q1.a_2 scope = I_2.i(this);
-        M_2 started = v2.I_2.a(2, 5000L);
+        SharingStarted started = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
         List emptyList = CollectionsKt.emptyList();
         this.epcRecords = F_2.m(epcResults, scope, started, emptyList);
         // History sessions come newest first (timestamp DESC), the reverse of the EPC record
@@ -137,11 +142,11 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
         SessionQuery sessionCallable = new SessionQuery(this.sessionDao, sessionSql, 1);
         AppDatabase_Impl sessionDatabase = (AppDatabase_Impl) this.sessionDao.database;
         u1.d_2 sessionRoomFlow = new u1.d_2(sessionDatabase, tablesArray, sessionCallable, null);
-        this.historySessions = F_2.m(new QueryResultFlow(sessionRoomFlow), I_2.i(this), v2.I_2.a(2, 5000L), emptyList);
+        this.historySessions = F_2.m(new QueryResultFlow(sessionRoomFlow), I_2.i(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), emptyList);
         // scanResultFlow starts at null and is exposed as scanning through an A_2 wrapper; the
-        // same P_2 plus A_2 pairing repeats for the flags and lists below, but cancelFlow and
-        // retryFlow are the dialog flags (confirmDialogVisible, resultDialogVisible).
-        this.scanResultFlow = F_2.c(null);
+        // same MutableStateFlow plus A_2 pairing repeats for the flags and lists below, but
+        // cancelFlow and retryFlow are the dialog flags (confirmDialogVisible, resultDialogVisible).
+        this.scanResultFlow = StateFlowKt.MutableStateFlow(null);
         this.scanning = new A_2(this.scanResultFlow);
         this.rssi = this.bleManager.statusMessageFlow;
         this.deviceNameFlow = this.bleManager.deviceNameFlow;
@@ -152,34 +157,34 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
         this.errorFlow = this.bleManager.locateEnabledFlow;
         this.logFlow = this.bleManager.detectionStateFlow;
         this.readyFlow = this.bleManager.writeStatusFlow;
-        this.sessionFlow = F_2.m(this.repository.valueFlow, I_2.i(this), v2.I_2.a(2, 5000L), 12);
-        this.percentFlow = F_2.c(0);
+        this.sessionFlow = F_2.m(this.repository.valueFlow, I_2.i(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 12);
+        this.percentFlow = StateFlowKt.MutableStateFlow(0);
         this.percentState = new A_2(this.percentFlow);
         Boolean off = Boolean.FALSE;
-        this.upgradingFlow = F_2.c(off);
+        this.upgradingFlow = StateFlowKt.MutableStateFlow(off);
         this.upgradingState = new A_2(this.upgradingFlow);
-        this.busyFlow = F_2.c(off);
+        this.busyFlow = StateFlowKt.MutableStateFlow(off);
         this.busyState = new A_2(this.busyFlow);
-        this.logsFlow = F_2.c(emptyList);
+        this.logsFlow = StateFlowKt.MutableStateFlow(emptyList);
         this.logsState = new A_2(this.logsFlow);
-        this.stageFlowRaw = F_2.c(emptyList);
+        this.stageFlowRaw = StateFlowKt.MutableStateFlow(emptyList);
         this.stageState = new A_2(this.stageFlowRaw);
         this.cancelFlow = this.confirmDialogVisible;
         this.cancelState = new A_2(this.cancelFlow);
-        this.resultFlow = F_2.c(off);
+        this.resultFlow = StateFlowKt.MutableStateFlow(off);
         this.resultState = new A_2(this.resultFlow);
         this.retryFlow = this.resultDialogVisible;
         this.retryState = new A_2(this.retryFlow);
-        this.doneFlow = F_2.c(off);
+        this.doneFlow = StateFlowKt.MutableStateFlow(off);
         this.doneState = new A_2(this.doneFlow);
-        // All five init jobs run in this view model's scope. Only the last passes s2.F_2.b and a
+        // All five init jobs run in this view model's scope. Only the last passes Dispatchers.getIO() and a
         // final argument of 2, the same pair that startUpgrade and the connection observer use for
         // their background work.
-        s2.y_2.r(I_2.i(this), null, 0, new InitCollectJob(this, null), 3);
-        s2.y_2.r(I_2.i(this), null, 0, new InitWatchJob(this, null), 3);
-        s2.y_2.r(I_2.i(this), null, 0, new InitSyncJob(this, null), 3);
-        s2.y_2.r(I_2.i(this), null, 0, new InitObserveJob(this, null), 3);
-        s2.y_2.r(I_2.i(this), s2.F_2.b, 0, new InitIoJob(this, null), 2);
+        BuildersKt.launch(I_2.i(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCollectJob(this, null));
+        BuildersKt.launch(I_2.i(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitWatchJob(this, null));
+        BuildersKt.launch(I_2.i(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitSyncJob(this, null));
+        BuildersKt.launch(I_2.i(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitObserveJob(this, null));
+        BuildersKt.launch(I_2.i(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitIoJob(this, null));
     }
 
     /**
@@ -232,23 +237,23 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
      */
     public static final void startUpgrade(FirmwareUpdateViewModel viewModel, byte[] fileBytes, String fileName) {
         Boolean on = Boolean.TRUE;
-        viewModel.upgradingFlow.o(null, on);
-        viewModel.percentFlow.o(null, 0);
-        P_2 logsFlow = viewModel.logsFlow;
+        viewModel.upgradingFlow.setValue(on);
+        viewModel.percentFlow.setValue(0);
+        MutableStateFlow logsFlow = viewModel.logsFlow;
         // A fresh one-line list holding the file name and byte count is passed to logsFlow, rather
         // than being appended to the earlier logs.
         List startLog = CollectionsKt.listOf("开始升级: " + fileName + " (" + fileBytes.length + " 字节)");
-        logsFlow.o(null, startLog);
+        logsFlow.setValue(startLog);
         viewModel.upgrader = new YmodemSender(fileName, fileBytes, new UpgradeCallbacks(viewModel, 1), new UpgradeCallbacks(viewModel, 2), new UpgradeCallbacks(viewModel, 3));
         viewModel.bleManager.listener = new UpgradeCallbacks(viewModel, 4);
-        viewModel.busyFlow.o(null, on);
+        viewModel.busyFlow.setValue(on);
         BleClient bleClient = viewModel.bleManager;
-        bleClient.deviceInfo.n(null);
+        bleClient.deviceInfo.setValue(null);
         ProtocolMode mode = ProtocolMode.UPDATE;
-        P_2 modeFlow = bleClient.detectionState;
-        modeFlow.o(null, mode);
-        P_2 locateFlow = bleClient.locateEnabled;
-        locateFlow.o(null, on);
+        MutableStateFlow modeFlow = bleClient.detectionState;
+        modeFlow.setValue(mode);
+        MutableStateFlow locateFlow = bleClient.locateEnabled;
+        locateFlow.setValue(on);
         // Write type 2 is BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT, a write that waits for
         // the peripheral's response. Nothing changes here if no write characteristic has been
         // found yet.
@@ -261,7 +266,7 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
         // ConnectionStateObserver can reach it and call b(null) on it.
         YmodemSender sender = viewModel.upgrader;
         if (sender != null) {
-            sender.cachedResult = s2.y_2.r(I_2.i(viewModel), s2.F_2.b, 0, new YmodemSendTask(sender, new UpgradeCallbacks(viewModel, 5), null), 2);
+            sender.cachedResult = BuildersKt.launch(I_2.i(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new YmodemSendTask(sender, new UpgradeCallbacks(viewModel, 5), null));
         }
     }
 
@@ -272,7 +277,7 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
      */
     @Override
     public final void d() {
-        this.busyFlow.o(null, Boolean.FALSE);
+        this.busyFlow.setValue(Boolean.FALSE);
         BleClient bleClient = this.bleManager;
         bleClient.stopScan(false);
         BluetoothGatt bleGatt = bleClient.gatt;

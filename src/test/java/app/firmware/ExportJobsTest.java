@@ -107,9 +107,9 @@ public class ExportJobsTest {
         List<HistoryRecord> rows = new ArrayList<>();
         for (int i = 1; i <= 7; i++) rows.add(new HistoryRecord(0, 0, "E" + i, -40, "3000", "T" + i, i));
         long id = AppDatabase.instance.historySessionDao().insertSession(new HistorySession(0, "KY-R1", 7, 1L), rows);
-        vm.scanResultFlow.setValue(null, new HistorySession(id, "KY-R1", 7, 1L));
+        vm.scanResultFlow.setValue(new HistorySession(id, "KY-R1", 7, 1L));
         // The per-row setting as the config screen holds it.
-        vm.sessionFlow.setValue(null, 3);
+        vm.sessionFlow.setValue(3);
         ByteArrayOutputStream epc = new ByteArrayOutputStream(), tid = new ByteArrayOutputStream();
         export(d, vm, epc, false);
         assertEquals(List.of("EPC Data", "序号,标签1,标签2,标签3", "1.0,E1,E2,E3", "2.0,E4,E5,E6", "3.0,E7"), read(new ByteArrayInputStream(epc.toByteArray())));

@@ -9,6 +9,7 @@ package app.rfid.ui;
 
 import I.c0_2;
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import app.firmware.FirmwareUpdateViewModel;
 import app.firmware.ViewModelCoroutine;
@@ -16,6 +17,9 @@ import ble.PairingState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import fenrino.EpcRecord;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handlers of the screen; {@link #kind} selects which action runs.
@@ -37,13 +41,13 @@ public final class ActionCallback implements Function0 {
             case 0:
                 // When enabledState is true, the only effect is setting dismissedState to TRUE.
                 // When it is false and pendingState is false, a ViewModelCoroutine is started
-                // through s2.y_2.r. When it is false and pendingState is true, nothing happens. A
+                // through BuildersKt.launch. When it is false and pendingState is true, nothing happens. A
                 // null in either state throws during unboxing.
                 if ((Boolean) this.enabledState.getValue()) {
                     this.dismissedState.setValue(Boolean.TRUE);
                 } else if (!(Boolean) this.pendingState.getValue()) {
                     FirmwareUpdateViewModel viewModel = (FirmwareUpdateViewModel) this.holder;
-                    s2.y_2.r(androidx.lifecycle.I_2.i(viewModel), null, 0, new ViewModelCoroutine(viewModel, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.I_2.i(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelCoroutine(viewModel, null));
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
@@ -66,7 +70,7 @@ public final class ActionCallback implements Function0 {
                 if ((PairingState) this.enabledState.getValue() != PairingState.WAITING_FOR_BUTTON) {
                     this.dismissedState.setValue(null);
                     this.pendingState.setValue(null);
-                    ((FirmwareUpdateViewModel) this.holder).bleManager.pairingState.o(null, PairingState.IDLE);
+                    ((FirmwareUpdateViewModel) this.holder).bleManager.pairingState.setValue(PairingState.IDLE);
                 }
                 return Unit.INSTANCE;
             default:

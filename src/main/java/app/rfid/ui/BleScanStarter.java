@@ -23,6 +23,9 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class BleScanStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
@@ -40,7 +43,7 @@ public final class BleScanStarter extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        s2.x_2 scope = (s2.x_2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         BleScanStarter bleScanStarter = (BleScanStarter) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         bleScanStarter.invokeSuspend(unit);
@@ -52,15 +55,15 @@ public final class BleScanStarter extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(obj);
         MainViewModel viewModel = this.viewModel;
         v2.A_2 connectionState = viewModel.connectionState;
-        Object state = ((v2.P_2) connectionState.a).getValue();
+        Object state = ((MutableStateFlow) connectionState.a).getValue();
         ConnectionState connected = ConnectionState.CONNECTED;
         BleClient bleClient = viewModel.bleClient;
         // Drop any existing or pending connection before scanning again
-        if (state == connected || ((v2.P_2) connectionState.a).getValue() == ConnectionState.CONNECTING) {
+        if (state == connected || ((MutableStateFlow) connectionState.a).getValue() == ConnectionState.CONNECTING) {
             Boolean falseValue = Boolean.FALSE;
-            v2.P_2 autoReconnect = viewModel.autoReconnect;
+            MutableStateFlow autoReconnect = viewModel.autoReconnect;
             autoReconnect.getClass();
-            autoReconnect.o(null, falseValue);
+            autoReconnect.setValue(falseValue);
             bleClient.disconnect();
         }
         BluetoothAdapter adapter = bleClient.bluetoothManager.getAdapter();
@@ -73,15 +76,15 @@ public final class BleScanStarter extends SuspendLambda implements Function2<Obj
         } else {
             bleClient.scanner = adapter.getBluetoothLeScanner();
             List emptyList = CollectionsKt.emptyList();
-            v2.P_2 scannedDevices = bleClient.scannedDevices;
+            MutableStateFlow scannedDevices = bleClient.scannedDevices;
             scannedDevices.getClass();
             // The device list is emptied and the state set to scanning before startScan is called,
             // so both are reset even if no scan starts.
-            scannedDevices.o(null, emptyList);
+            scannedDevices.setValue(emptyList);
             ConnectionState scanning = ConnectionState.SCANNING_DEVICES;
-            v2.P_2 clientState = bleClient.connectionState;
+            MutableStateFlow clientState = bleClient.connectionState;
             clientState.getClass();
-            clientState.o(null, scanning);
+            clientState.setValue(scanning);
             bleClient.setStatus("\u6b63\u5728\u641c\u7d22\u8bbe\u5907...");
             BluetoothLeScanner bluetoothLeScanner = bleClient.scanner;
             // getBluetoothLeScanner() returns null when Bluetooth is not on. In that case the

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ConnectionStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -48,7 +48,7 @@ public final class ConnectionStateCollector extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        TaskScope taskScope = (TaskScope) scope;
+        CoroutineScope taskScope = (CoroutineScope) scope;
         ConnectionStateCollector connectionStateCollector = (ConnectionStateCollector) create(taskScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         connectionStateCollector.invokeSuspend(unit);

@@ -10,7 +10,9 @@ import app.firmware.PollInventoryJob;
 import app.firmware.SetCounterJob;
 import app.ui.compose.DeviceNameState;
 import kotlin.Unit;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 
 public final class CounterActions implements Function0 {
@@ -37,7 +39,7 @@ public final class CounterActions implements Function0 {
                     FirmwareUpdateViewModel vm2 = viewModel;
                     // The job receives the computed target, not a delta, so two presses that both
                     // read the same value send the same target.
-                    CoroutineLauncher.launch(androidx.lifecycle.I_2.i(vm2), null, 0, new SetCounterJob(vm2, newValue, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.I_2.i(vm2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCounterJob(vm2, newValue, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -47,7 +49,7 @@ public final class CounterActions implements Function0 {
                 if (((Number) counter.getValue()).intValue() < 50) {
                     int newValue = ((Number) counter.getValue()).intValue() + 1;
                     FirmwareUpdateViewModel vm2 = viewModel;
-                    CoroutineLauncher.launch(androidx.lifecycle.I_2.i(vm2), null, 0, new SetCounterJob(vm2, newValue, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.I_2.i(vm2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCounterJob(vm2, newValue, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -57,7 +59,7 @@ public final class CounterActions implements Function0 {
                 // kinds 0 and 1; a true value suppresses the poll.
                 if (!(Boolean) counter.getValue()) {
                     vm = viewModel;
-                    CoroutineLauncher.launch(androidx.lifecycle.I_2.i(vm), null, 0, new PollInventoryJob(vm, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.I_2.i(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollInventoryJob(vm, null));
                 }
                 return Unit.INSTANCE;
             }

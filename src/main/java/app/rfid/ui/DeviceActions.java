@@ -25,9 +25,10 @@ import ble.PairingState;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherPool;
-import flow.ValueFlow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import launcher.ResultLauncher;
 import protocol.Frames;
@@ -121,7 +122,7 @@ public final class DeviceActions implements Function0 {
                 manager.targetAddress = oldEpc;
                 manager.targetName = newEpc;
                 PairingState waiting = PairingState.WAITING_FOR_BUTTON;
-                manager.writeStatus.setValue((Object) null, waiting);
+                manager.writeStatus.setValue(waiting);
                 if (manager.getProtocolVersion() == DeviceVersion.V2) {
                     // V2 devices take the new EPC as an "HH" text command
                     String upper = newEpc.toUpperCase(Locale.ROOT);
@@ -194,7 +195,7 @@ public final class DeviceActions implements Function0 {
                 renameTarget.setValue(null);
                 ((DeviceNameState) sink).setValue(Boolean.TRUE);
                 FirmwareUpdateViewModel vm2 = (FirmwareUpdateViewModel) extra;
-                vm2.bleManager.writeStatus.setValue((Object) null, PairingState.IDLE);
+                vm2.bleManager.writeStatus.setValue(PairingState.IDLE);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -253,7 +254,7 @@ public final class DeviceActions implements Function0 {
                 // A selection must exist; checkNotNull throws when the state holds null.
                 Intrinsics.checkNotNull(selectedAsset);
                 vm = (FirmwareUpdateViewModel) sink;
-                ValueFlow busyStateServiceHolder = vm.busyState;
+                MutableStateFlow busyStateServiceHolder = vm.busyState;
                 Uri uri = selectedAsset.uri;
                 // A URI takes priority over an asset name; when neither is set, nothing is
                 // launched.
@@ -265,18 +266,18 @@ public final class DeviceActions implements Function0 {
                     // queued.
                     boolean busy = ((Boolean) busyStateServiceHolder.getValue()).booleanValue();
                     if (!busy) {
-                        // The read task is launched on DispatcherPool.background with the resolver
+                        // The read task is launched on Dispatchers.getIO() with the resolver
                         // and URI it needs to open the picked file.
-                        CoroutineLauncher.launch(androidx.lifecycle.I_2.i(vm), DispatcherPool.background, 0,
-                                new FirmwareReadTask(resolver, uri, vm, null), 2);
+                        BuildersKt.launch(androidx.lifecycle.I_2.i(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                new FirmwareReadTask(resolver, uri, vm, null));
                     }
                 } else {
                     String assetName2 = selectedAsset.assetName;
                     if (assetName2 != null) {
                         boolean busy2 = ((Boolean) busyStateServiceHolder.getValue()).booleanValue();
                         if (!busy2) {
-                            CoroutineLauncher.launch(androidx.lifecycle.I_2.i(vm), DispatcherPool.background, 0,
-                                    new LoadFirmwareJob(vm, assetName2, null), 2);
+                            BuildersKt.launch(androidx.lifecycle.I_2.i(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                    new LoadFirmwareJob(vm, assetName2, null));
                         }
                     }
                 }

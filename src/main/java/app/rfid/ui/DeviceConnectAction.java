@@ -19,6 +19,8 @@ import viewmodel.MainViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class DeviceConnectAction implements Function0 {
     public final I.c0_2 addressState;
     public final I.c0_2 nameState;
@@ -47,9 +49,9 @@ public final class DeviceConnectAction implements Function0 {
         Log.d("BLEC", "connect: Initiating connection to name=" + bluetoothDevice.getName() + ", address=" + bluetoothDevice.getAddress());
         bleClient.setReconnectAllowed(true);
         ConnectionState connecting = ConnectionState.CONNECTING;
-        v2.P_2 clientState = bleClient.connectionState;
+        MutableStateFlow clientState = bleClient.connectionState;
         clientState.getClass();
-        clientState.o(null, connecting);
+        clientState.setValue(connecting);
         // The search ends here, quietly: the state is CONNECTING now, so stopScan leaves it and the status alone.
         bleClient.stopScan(true);
         String name2 = bluetoothDevice.getName();

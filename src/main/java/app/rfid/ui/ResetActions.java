@@ -9,8 +9,10 @@ package app.rfid.ui;
 import app.firmware.FirmwareUpdateViewModel;
 import app.firmware.ResetJob;
 import kotlin.Unit;
-import coroutines.CoroutineLauncher;
-import flow.ValueFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 
 public final class ResetActions implements Function0 {
@@ -35,32 +37,32 @@ public final class ResetActions implements Function0 {
                 vm = viewModel;
                 // The reset job is launched in the view model's scope with no dispatcher given, so
                 // the action returns before the reset finishes.
-                CoroutineLauncher.launch(androidx.lifecycle.I_2.i(vm), null, 0, new ResetJob(vm, null), 3);
+                BuildersKt.launch(androidx.lifecycle.I_2.i(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetJob(vm, null));
                 return Unit.INSTANCE;
             }
             case 2: {
                 vm = viewModel;
                 Boolean value = Boolean.FALSE;
-                ValueFlow showState = vm.confirmDialogVisible;
+                MutableStateFlow showState = vm.confirmDialogVisible;
                 // getClass() only forces a null check on the state before it is written.
                 showState.getClass();
-                showState.setValue((Object) null, value);
+                showState.setValue(value);
                 return Unit.INSTANCE;
             }
             case 3: {
                 vm = viewModel;
                 Boolean value = Boolean.FALSE;
-                ValueFlow showState = vm.resultDialogVisible;
+                MutableStateFlow showState = vm.resultDialogVisible;
                 showState.getClass();
-                showState.setValue((Object) null, value);
+                showState.setValue(value);
                 return Unit.INSTANCE;
             }
             case 4: {
                 vm = viewModel;
                 Boolean value = Boolean.FALSE;
-                ValueFlow showState = vm.progressDialogVisible;
+                MutableStateFlow showState = vm.progressDialogVisible;
                 showState.getClass();
-                showState.setValue((Object) null, value);
+                showState.setValue(value);
                 // The progress dialog is hidden first and the BLE manager cancelled after, so the
                 // dialog closes even if cancel() throws.
                 vm.bleManager.cancel();
@@ -68,23 +70,23 @@ public final class ResetActions implements Function0 {
             }
             case 5: {
                 vm = viewModel;
-                CoroutineLauncher.launch(androidx.lifecycle.I_2.i(vm), null, 0, new ResetJob(vm, null), 3);
+                BuildersKt.launch(androidx.lifecycle.I_2.i(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetJob(vm, null));
                 return Unit.INSTANCE;
             }
             case 6: {
                 vm = viewModel;
                 Boolean value = Boolean.FALSE;
-                ValueFlow showState = vm.confirmDialogVisible;
+                MutableStateFlow showState = vm.confirmDialogVisible;
                 showState.getClass();
-                showState.setValue((Object) null, value);
+                showState.setValue(value);
                 return Unit.INSTANCE;
             }
             default: {
                 vm = viewModel;
                 Boolean value = Boolean.FALSE;
-                ValueFlow showState = vm.resultDialogVisible;
+                MutableStateFlow showState = vm.resultDialogVisible;
                 showState.getClass();
-                showState.setValue((Object) null, value);
+                showState.setValue(value);
                 return Unit.INSTANCE;
             }
         }

@@ -14,6 +14,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SheetStateInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final I.c0_2 sourceState;
     public final I.f0_2 firstFloat;
@@ -33,7 +35,7 @@ public final class SheetStateInitializer extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        s2.x_2 scope = (s2.x_2) value;
+        CoroutineScope scope = (CoroutineScope) value;
         SheetStateInitializer initializer = (SheetStateInitializer) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         initializer.invokeSuspend(unit);

@@ -10,10 +10,10 @@ package app.rfid.ui;
 import app.firmware.FirmwareUpdateViewModel;
 import app.ui.compose.EffectScope;
 import ble.YmodemSender;
-import channels.DataChannel;
+import kotlinx.coroutines.channels.Channel;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 import material.ViewModelDisposer;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,9 +44,9 @@ public final class UpgradeCallbacks implements Function1 {
                 // state is written.
                 msg.getClass();
                 FirmwareUpdateViewModel vm = viewModel;
-                ValueFlow progressState = vm.percentState;
+                MutableStateFlow progressState = vm.percentState;
                 progressState.getClass();
-                progressState.setValue((Object) null, msg);
+                progressState.setValue(msg);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -83,7 +83,7 @@ public final class UpgradeCallbacks implements Function1 {
                 } else {
                     result = CollectionsKt.toList(merged);
                 }
-                vm.logsFlow.setValue((Object) null, result);
+                vm.logsFlow.setValue(result);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -100,7 +100,7 @@ public final class UpgradeCallbacks implements Function1 {
                 for (byte elem : data) {
                     YmodemSender upgrader = viewModel.upgrader;
                     if (upgrader != null) {
-                        ((DataChannel) upgrader.responses).offer(Byte.valueOf(elem));
+                        ((Channel) upgrader.responses).offer(Byte.valueOf(elem));
                     }
                 }
                 return Unit.INSTANCE;
@@ -110,18 +110,18 @@ public final class UpgradeCallbacks implements Function1 {
                 // cleared.
                 boolean success = (Boolean) o;
                 FirmwareUpdateViewModel vm = viewModel;
-                ValueFlow percentState = vm.busyState;
+                MutableStateFlow percentState = vm.busyState;
                 percentState.getClass();
                 // Busy is cleared and the BLE listener detached before the message is logged, so the
                 // default branch of DeviceActions can launch a new firmware load again.
-                percentState.setValue((Object) null, Boolean.FALSE);
+                percentState.setValue(Boolean.FALSE);
                 vm.bleManager.listener = null;
-                ValueFlow logsState = vm.logsFlow;
+                MutableStateFlow logsState = vm.logsFlow;
                 if (success) {
                     // This prepends without the 100-entry cap that kind 2 applies.
-                    logsState.setValue((Object) null, CollectionsKt.plus(CollectionsKt.listOf("✅ 升级成功！请重新启动设备!"), (Iterable) logsState.getValue()));
+                    logsState.setValue(CollectionsKt.plus(CollectionsKt.listOf("✅ 升级成功！请重新启动设备!"), (Iterable) logsState.getValue()));
                 } else {
-                    logsState.setValue((Object) null, CollectionsKt.plus(CollectionsKt.listOf("❌ 升级失败，请查看日志"), (Iterable) logsState.getValue()));
+                    logsState.setValue(CollectionsKt.plus(CollectionsKt.listOf("❌ 升级失败，请查看日志"), (Iterable) logsState.getValue()));
                 }
                 return Unit.INSTANCE;
             }
