@@ -16,7 +16,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Bundle;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 
 import b0.G_2;
 import b0.I_2;
@@ -135,7 +135,7 @@ public class BuiltinFunction implements FunctionOp, O_2 {
      * get different values.
      */
     public static h_2 createEntry(Context context, v_2 destination,
-                                   Bundle arguments, o_2 hostLifecycleState,
+                                   Bundle arguments, Lifecycle.State hostLifecycleState,
                                    r1.o_2 viewModelStoreOwner) {
         return new h_2(context, destination, arguments, hostLifecycleState,
                 viewModelStoreOwner, UUID.randomUUID().toString(), null);
