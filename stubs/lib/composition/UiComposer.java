@@ -1,7 +1,7 @@
 // Stand-in for Compose's Composer (readable name; aliases over runtime.Composer).
 package composition;
 
-public class UiComposer extends I.p_2 {
+public class UiComposer extends runtime.Composer {
     public UiComposer(standin.Engine engine) { super(engine); }
 
     public boolean skipping() { return isSkipping(); }

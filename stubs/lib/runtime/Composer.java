@@ -16,12 +16,14 @@ public class Composer {
     public void skipToGroupEnd() { engine.skip(); }
     public void skipCurrentGroup() { engine.skip(); }
     public void startReplaceGroup(int key) { engine.start(key, false); }
+    public void startReplaceableGroup(int key) { engine.start(key, false); }
     public void startRestartGroup(int key) { engine.start(key, false); }
     public ScopeUpdateRecord endRestartGroup() { engine.end(); return null; }
     public void end(boolean isNode) { engine.end(); }
     public Object rememberedValue() { return engine.next(); }
     public void updateRememberedValue(Object value) { engine.update(value); }
     public boolean changed(Object value) { return engine.changed(value); }
+    public boolean changedInstance(Object value) { return engine.changed(value); }
     public boolean changedValue(Object value) { return engine.changed(value); }
     public boolean changedFlag(boolean value) { return engine.changed(value); }
     public boolean changedLong(long value) { return engine.changed(value); }

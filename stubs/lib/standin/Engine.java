@@ -199,8 +199,8 @@ public final class Engine {
 
     private void sync() {
         Frame f = top();
-        composer.inserting = composer.O = f.inserting;
-        composer.compoundKeyHash = composer.P = f.hash;
+        composer.inserting = f.inserting;
+        composer.compoundKeyHash = f.hash;
     }
 
     // Nodes: the node of the innermost node group; widgets and the node setters write to it.

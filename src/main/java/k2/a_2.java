@@ -2,6 +2,7 @@
 package k2;
 
 import app.ui.compose.DeviceNameState;
+import runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,13 +25,13 @@ public final class a_2 {
     public static h0.e_2 Q() { return update != null ? update : (update = new h0.d_2("Filled.SystemUpdate", false).b()); }
 
     // The reader screen (route "reader"); ReaderComposables.ReaderMainScreen is this screen.
-    public static void l(app.firmware.FirmwareUpdateViewModel vm, Function0 onNavigate, I.p_2 composer, int changed) {
+    public static void l(app.firmware.FirmwareUpdateViewModel vm, Function0 onNavigate, Composer composer, int changed) {
         app.reader.ui.ReaderComposables.ReaderMainScreen(vm, onNavigate, composer, changed);
     }
 
     // The config screen (route "config"): the top bar, then the status, the device, power, sleep and export cards; the device card's button opens the firmware sheet.
     // onPrimary goes back to "scan" once the reader is disconnected, onSecondary (the export card's "历史记录 >") to "history".
-    public static void c(app.firmware.FirmwareUpdateViewModel vm, Function0 onPrimary, Function0 onSecondary, I.p_2 composer, int changed) {
+    public static void c(app.firmware.FirmwareUpdateViewModel vm, Function0 onPrimary, Function0 onSecondary, Composer composer, int changed) {
         ble.BleClient client = vm.bleManager;
         android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
         DeviceNameState connection = collect(client.connectionStateFlow, composer), name = collect(client.deviceNameFlow, composer), info = collect(client.deviceInfoFlow, composer);

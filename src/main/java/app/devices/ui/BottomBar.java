@@ -7,6 +7,7 @@
 package app.devices.ui;
 
 import F.n1_2;
+import runtime.Composer;
 import F.w1_2;
 import F.z0_2;
 
@@ -42,15 +43,15 @@ public final class BottomBar implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         U_2 rowScope = (U_2) obj;
-        I.p_2 composer = (I.p_2) obj2;
+        Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$NavigationBar");
         // Rebuilds rowScope's bits only when the caller left them unset (changed & 6 is 0). It
-        // uses 4 when composer.f(rowScope) is true and 2 otherwise, so changed 0 with f false
+        // uses 4 when composer.changed(rowScope) is true and 2 otherwise, so changed 0 with changed(rowScope) false
         // gives dirty 2.
-        int dirty = (changed & 6) == 0 ? changed | (composer.f(rowScope) ? 4 : 2) : changed;
-        // Skips to composer.M() only when dirty & 19 equals 18 and composer.y() is true.
-        if ((dirty & 19) != 18 || !composer.y()) {
+        int dirty = (changed & 6) == 0 ? changed | (composer.changed(rowScope) ? 4 : 2) : changed;
+        // Skips to composer.skipToGroupEnd() only when dirty & 19 equals 18 and composer.getSkipping() is true.
+        if ((dirty & 19) != 18 || !composer.getSkipping()) {
             String route = this.route;
             boolean readerSelected = Intrinsics.areEqual(route, "reader");
             boolean enabled = !this.selected;
@@ -58,17 +59,17 @@ public final class BottomBar implements Function3 {
             long inactive = AppColors.inactive;
             long transparent = b0.v_2.f;
             n1_2 readerColors = z0_2.m(primary, primary, transparent, inactive, inactive, composer);
-            composer.R(5004770);
+            composer.startReplaceGroup(5004770);
             B_2 navController = this.navController;
-            boolean navChanged = composer.h(navController);
-            Object onReaderClick = composer.H();
+            boolean navChanged = composer.changedInstance(navController);
+            Object onReaderClick = composer.rememberedValue();
             W_2 empty = I.l_2.a;
             if (navChanged || onReaderClick == empty) {
                 onReaderClick = new RouteAction(navController, 0);
-                composer.b0(onReaderClick);
+                composer.updateRememberedValue(onReaderClick);
             }
             Function0 function0 = (Function0) onReaderClick;
-            composer.p(false);
+            composer.end(false);
             // The reader item passes the scan icon in the fourth slot of w1_2.b (icon) and the
             // scan text in the seventh (label). The config item does the same with the settings
             // composables.
@@ -80,18 +81,18 @@ public final class BottomBar implements Function3 {
             w1_2.b(rowScope, readerSelected, function0, readerIcon, null, enabled, readerLabel, false, readerColors, null, composer, flags);
             boolean configSelected = Intrinsics.areEqual(route, "config");
             n1_2 configColors = z0_2.m(primary, primary, transparent, inactive, inactive, composer);
-            composer.R(5004770);
-            boolean navChanged2 = composer.h(navController);
-            Object onConfigClick = composer.H();
+            composer.startReplaceGroup(5004770);
+            boolean navChanged2 = composer.changedInstance(navController);
+            Object onConfigClick = composer.rememberedValue();
             if (navChanged2 || onConfigClick == empty) {
                 onConfigClick = new RouteAction(navController, 1);
-                composer.b0(onConfigClick);
+                composer.updateRememberedValue(onConfigClick);
             }
             Function0 function02 = (Function0) onConfigClick;
-            composer.p(false);
+            composer.end(false);
             w1_2.b(rowScope, configSelected, function02, ComposableCache.settingsIconComposable, null, enabled, ComposableCache.settingsLabelComposable, false, configColors, null, composer, flags);
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,12 +1,13 @@
 /*
  * Supplies three three-argument lambdas that act as button content. Each takes a U_2 scope, a
  * composer and an int of flags, and checks the scope with Intrinsics.checkNotNullParameter before doing anything else. It
- * then either skips drawing, when (flags & 17) == 16 and composer.y() is true, or draws one fixed
+ * then either skips drawing, when (flags & 17) == 16 and composer.getSkipping() is true, or draws one fixed
  * text via R2_2.b, and always returns Unit.INSTANCE.
  */
 package app.devices.ui;
 
 import F.R2_2;
+import runtime.Composer;
 
 import r.U_2;
 
@@ -33,14 +34,14 @@ public final class ButtonTextLambda implements Function3 {
         switch (kind) {
             case 0: {
                 U_2 scope = (U_2) first;
-                I.p_2 composer = (I.p_2) second;
+                Composer composer = (Composer) second;
                 int flags = ((Number) third).intValue();
                 // The scope is only checked here and is not used afterwards.
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 // The mask 17 tests bits 0 and 4 together: flags 16 or 18 (18 & 17 = 16) may skip,
                 // while 17 or 0 always draw.
-                if ((flags & 17) == 16 && composer.y()) {
-                    composer.M();
+                if ((flags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Differs from the other branches by passing N1.a_2.f as the third argument
                     // instead of 0L, and by ending with 131034 instead of 131038.
@@ -50,11 +51,11 @@ public final class ButtonTextLambda implements Function3 {
             }
             case 1: {
                 U_2 scope = (U_2) first;
-                I.p_2 composer = (I.p_2) second;
+                Composer composer = (Composer) second;
                 int flags = ((Number) third).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
-                if ((flags & 17) == 16 && composer.y()) {
-                    composer.M();
+                if ((flags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     R2_2.b("\u91cd\u65b0\u5c1d\u8bd5\u6388\u6743", null, 0L, 0L, null, G0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
                 }
@@ -63,11 +64,11 @@ public final class ButtonTextLambda implements Function3 {
             // Handles kind 2 and every unmatched kind.
             default: {
                 U_2 scope = (U_2) first;
-                I.p_2 composer = (I.p_2) second;
+                Composer composer = (Composer) second;
                 int flags = ((Number) third).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
-                if ((flags & 17) == 16 && composer.y()) {
-                    composer.M();
+                if ((flags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     R2_2.b("\u7ee7\u7eed\u5e76\u5f00\u542f\u6388\u6743", null, 0L, 0L, null, G0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
                 }

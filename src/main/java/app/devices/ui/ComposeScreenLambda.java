@@ -1,14 +1,15 @@
 /*
  * Provides four shared two-argument lambdas, chosen by kind, that each draw one small piece of UI
  * through the composer passed as the first argument. Every branch reads the second argument as a
- * bit mask. When its low two bits equal 2 and composer.y() returns true, the branch calls
- * composer.M() and draws nothing. Otherwise kinds 0 and 3 emit a fixed text through R2_2.b, and
+ * bit mask. When its low two bits equal 2 and composer.getSkipping() returns true, the branch calls
+ * composer.skipToGroupEnd() and draws nothing. Otherwise kinds 0 and 3 emit a fixed text through R2_2.b, and
  * kinds 1 and 2 emit an icon through u0.a. The settings icon is built once from path commands and
  * cached in the static field k0.c_2.h, so later calls reuse it.
  */
 package app.devices.ui;
 
 import F.R2_2;
+import runtime.Composer;
 import F.u0;
 
 import I.V0_2;
@@ -45,7 +46,7 @@ public final class ComposeScreenLambda implements Function2 {
     }
 
     /**
-     * Every branch casts the first argument to I.p_2 and the second to Number, so other argument
+     * Every branch casts the first argument to Composer and the second to Number, so other argument
      * types fail with ClassCastException, and every branch returns Unit.INSTANCE.
      */
     @Override
@@ -53,12 +54,12 @@ public final class ComposeScreenLambda implements Function2 {
         Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                I.p_2 composer = (I.p_2) first;
+                Composer composer = (Composer) first;
                 int mask = ((Number) second).intValue();
-                // Skips only when (mask & 3) == 2 and y() agrees: mask 6 gives 6 & 3 = 2 and may
+                // Skips only when (mask & 3) == 2 and getSkipping() agrees: mask 6 gives 6 & 3 = 2 and may
                 // skip, while mask 3 or 1 always draws.
-                if ((mask & 3) == 2 && composer.y()) {
-                    composer.M();
+                if ((mask & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Only the text and the composer carry meaning here; the nulls, zeros and
                     // trailing ints are passed to R2_2.b unchanged.
@@ -67,10 +68,10 @@ public final class ComposeScreenLambda implements Function2 {
                 return result;
             }
             case 1: {
-                I.p_2 composer = (I.p_2) first;
+                Composer composer = (Composer) first;
                 int mask = ((Number) second).intValue();
-                if ((mask & 3) == 2 && composer.y()) {
-                    composer.M();
+                if ((mask & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // A null in k0.c_2.h means the icon has not been built yet, so the path below
                     // is assembled only on that first call.
@@ -147,10 +148,10 @@ public final class ComposeScreenLambda implements Function2 {
                 return result;
             }
             case 2: {
-                I.p_2 composer = (I.p_2) first;
+                Composer composer = (Composer) first;
                 int mask = ((Number) second).intValue();
-                if ((mask & 3) == 2 && composer.y()) {
-                    composer.M();
+                if ((mask & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Takes its icon from ReaderComposables.scanIcon() instead of a local cache;
                     // the string matches the text drawn by the default branch.
@@ -160,10 +161,10 @@ public final class ComposeScreenLambda implements Function2 {
             }
             // Handles kind 3 and every unmatched kind.
             default: {
-                I.p_2 composer = (I.p_2) first;
+                Composer composer = (Composer) first;
                 int mask = ((Number) second).intValue();
-                if ((mask & 3) == 2 && composer.y()) {
-                    composer.M();
+                if ((mask & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     R2_2.b("\u626b\u63cf", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }

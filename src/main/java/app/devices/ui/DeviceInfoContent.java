@@ -9,6 +9,7 @@
 package app.devices.ui;
 
 import F.R2_2;
+import runtime.Composer;
 import F.w1_2;
 import F.z0_2;
 
@@ -60,13 +61,13 @@ public final class DeviceInfoContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0: {
-                I.p_2 $composer = (I.p_2) composer;
+                Composer $composer = (Composer) composer;
                 int $changed = ((Number) changed).intValue();
-                // When the low two bits of changed are 2 and $composer.y() is true, M() is called
+                // When the low two bits of changed are 2 and $composer.getSkipping() is true, skipToGroupEnd() is called
                 // and the method returns at once without building any content.
                 if (($changed & 3) == 2) {
-                    if ($composer.y()) {
-                        $composer.M();
+                    if ($composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -75,40 +76,40 @@ public final class DeviceInfoContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                I.p_2 $composer2 = (I.p_2) composer;
+                Composer $composer2 = (Composer) composer;
                 int $changed2 = ((Number) changed).intValue();
                 if (($changed2 & 3) == 2) {
-                    if ($composer2.y()) {
-                        $composer2.M();
+                    if ($composer2.getSkipping()) {
+                        $composer2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 U.o_2 modifier = U.a_2.b(androidx.compose.foundation.layout.c_2.b(U.l_2.a, 1.0f), new d0_2(3, 2));
                 U.o_2 modifier$iv = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifier, 44), 20, 0.0f, 2);
                 U.f_2 alignment$Companion = U.b_2.m;
-                // Opens the outermost of three nodes. Each node is started with V(), then
-                // l(set$iv) if O is true or e0() otherwise, then given its measure policy, local
+                // Opens the outermost of three nodes. Each node is started with startReusableNode(), then
+                // createNode(set$iv) if inserting is true or useNode() otherwise, then given its measure policy, local
                 // map, key hash and modifier through I.d_2.S, in that order.
                 T_2 measurePolicy$iv = S_2.a(r.m_2.a, alignment$Companion, $composer2, 48);
-                int compositeKeyHash$iv = $composer2.P;
-                n0_2 localMap$iv = $composer2.m();
+                int compositeKeyHash$iv = $composer2.compoundKeyHash;
+                n0_2 localMap$iv = $composer2.currentLocalMap();
                 U.o_2 modifier$iv$iv = U.a_2.d($composer2, modifier$iv);
                 s0.k_2.c0.getClass();
                 s0.o_2 set$iv = s0.j_2.b;
-                $composer2.V();
-                if ($composer2.O) {
-                    $composer2.l(set$iv);
+                $composer2.startReusableNode();
+                if ($composer2.inserting) {
+                    $composer2.createNode(set$iv);
                 } else {
-                    $composer2.e0();
+                    $composer2.useNode();
                 }
                 s0.i_2 updater$iv = s0.j_2.e;
                 I.d_2.S($composer2, updater$iv, measurePolicy$iv);
                 s0.i_2 updater$iv2 = s0.j_2.d;
                 I.d_2.S($composer2, updater$iv2, localMap$iv);
                 s0.i_2 updater$iv3 = s0.j_2.f;
-                // The key hash updater runs only when O is true or Intrinsics.areEqual finds that H() does
+                // The key hash updater runs only when inserting is true or Intrinsics.areEqual finds that rememberedValue() does
                 // not match compositeKeyHash$iv, so an unchanged hash is not written again.
-                if ($composer2.O || !Intrinsics.areEqual($composer2.H(), Integer.valueOf(compositeKeyHash$iv))) {
+                if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), Integer.valueOf(compositeKeyHash$iv))) {
                     j.n_2.r(compositeKeyHash$iv, $composer2, compositeKeyHash$iv, updater$iv3);
                 }
                 s0.i_2 updater$iv4 = s0.j_2.c;
@@ -116,36 +117,36 @@ public final class DeviceInfoContent implements Function2 {
                 U.l_2 modifier2 = U.l_2.a;
                 U.o_2 modifier$iv$iv2 = U_2.a(U_2.a, modifier2, 1.0f);
                 r.v_2 measurePolicy$iv2 = r.t_2.a(r.m_2.c, U.b_2.n, $composer2, 0);
-                int compositeKeyHash$iv2 = $composer2.P;
-                n0_2 localMap$iv2 = $composer2.m();
+                int compositeKeyHash$iv2 = $composer2.compoundKeyHash;
+                n0_2 localMap$iv2 = $composer2.currentLocalMap();
                 U.o_2 modifier$iv$iv$iv = U.a_2.d($composer2, modifier$iv$iv2);
-                $composer2.V();
-                if ($composer2.O) {
-                    $composer2.l(set$iv);
+                $composer2.startReusableNode();
+                if ($composer2.inserting) {
+                    $composer2.createNode(set$iv);
                 } else {
-                    $composer2.e0();
+                    $composer2.useNode();
                 }
                 I.d_2.S($composer2, updater$iv, measurePolicy$iv2);
                 I.d_2.S($composer2, updater$iv2, localMap$iv2);
-                if ($composer2.O || !Intrinsics.areEqual($composer2.H(), Integer.valueOf(compositeKeyHash$iv2))) {
+                if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), Integer.valueOf(compositeKeyHash$iv2))) {
                     j.n_2.r(compositeKeyHash$iv2, $composer2, compositeKeyHash$iv2, updater$iv3);
                 }
                 I.d_2.S($composer2, updater$iv4, modifier$iv$iv$iv);
                 // The third, innermost node reuses the first node's alignment and takes plain
                 // modifier2 instead of a derived modifier.
                 T_2 measurePolicy$iv3 = S_2.a(r.m_2.a, alignment$Companion, $composer2, 48);
-                int compositeKeyHash$iv3 = $composer2.P;
-                n0_2 localMap$iv3 = $composer2.m();
+                int compositeKeyHash$iv3 = $composer2.compoundKeyHash;
+                n0_2 localMap$iv3 = $composer2.currentLocalMap();
                 U.o_2 modifier$iv$iv$iv2 = U.a_2.d($composer2, modifier2);
-                $composer2.V();
-                if ($composer2.O) {
-                    $composer2.l(set$iv);
+                $composer2.startReusableNode();
+                if ($composer2.inserting) {
+                    $composer2.createNode(set$iv);
                 } else {
-                    $composer2.e0();
+                    $composer2.useNode();
                 }
                 I.d_2.S($composer2, updater$iv, measurePolicy$iv3);
                 I.d_2.S($composer2, updater$iv2, localMap$iv3);
-                if ($composer2.O || !Intrinsics.areEqual($composer2.H(), Integer.valueOf(compositeKeyHash$iv3))) {
+                if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), Integer.valueOf(compositeKeyHash$iv3))) {
                     j.n_2.r(compositeKeyHash$iv3, $composer2, compositeKeyHash$iv3, updater$iv3);
                 }
                 I.d_2.S($composer2, updater$iv4, modifier$iv$iv$iv2);
@@ -159,29 +160,29 @@ public final class DeviceInfoContent implements Function2 {
                     deviceName = "\u5df2\u8fde\u63a5\u8bbe\u5907";
                 }
                 R2_2.b(deviceName, null, b0.v_2.c, k2.a_2.P(14), null, G0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 200064, 0, 131026);
-                // These two p(true) calls close the innermost node and then the middle one; the
+                // These two end(true) calls close the innermost node and then the middle one; the
                 // outer node stays open until after the z0_2.j call.
-                $composer2.p(true);
-                $composer2.p(true);
+                $composer2.end(true);
+                $composer2.end(true);
                 // A ViewModelAction with code 4 is created only when h(this_$iv) returns true or
-                // H() returns the I.l_2.a marker. Otherwise the instance stored earlier through b0
+                // rememberedValue() returns the I.l_2.a marker. Otherwise the instance stored earlier through updateRememberedValue
                 // is reused, so the same handler object survives runs with the same view model.
-                $composer2.R(5004770);
+                $composer2.startReplaceGroup(5004770);
                 FirmwareUpdateViewModel this_$iv = (FirmwareUpdateViewModel) this.label;
-                boolean invalid$iv = $composer2.h(this_$iv);
-                Object value$iv = $composer2.H();
+                boolean invalid$iv = $composer2.changedInstance(this_$iv);
+                Object value$iv = $composer2.rememberedValue();
                 if (invalid$iv || value$iv == I.l_2.a) {
                     value$iv = new ViewModelAction(this_$iv, 4);
-                    $composer2.b0(value$iv);
+                    $composer2.updateRememberedValue(value$iv);
                 }
                 Function0 onClaim = (Function0) value$iv;
-                $composer2.p(false);
+                $composer2.end(false);
                 boolean enabled = this.enabled;
                 // The third argument gets !enabled while ButtonLabel gets enabled itself: when
                 // enabled is true, z0_2.j receives false there and ButtonLabel receives true.
                 z0_2.j(onClaim, null, !enabled, null, null, null, null, new N_2(8, (float) 0, 8, (float) 0), null, Q.f_2.b(1225302046, new ButtonLabel(enabled, 1), $composer2), $composer2, 817889280, 378);
                 // Closes the outer node opened first in this branch.
-                $composer2.p(true);
+                $composer2.end(true);
                 return Unit.INSTANCE;
             }
         }

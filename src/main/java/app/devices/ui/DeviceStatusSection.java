@@ -6,6 +6,7 @@
 package app.devices.ui;
 
 import F.Y1_2;
+import runtime.Composer;
 
 import I.q0_2;
 
@@ -29,11 +30,11 @@ public final class DeviceStatusSection implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        I.p_2 $composer = (I.p_2) composer;
+        Composer $composer = (Composer) composer;
         int $changed = ((Number) changed).intValue();
         if (($changed & 3) == 2) {
-            if ($composer.y()) {
-                $composer.M();
+            if ($composer.getSkipping()) {
+                $composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

@@ -9,6 +9,7 @@
 package app.devices.ui;
 
 import F.d2_2;
+import runtime.Composer;
 
 import I.W_2;
 import I.c0_2;
@@ -56,11 +57,11 @@ public final class MainScreen implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                I.p_2 composer = (I.p_2) obj;
-                // The body runs unless obj2 masked with 3 equals 2 and composer.y() returns true,
-                // in which case only composer.M() is called.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.y()) {
-                    composer.S(1729797275);
+                Composer composer = (Composer) obj;
+                // The body runs unless obj2 masked with 3 equals 2 and composer.getSkipping() returns true,
+                // in which case only composer.skipToGroupEnd() is called.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceableGroup(1729797275);
                     U_2 viewModelStoreOwner = p1.b_2.a(composer);
                     // No view model can be obtained without an owner, so this throws
                     // IllegalStateException.
@@ -69,17 +70,17 @@ public final class MainScreen implements Function2 {
                     }
                     y0_2 creationExtras = viewModelStoreOwner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) viewModelStoreOwner).b() : o1.a_2.b;
                     N_2 viewModel = R.j_2.O(Reflection.getOrCreateKotlinClass(FirmwareUpdateViewModel.class), viewModelStoreOwner, creationExtras, composer);
-                    composer.p(false);
+                    composer.end(false);
                     FirmwareUpdateViewModel firmwareUpdateViewModel = (FirmwareUpdateViewModel) viewModel;
-                    composer.R(1849434622);
-                    Object rememberedDialog = composer.H();
+                    composer.startReplaceGroup(1849434622);
+                    Object rememberedDialog = composer.rememberedValue();
                     W_2 empty = I.l_2.a;
                     W_2 policy = W_2.f;
                     // The dialog flag is created once, starting false, and is reused on every
                     // later pass.
                     if (rememberedDialog == empty) {
                         rememberedDialog = I.d_2.L(Boolean.FALSE, policy);
-                        composer.b0(rememberedDialog);
+                        composer.updateRememberedValue(rememberedDialog);
                     }
                     final c0_2 showDialog = (c0_2) rememberedDialog;
                     Object rememberedGranted = B.m_2.d(composer, false, 1849434622);
@@ -108,21 +109,21 @@ public final class MainScreen implements Function2 {
                             }
                         }
                         rememberedGranted = I.d_2.L(Boolean.valueOf(allGranted), policy);
-                        composer.b0(rememberedGranted);
+                        composer.updateRememberedValue(rememberedGranted);
                     }
                     final c0_2 permissionsGranted = (c0_2) rememberedGranted;
-                    composer.p(false);
-                    composer.R(-1746271574);
+                    composer.end(false);
+                    composer.startReplaceGroup(-1746271574);
                     MainActivity mainActivity = this.activity;
-                    boolean activityChanged = composer.h(mainActivity);
-                    Object effect = composer.H();
+                    boolean activityChanged = composer.changedInstance(mainActivity);
+                    Object effect = composer.rememberedValue();
                     // The effect is rebuilt only when the activity differs, and it captures that
                     // activity with both remembered holders.
                     if (activityChanged || effect == empty) {
                         effect = new BindingContinuation(mainActivity, permissionsGranted, showDialog, null);
-                        composer.b0(effect);
+                        composer.updateRememberedValue(effect);
                     }
-                    composer.p(false);
+                    composer.end(false);
                     I.d_2.f(composer, (Function2) effect, Unit.INSTANCE);
                     // The scaffold body is a type-0 ScreenContent that gets permissionsGranted as
                     // its visible flag and showDialog as its state holder.
@@ -131,46 +132,46 @@ public final class MainScreen implements Function2 {
                     // PermissionAction types 0 and 1 and a StateAction, and each is given
                     // showDialog.
                     if (((Boolean) showDialog.getValue()).booleanValue()) {
-                        composer.R(-1633490746);
+                        composer.startReplaceGroup(-1633490746);
                         MainActivity mainActivity2 = this.activity;
-                        boolean activityChanged2 = composer.h(mainActivity2);
-                        Object onFirstAction = composer.H();
+                        boolean activityChanged2 = composer.changedInstance(mainActivity2);
+                        Object onFirstAction = composer.rememberedValue();
                         if (activityChanged2 || onFirstAction == empty) {
                             onFirstAction = new PermissionAction(mainActivity2, showDialog, 0);
-                            composer.b0(onFirstAction);
+                            composer.updateRememberedValue(onFirstAction);
                         }
                         Function0 function0 = (Function0) onFirstAction;
-                        composer.p(false);
-                        composer.R(-1633490746);
+                        composer.end(false);
+                        composer.startReplaceGroup(-1633490746);
                         MainActivity mainActivity3 = this.activity;
-                        boolean activityChanged3 = composer.h(mainActivity3);
-                        Object onSecondAction = composer.H();
+                        boolean activityChanged3 = composer.changedInstance(mainActivity3);
+                        Object onSecondAction = composer.rememberedValue();
                         if (activityChanged3 || onSecondAction == empty) {
                             onSecondAction = new PermissionAction(mainActivity3, showDialog, 1);
-                            composer.b0(onSecondAction);
+                            composer.updateRememberedValue(onSecondAction);
                         }
                         Function0 function02 = (Function0) onSecondAction;
                         Object onDismiss = B.m_2.d(composer, false, 5004770);
                         if (onDismiss == empty) {
                             onDismiss = new StateAction(showDialog, 0);
-                            composer.b0(onDismiss);
+                            composer.updateRememberedValue(onDismiss);
                         }
-                        composer.p(false);
+                        composer.end(false);
                         ComposeHelpersKt.ActionSheet((Function0) function0, (Function0) function02, (Function0) onDismiss, composer, 384);
                     }
                     return Unit.INSTANCE;
                 }
-                composer.M();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             default:
-                I.p_2 composer2 = (I.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.y()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // Builds a fresh type-0 MainScreen for the same activity as the themed
                     // content.
                     ThemeKt.AppTheme(false, false, Q.f_2.b(-815574551, new MainScreen(this.activity, 0), composer2), composer2, 432);
                     return Unit.INSTANCE;
                 }
-                composer2.M();
+                composer2.skipToGroupEnd();
                 return Unit.INSTANCE;
         }
     }

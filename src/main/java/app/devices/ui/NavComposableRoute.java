@@ -4,12 +4,13 @@
  * ModeSelectionHandler to FirmwareScreen.ModeSelectScreen, kind 1 passes RouteAction 2 to
  * k2.a_2.l, kind 2 passes RouteActions 3 and 4 to k2.a_2.c, and any other kind passes 5 and 6
  * to ComposeHelpersKt.HistoryScreen. Every callback is cached in the composer between an
- * R(5004770) call and p(false).
+ * startReplaceGroup(5004770) call and end(false).
  * It is rebuilt only when h(route) returns true or the stored slot still holds the I.l_2.a marker.
  */
 package app.devices.ui;
 
 import I.W_2;
+import runtime.Composer;
 
 import app.firmware.FirmwareScreen;
 import app.firmware.FirmwareUpdateViewModel;
@@ -46,108 +47,108 @@ public final class NavComposableRoute implements Function4 {
             case 0: {
                 l.g_2 composable = (l.g_2) scope;
                 r1.h_2 it = (r1.h_2) entry;
-                I.p_2 $composer = (I.p_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(composable, "$this$composable");
                 Intrinsics.checkNotNullParameter(it, "it");
-                $composer.R(5004770);
+                $composer.startReplaceGroup(5004770);
                 B_2 navController = this.route;
-                boolean invalid = $composer.h(navController);
-                Object value = $composer.H();
+                boolean invalid = $composer.changedInstance(navController);
+                Object value = $composer.rememberedValue();
                 if (invalid || value == I.l_2.a) {
                     // ModeSelectionHandler with kind 0 routes a chosen ProtocolMode to "config"
                     // for UPDATE and to "reader" otherwise.
                     value = new ModeSelectionHandler(navController, 0);
-                    $composer.b0(value);
+                    $composer.updateRememberedValue(value);
                 }
                 Function1 onSelectMode = (Function1) value;
-                $composer.p(false);
+                $composer.end(false);
                 FirmwareScreen.ModeSelectScreen(this.owner, onSelectMode, $composer, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
                 l.g_2 composable = (l.g_2) scope;
                 r1.h_2 it = (r1.h_2) entry;
-                I.p_2 $composer = (I.p_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(composable, "$this$composable");
                 Intrinsics.checkNotNullParameter(it, "it");
-                $composer.R(5004770);
+                $composer.startReplaceGroup(5004770);
                 B_2 navController = this.route;
-                boolean invalid = $composer.h(navController);
-                Object value = $composer.H();
+                boolean invalid = $composer.changedInstance(navController);
+                Object value = $composer.rememberedValue();
                 if (invalid || value == I.l_2.a) {
                     value = new RouteAction(navController, 2);
-                    $composer.b0(value);
+                    $composer.updateRememberedValue(value);
                 }
                 Function0 onNavigate = (Function0) value;
-                $composer.p(false);
+                $composer.end(false);
                 k2.a_2.l(this.owner, onNavigate, $composer, 0);
                 return Unit.INSTANCE;
             }
             case 2: {
                 l.g_2 composable = (l.g_2) scope;
                 r1.h_2 it = (r1.h_2) entry;
-                I.p_2 $composer = (I.p_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(composable, "$this$composable");
                 Intrinsics.checkNotNullParameter(it, "it");
-                $composer.R(5004770);
+                $composer.startReplaceGroup(5004770);
                 B_2 navController = this.route;
-                boolean invalid = $composer.h(navController);
-                Object value = $composer.H();
+                boolean invalid = $composer.changedInstance(navController);
+                Object value = $composer.rememberedValue();
                 // The marker is held once in empty because both cache checks below compare against
                 // it.
                 W_2 empty = I.l_2.a;
                 if (invalid || value == empty) {
                     value = new RouteAction(navController, 3);
-                    $composer.b0(value);
+                    $composer.updateRememberedValue(value);
                 }
                 Function0 onPrimary = (Function0) value;
-                $composer.p(false);
-                // A second R(5004770)/p(false) group gives onSecondary its own stored slot,
+                $composer.end(false);
+                // A second startReplaceGroup(5004770)/end(false) group gives onSecondary its own stored slot,
                 // separate from onPrimary's; both are rebuilt when h(navController) returns true.
-                $composer.R(5004770);
-                boolean invalid2 = $composer.h(navController);
-                Object value2 = $composer.H();
+                $composer.startReplaceGroup(5004770);
+                boolean invalid2 = $composer.changedInstance(navController);
+                Object value2 = $composer.rememberedValue();
                 if (invalid2 || value2 == empty) {
                     value2 = new RouteAction(navController, 4);
-                    $composer.b0(value2);
+                    $composer.updateRememberedValue(value2);
                 }
                 Function0 onSecondary = (Function0) value2;
-                $composer.p(false);
+                $composer.end(false);
                 k2.a_2.c(this.owner, onPrimary, onSecondary, $composer, 0);
                 return Unit.INSTANCE;
             }
             default: {
                 l.g_2 composable = (l.g_2) scope;
                 r1.h_2 it = (r1.h_2) entry;
-                I.p_2 $composer = (I.p_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(composable, "$this$composable");
                 Intrinsics.checkNotNullParameter(it, "it");
-                $composer.R(5004770);
+                $composer.startReplaceGroup(5004770);
                 B_2 navController = this.route;
-                boolean invalid = $composer.h(navController);
-                Object value = $composer.H();
+                boolean invalid = $composer.changedInstance(navController);
+                Object value = $composer.rememberedValue();
                 // Uses the same two-slot caching as kind 2, with codes 5 and 6 and
                 // ComposeHelpersKt.HistoryScreen as the screen call.
                 W_2 empty = I.l_2.a;
                 if (invalid || value == empty) {
                     value = new RouteAction(navController, 5);
-                    $composer.b0(value);
+                    $composer.updateRememberedValue(value);
                 }
                 Function0 onPrimary = (Function0) value;
-                $composer.p(false);
-                $composer.R(5004770);
-                boolean invalid2 = $composer.h(navController);
-                Object value2 = $composer.H();
+                $composer.end(false);
+                $composer.startReplaceGroup(5004770);
+                boolean invalid2 = $composer.changedInstance(navController);
+                Object value2 = $composer.rememberedValue();
                 if (invalid2 || value2 == empty) {
                     value2 = new RouteAction(navController, 6);
-                    $composer.b0(value2);
+                    $composer.updateRememberedValue(value2);
                 }
                 Function0 onSecondary = (Function0) value2;
-                $composer.p(false);
+                $composer.end(false);
                 helpers.ComposeHelpersKt.HistoryScreen(this.owner, onPrimary, onSecondary, $composer, 0);
                 return Unit.INSTANCE;
             }

@@ -3,12 +3,13 @@
  * box with the app background that shows either SessionPanel or BottomPanel, depending on
  * visibleState. Type 1 fills the EPC edit bottom sheet: it reads the selected EpcRecord from
  * stateHolder and feeds cached value, confirm and dismiss callbacks into
- * ReaderComposables.EpcEditSheet. Each callback is taken from composer.H() and rebuilt only when
+ * ReaderComposables.EpcEditSheet. Each callback is taken from composer.rememberedValue() and rebuilt only when
  * its key changed or the slot equals I.l_2.a.
  */
 package app.devices.ui;
 
 import I.W_2;
+import runtime.Composer;
 import I.c0_2;
 import I.n0_2;
 
@@ -82,73 +83,73 @@ public final class ScreenContent implements Function3 {
         switch (this.type) {
             case 0:
                 M_2 paddingValues = (M_2) obj;
-                I.p_2 composer = (I.p_2) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(paddingValues, "innerPadding");
-                // When changed masked with 17 equals 16 and composer.y() returns true,
-                // composer.M() is called and nothing below runs.
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.M();
+                // When changed masked with 17 equals 16 and composer.getSkipping() returns true,
+                // composer.skipToGroupEnd() is called and nothing below runs.
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Full-size box with the app background
                 U.o_2 modifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.b, AppColors.background, K_2.a_3);
                 F_2 measurePolicy = r.q_2.e(U.b_2.a, false);
-                int compositeKeyHash = composer.P;
-                n0_2 localMap = composer.m();
+                int compositeKeyHash = composer.compoundKeyHash;
+                n0_2 localMap = composer.currentLocalMap();
                 U.o_2 materialized = U.a_2.d(composer, modifier);
                 s0.k_2.c0.getClass();
                 s0.o_2 nodeFactory = s0.j_2.b;
-                // The box node is emitted in a fixed sequence. composer.V() runs first, then
-                // composer.l with the factory when composer.O is set or composer.e0() otherwise,
+                // The box node is emitted in a fixed sequence. composer.startReusableNode() runs first, then
+                // composer.createNode with the factory when composer.inserting is set or composer.useNode() otherwise,
                 // and only then are policy, local map, key hash and modifier applied.
-                composer.V();
-                if (composer.O) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.e0();
+                    composer.useNode();
                 }
                 I.d_2.S(composer, s0.j_2.e, measurePolicy);
                 I.d_2.S(composer, s0.j_2.d, localMap);
                 s0.i_2 setCompositeKeyHash = s0.j_2.f;
-                // The key hash is written only when composer.O is set or the stored value differs
+                // The key hash is written only when composer.inserting is set or the stored value differs
                 // from compositeKeyHash.
-                if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(compositeKeyHash))) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     j.n_2.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
                 I.d_2.S(composer, s0.j_2.c, materialized);
                 // MainScreen passes its permissions-granted holder here. True shows the session
                 // panel, and false shows the actions that can request permissions.
                 if (((Boolean) this.visibleState.getValue()).booleanValue()) {
-                    composer.R(-1414559612);
+                    composer.startReplaceGroup(-1414559612);
                     ComposeHelpersKt.SessionPanel((FirmwareUpdateViewModel) this.viewModel, composer, 0);
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.R(-1414557025);
-                    composer.R(-1633490746);
+                    composer.startReplaceGroup(-1414557025);
+                    composer.startReplaceGroup(-1633490746);
                     MainActivity mainActivity = (MainActivity) this.activity;
                     // The type-2 PermissionAction is rebuilt only when the activity differs or
                     // nothing is cached. It receives stateHolder, which is MainScreen's dialog
                     // holder.
-                    boolean activityChanged = composer.h(mainActivity);
-                    Object onRequest = composer.H();
+                    boolean activityChanged = composer.changedInstance(mainActivity);
+                    Object onRequest = composer.rememberedValue();
                     if (activityChanged || onRequest == I.l_2.a) {
                         onRequest = new PermissionAction(mainActivity, this.stateHolder, 2);
-                        composer.b0(onRequest);
+                        composer.updateRememberedValue(onRequest);
                     }
-                    composer.p(false);
+                    composer.end(false);
                     ComposeHelpersKt.BottomPanel((Function0) onRequest, composer, 0);
-                    composer.p(false);
+                    composer.end(false);
                 }
-                composer.p(true);
+                composer.end(true);
                 return Unit.INSTANCE;
             default:
                 r.w_2 columnScope = (r.w_2) obj;
-                I.p_2 composer2 = (I.p_2) obj2;
+                Composer composer2 = (Composer) obj2;
                 int changed2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
-                if ((changed2 & 17) == 16 && composer2.y()) {
-                    composer2.M();
+                if ((changed2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // checkNotNull throws if no record is selected, so this sheet must only be
@@ -161,34 +162,34 @@ public final class ScreenContent implements Function3 {
                 Intrinsics.checkNotNull(epcRecord2);
                 c0_2 valueState = this.visibleState;
                 String currentValue = (String) valueState.getValue();
-                composer2.R(5004770);
+                composer2.startReplaceGroup(5004770);
                 // onValueChange (SettingsValueHandler type 2) and onConfirm are rebuilt only when
                 // visibleState differs or the slot is empty. onConfirm captures stateHolder,
                 // visibleState, the viewModel holder and the sheet holder.
-                boolean valueChanged = composer2.f(valueState);
-                Object onValueChange = composer2.H();
+                boolean valueChanged = composer2.changed(valueState);
+                Object onValueChange = composer2.rememberedValue();
                 W_2 empty = I.l_2.a;
                 if (valueChanged || onValueChange == empty) {
                     onValueChange = new SettingsValueHandler(valueState, 2);
-                    composer2.b0(onValueChange);
+                    composer2.updateRememberedValue(onValueChange);
                 }
-                composer2.p(false);
-                composer2.R(-1224400529);
-                boolean valueChanged2 = composer2.f(valueState);
-                Object onConfirm = composer2.H();
+                composer2.end(false);
+                composer2.startReplaceGroup(-1224400529);
+                boolean valueChanged2 = composer2.changed(valueState);
+                Object onConfirm = composer2.rememberedValue();
                 c0_2 sheetState = (c0_2) this.activity;
                 if (valueChanged2 || onConfirm == empty) {
                     onConfirm = new ActionCallback(this.stateHolder, valueState, (c0_2) this.viewModel, sheetState);
-                    composer2.b0(onConfirm);
+                    composer2.updateRememberedValue(onConfirm);
                 }
                 // onDismiss has no change check, so the CloseAction type 1 over the sheet holder
                 // and stateHolder is built once and then reused.
                 Object onDismiss = B.m_2.d(composer2, false, -1633490746);
                 if (onDismiss == empty) {
                     onDismiss = new CloseAction(sheetState, this.stateHolder, 1);
-                    composer2.b0(onDismiss);
+                    composer2.updateRememberedValue(onDismiss);
                 }
-                composer2.p(false);
+                composer2.end(false);
                 ReaderComposables.EpcEditSheet(epcRecord2.epcHex, length, currentValue, (Function1) onValueChange, (Function0) onConfirm, (Function0) onDismiss, composer2, 196608);
                 return Unit.INSTANCE;
         }

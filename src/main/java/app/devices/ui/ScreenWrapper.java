@@ -7,6 +7,7 @@
 package app.devices.ui;
 
 import app.firmware.FirmwareUpdateViewModel;
+import runtime.Composer;
 
 import app.reader.ui.ReaderComposables;
 
@@ -49,7 +50,7 @@ public final class ScreenWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        I.p_2 composer = (I.p_2) obj;
+        Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;
         switch (this.type) {
             case 0:

@@ -6,6 +6,7 @@
 package app.devices.ui;
 
 import app.reader.ui.ReaderComposables;
+import runtime.Composer;
 
 import helpers.ComposeHelpersKt;
 
@@ -24,7 +25,7 @@ public final class SimpleWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        I.p_2 composer = (I.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (this.type) {
             case 0:

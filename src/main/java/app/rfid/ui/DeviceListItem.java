@@ -7,6 +7,7 @@
 package app.rfid.ui;
 
 import android.bluetooth.BluetoothDevice;
+import runtime.Composer;
 
 import components.DeviceItems;
 import viewmodel.MainViewModel;
@@ -39,25 +40,25 @@ public final class DeviceListItem extends Lambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         s.c_2 itemScope = (s.c_2) obj;
         int index = ((Number) obj2).intValue();
-        I.p_2 composer = (I.p_2) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         int dirty;
-        // When the bits under mask 6 of changed are clear, dirty gains 4 if composer.f(itemScope)
-        // is true and 2 otherwise. Bits 0x30 are filled the same way from composer.d(index), with
+        // When the bits under mask 6 of changed are clear, dirty gains 4 if composer.changed(itemScope)
+        // is true and 2 otherwise. Bits 0x30 are filled the same way from composer.changed(index), with
         // 32 or 16.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        // composer.M() runs instead of building the item only when the flags masked with 0x93
-        // equal 146 and composer.y() is true.
-        if ((((changed & 0x30) == 0 ? dirty | (composer.d(index) ? 32 : 16) : dirty) & 0x93) == 146 && composer.y()) {
-            composer.M();
+        // composer.skipToGroupEnd() runs instead of building the item only when the flags masked with 0x93
+        // equal 146 and composer.getSkipping() is true.
+        if ((((changed & 0x30) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // index must lie within devices; an out-of-range index makes List.get throw.
             BluetoothDevice bluetoothDevice = (BluetoothDevice) this.devices.get(index);
-            composer.R(-1619398944);
+            composer.startReplaceGroup(-1619398944);
             I.c0_2 addressState = this.addressState;
             boolean connected = this.connected;
             // While connected, every row is disabled and only the row whose address equals
@@ -65,21 +66,21 @@ public final class DeviceListItem extends Lambda implements Function4 {
             // selected.
             boolean selected = connected && Intrinsics.areEqual((String) addressState.getValue(), bluetoothDevice.getAddress());
             boolean enabled = !connected;
-            composer.R(-1224400529);
-            // The action is rebuilt when composer.h reports a change in the device or viewModel.
+            composer.startReplaceGroup(-1224400529);
+            // The action is rebuilt when composer.changedInstance reports a change in the device or viewModel.
             // addressState and nameState are captured without being checked.
-            boolean deviceChanged = composer.h(bluetoothDevice);
+            boolean deviceChanged = composer.changedInstance(bluetoothDevice);
             MainViewModel viewModel = this.viewModel;
-            boolean inputsChanged = deviceChanged | composer.h(viewModel);
-            Object connectAction = composer.H();
+            boolean inputsChanged = deviceChanged | composer.changedInstance(viewModel);
+            Object connectAction = composer.rememberedValue();
             if (inputsChanged || connectAction == I.l_2.a) {
                 connectAction = new DeviceConnectAction(bluetoothDevice, viewModel, addressState, nameState);
-                composer.b0(connectAction);
+                composer.updateRememberedValue(connectAction);
             }
             Function0 onConnect = (Function0) connectAction;
-            composer.p(false);
+            composer.end(false);
             DeviceItems.DeviceItem(bluetoothDevice, selected, enabled, onConnect, composer, 0);
-            composer.p(false);
+            composer.end(false);
         }
         return Unit.INSTANCE;
     }

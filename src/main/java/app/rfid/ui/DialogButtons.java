@@ -1,8 +1,8 @@
 /*
  * Draws the label for one of twenty-two buttons, chosen by the index that each shared instance
- * carries. The method e casts its three arguments to a U_2, a p_2 and a Number, and passes the
- * first one to Intrinsics.checkNotNullParameter with a tag string. It then either emits the label through R2_2.b or calls M()
- * on the p_2. Cases 7 and 10 also emit an icon and a spacer before the label. The only state is
+ * carries. The method e casts its three arguments to a U_2, a Composer and a Number, and passes the
+ * first one to Intrinsics.checkNotNullParameter with a tag string. It then either emits the label through R2_2.b or calls skipToGroupEnd()
+ * on the Composer. Cases 7 and 10 also emit an icon and a spacer before the label. The only state is
  * the final index, so one instance can serve every call, and e always returns Unit.INSTANCE.
  */
 package app.rfid.ui;
@@ -10,7 +10,7 @@ package app.rfid.ui;
 import F.R2_2;
 import F.u0;
 import G0.k_2;
-import I.p_2;
+import runtime.Composer;
 import U.l_2;
 import kotlin.Unit;
 import b0.v_2;
@@ -64,19 +64,19 @@ public final class DialogButtons implements Function3 {
         // Each case draws its label unless the composer reports that the group can be skipped.
         switch (this.index) {
             // Trace of the test that every case uses: with size 16, 16 & 17 is 16, so the label is
-            // drawn only if y() returns false and M() runs otherwise. With size 0 or 17 the masked
-            // value is 0 or 17, never 16, so the label is drawn and y() is never called.
+            // drawn only if getSkipping() returns false and skipToGroupEnd() runs otherwise. With size 0 or 17 the masked
+            // value is 0 or 17, never 16, so the label is drawn and getSkipping() is never called.
             case 0:
                 // A first or second argument of the wrong type, or a third argument that is not a
                 // Number, throws ClassCastException at these casts before anything is drawn.
                 U_2 columnScope = (U_2) buttonContext;
-                p_2 composer = (p_2) modifier;
+                Composer composer = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 // The tag string differs by case: "$this$Button", "$this$TextButton" or
                 // "$this$OutlinedButton". It is the only part of the check that changes between
                 // cases.
                 Intrinsics.checkNotNullParameter(columnScope, "$this$Button");
-                if ((size & 17) != 16 || !composer.y()) {
+                if ((size & 17) != 16 || !composer.getSkipping()) {
                     // Only the label and the value of k2.a_2.P(13) are filled, and every other
                     // slot gets null, 0L, 0 or false. Across all cases the last int equals 131070
                     // minus 4, 8 and 32 when the third, fourth and sixth slots are filled. Here
@@ -84,27 +84,27 @@ public final class DialogButtons implements Function3 {
                     R2_2.b("保存", null, 0L, k2.a_2.P(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                     break;
                 }
-                composer.M();
+                composer.skipToGroupEnd();
                 break;
             case 1:
                 U_2 columnScope2 = (U_2) buttonContext;
-                p_2 composer2 = (p_2) modifier;
+                Composer composer2 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope2, "$this$TextButton");
-                if ((size & 17) != 16 || !composer2.y()) {
+                if ((size & 17) != 16 || !composer2.getSkipping()) {
                     // Unlike case 0, this fills the third slot with v_2.d and the sixth with
                     // k_2.f, at size P(12). Both extra slots reduce the last int to 131026.
                     R2_2.b("取消", null, v_2.d, k2.a_2.P(12), null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 200070, 0, 131026);
                     break;
                 }
-                composer2.M();
+                composer2.skipToGroupEnd();
                 break;
             case 2:
                 U_2 columnScope3 = (U_2) buttonContext;
-                p_2 composer3 = (p_2) modifier;
+                Composer composer3 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope3, "$this$TextButton");
-                if ((size & 17) != 16 || !composer3.y()) {
+                if ((size & 17) != 16 || !composer3.getSkipping()) {
                     // Cases 2 and 9 differ only in the one-character label. Both draw at P(20) in
                     // OutlinedStyle.accentColor with k_2.f.
                     long textSize = k2.a_2.P(20);
@@ -112,65 +112,65 @@ public final class DialogButtons implements Function3 {
                     R2_2.b("-", null, OutlinedStyle.accentColor, textSize, null, buttonColors, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199686, 0, 131026);
                     break;
                 }
-                composer3.M();
+                composer3.skipToGroupEnd();
                 break;
             case 3:
                 U_2 columnScope4 = (U_2) buttonContext;
-                p_2 composer4 = (p_2) modifier;
+                Composer composer4 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope4, "$this$TextButton");
-                if ((size & 17) != 16 || !composer4.y()) {
+                if ((size & 17) != 16 || !composer4.getSkipping()) {
                     // Uses the same accent colour as cases 2 and 9 but at size P(14).
                     R2_2.b("历史记录 >", null, OutlinedStyle.accentColor, k2.a_2.P(14), null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 199686, 0, 131026);
                     break;
                 }
-                composer4.M();
+                composer4.skipToGroupEnd();
                 break;
             case 4:
                 U_2 columnScope5 = (U_2) buttonContext;
-                p_2 composer5 = (p_2) modifier;
+                Composer composer5 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope5, "$this$TextButton");
-                if ((size & 17) != 16 || !composer5.y()) {
+                if ((size & 17) != 16 || !composer5.getSkipping()) {
                     // The colour is computed on every draw from v_2.b(0.9F, v_2.c). The sixth slot
                     // takes k_2.d, where the neighbouring cases use k_2.f.
                     R2_2.b("关于", null, v_2.b(0.9F, v_2.c), k2.a_2.P(13), null, k_2.d, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 200070, 0, 131026);
                     break;
                 }
-                composer5.M();
+                composer5.skipToGroupEnd();
                 break;
             case 5:
                 U_2 columnScope6 = (U_2) buttonContext;
-                p_2 composer6 = (p_2) modifier;
+                Composer composer6 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope6, "$this$Button");
-                if ((size & 17) != 16 || !composer6.y()) {
+                if ((size & 17) != 16 || !composer6.getSkipping()) {
                     // Identical to case 0, trailing ints included, so indices 0 and 5 render the
                     // same label.
                     R2_2.b("保存", null, 0L, k2.a_2.P(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 3078, 0, 131062);
                     break;
                 }
-                composer6.M();
+                composer6.skipToGroupEnd();
                 break;
             case 6:
                 U_2 columnScope7 = (U_2) buttonContext;
-                p_2 composer7 = (p_2) modifier;
+                Composer composer7 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope7, "$this$Button");
-                if ((size & 17) != 16 || !composer7.y()) {
+                if ((size & 17) != 16 || !composer7.getSkipping()) {
                     // Leaves the colour at 0L and fills size P(16) and k_2.f, which gives 131070 -
                     // 8 - 32 = 131030. Case 8 repeats this call exactly.
                     R2_2.b("知道了", null, 0L, k2.a_2.P(16), null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 199686, 0, 131030);
                     break;
                 }
-                composer7.M();
+                composer7.skipToGroupEnd();
                 break;
             case 7:
                 U_2 outlinedButtonScope = (U_2) buttonContext;
-                p_2 composer8 = (p_2) modifier;
+                Composer composer8 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(outlinedButtonScope, "$this$OutlinedButton");
-                if ((size & 17) != 16 || !composer8.y()) {
+                if ((size & 17) != 16 || !composer8.getSkipping()) {
                     // Emits three things in sequence: u0.a with k2.a_2.Q() and c_2.h(l_2.a, 16),
                     // then e_2.a with c_2.k(8), then the label. Reordering these calls changes the
                     // order in which they are emitted. All three sit inside the same skip check.
@@ -179,39 +179,39 @@ public final class DialogButtons implements Function3 {
                     R2_2.b("系统固件升级", null, 0L, k2.a_2.P(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3078, 0, 131062);
                     break;
                 }
-                composer8.M();
+                composer8.skipToGroupEnd();
                 break;
             case 8:
                 U_2 columnScope8 = (U_2) buttonContext;
-                p_2 composer9 = (p_2) modifier;
+                Composer composer9 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope8, "$this$Button");
-                if ((size & 17) != 16 || !composer9.y()) {
+                if ((size & 17) != 16 || !composer9.getSkipping()) {
                     // Same arguments as case 6, so indices 6 and 8 are interchangeable.
                     R2_2.b("知道了", null, 0L, k2.a_2.P(16), null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 199686, 0, 131030);
                     break;
                 }
-                composer9.M();
+                composer9.skipToGroupEnd();
                 break;
             case 9:
                 U_2 columnScope9 = (U_2) buttonContext;
-                p_2 composer10 = (p_2) modifier;
+                Composer composer10 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope9, "$this$TextButton");
-                if ((size & 17) != 16 || !composer10.y()) {
+                if ((size & 17) != 16 || !composer10.getSkipping()) {
                     long textSize2 = k2.a_2.P(20);
                     k_2 buttonColors2 = k_2.f;
                     R2_2.b("+", null, OutlinedStyle.accentColor, textSize2, null, buttonColors2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 199686, 0, 131026);
                     break;
                 }
-                composer10.M();
+                composer10.skipToGroupEnd();
                 break;
             case 10:
                 U_2 columnScope10 = (U_2) buttonContext;
-                p_2 composer11 = (p_2) modifier;
+                Composer composer11 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope10, "$this$Button");
-                if ((size & 17) != 16 || !composer11.y()) {
+                if ((size & 17) != 16 || !composer11.getSkipping()) {
                     // Follows the same three-step sequence as case 7, but with k0.c_2.K(), a value
                     // of 18 in c_2.h, and the label at P(14) with k_2.f.
                     u0.a(k0.c_2.K(), null, androidx.compose.foundation.layout.c_2.h(l_2.a, 18), 0L, composer11, 432, 8);
@@ -219,141 +219,141 @@ public final class DialogButtons implements Function3 {
                     R2_2.b("导出为 XLSX", null, 0L, k2.a_2.P(14), null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 199686, 0, 131030);
                     break;
                 }
-                composer11.M();
+                composer11.skipToGroupEnd();
                 break;
             case 11:
                 U_2 columnScope11 = (U_2) buttonContext;
-                p_2 composer12 = (p_2) modifier;
+                Composer composer12 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope11, "$this$TextButton");
-                if ((size & 17) != 16 || !composer12.y()) {
+                if ((size & 17) != 16 || !composer12.getSkipping()) {
                     // Only the label is filled, so the trailing ints are 6 and the unreduced
                     // 131070. Case 20 and the default case pass the same pair.
                     R2_2.b("关闭", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 131070);
                     break;
                 }
-                composer12.M();
+                composer12.skipToGroupEnd();
                 break;
             case 12:
                 U_2 columnScope12 = (U_2) buttonContext;
-                p_2 composer13 = (p_2) modifier;
+                Composer composer13 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope12, "$this$Button");
-                if ((size & 17) != 16 || !composer13.y()) {
+                if ((size & 17) != 16 || !composer13.getSkipping()) {
                     // Fills the colour with v_2.c and the sixth slot with k_2.f but leaves the
                     // size at 0L, which gives 131070 - 4 - 32 = 131034. Case 17 repeats this call.
                     R2_2.b("我知道了", null, v_2.c, 0L, null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 196998, 0, 131034);
                     break;
                 }
-                composer13.M();
+                composer13.skipToGroupEnd();
                 break;
             case 13:
                 U_2 outlinedButtonScope2 = (U_2) buttonContext;
-                p_2 composer14 = (p_2) modifier;
+                Composer composer14 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(outlinedButtonScope2, "$this$OutlinedButton");
-                if ((size & 17) != 16 || !composer14.y()) {
+                if ((size & 17) != 16 || !composer14.getSkipping()) {
                     // Cases 13 to 16, 18 and 19 all fill only the label and k_2.f, with 196614 and
                     // 131038. They differ from each other only in the label and in the tag string
                     // passed to Intrinsics.checkNotNullParameter.
                     R2_2.b("返回修改", null, 0L, 0L, null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 196614, 0, 131038);
                     break;
                 }
-                composer14.M();
+                composer14.skipToGroupEnd();
                 break;
             case 14:
                 U_2 columnScope13 = (U_2) buttonContext;
-                p_2 composer15 = (p_2) modifier;
+                Composer composer15 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope13, "$this$Button");
-                if ((size & 17) != 16 || !composer15.y()) {
+                if ((size & 17) != 16 || !composer15.getSkipping()) {
                     R2_2.b("下一步确认", null, 0L, 0L, null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 196614, 0, 131038);
                     break;
                 }
-                composer15.M();
+                composer15.skipToGroupEnd();
                 break;
             case 15:
                 U_2 columnScope14 = (U_2) buttonContext;
-                p_2 composer16 = (p_2) modifier;
+                Composer composer16 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope14, "$this$Button");
-                if ((size & 17) != 16 || !composer16.y()) {
+                if ((size & 17) != 16 || !composer16.getSkipping()) {
                     R2_2.b("停止扫描", null, 0L, 0L, null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 196614, 0, 131038);
                     break;
                 }
-                composer16.M();
+                composer16.skipToGroupEnd();
                 break;
             case 16:
                 U_2 outlinedButtonScope3 = (U_2) buttonContext;
-                p_2 composer17 = (p_2) modifier;
+                Composer composer17 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(outlinedButtonScope3, "$this$OutlinedButton");
-                if ((size & 17) != 16 || !composer17.y()) {
+                if ((size & 17) != 16 || !composer17.getSkipping()) {
                     R2_2.b("修改标签 EPC", null, 0L, 0L, null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 196614, 0, 131038);
                     break;
                 }
-                composer17.M();
+                composer17.skipToGroupEnd();
                 break;
             case 17:
                 U_2 columnScope15 = (U_2) buttonContext;
-                p_2 composer18 = (p_2) modifier;
+                Composer composer18 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope15, "$this$Button");
-                if ((size & 17) != 16 || !composer18.y()) {
+                if ((size & 17) != 16 || !composer18.getSkipping()) {
                     R2_2.b("我知道了", null, v_2.c, 0L, null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 196998, 0, 131034);
                     break;
                 }
-                composer18.M();
+                composer18.skipToGroupEnd();
                 break;
             case 18:
                 U_2 columnScope16 = (U_2) buttonContext;
-                p_2 composer19 = (p_2) modifier;
+                Composer composer19 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope16, "$this$Button");
-                if ((size & 17) != 16 || !composer19.y()) {
+                if ((size & 17) != 16 || !composer19.getSkipping()) {
                     R2_2.b("定位这个标签", null, 0L, 0L, null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 196614, 0, 131038);
                     break;
                 }
-                composer19.M();
+                composer19.skipToGroupEnd();
                 break;
             case 19:
                 U_2 columnScope17 = (U_2) buttonContext;
-                p_2 composer20 = (p_2) modifier;
+                Composer composer20 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope17, "$this$Button");
-                if ((size & 17) != 16 || !composer20.y()) {
+                if ((size & 17) != 16 || !composer20.getSkipping()) {
                     R2_2.b("停止定位", null, 0L, 0L, null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 196614, 0, 131038);
                     break;
                 }
-                composer20.M();
+                composer20.skipToGroupEnd();
                 break;
             case 20:
                 U_2 columnScope18 = (U_2) buttonContext;
-                p_2 composer21 = (p_2) modifier;
+                Composer composer21 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope18, "$this$Button");
-                if ((size & 17) != 16 || !composer21.y()) {
+                if ((size & 17) != 16 || !composer21.getSkipping()) {
                     // Matches case 11 and the default case, apart from the label.
                     R2_2.b("确认开始升级", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 6, 0, 131070);
                     break;
                 }
-                composer21.M();
+                composer21.skipToGroupEnd();
                 break;
             // Reached by index 21 and by any unlisted index, so an out-of-range index draws this
             // label instead of failing.
             default:
                 U_2 columnScope19 = (U_2) buttonContext;
-                p_2 composer22 = (p_2) modifier;
+                Composer composer22 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope19, "$this$Button");
-                if ((size & 17) != 16 || !composer22.y()) {
+                if ((size & 17) != 16 || !composer22.getSkipping()) {
                     R2_2.b("选择 .bin 固件包", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 131070);
                     break;
                 }
-                composer22.M();
+                composer22.skipToGroupEnd();
                 break;
         }
-        // Every path returns this same value, whether it drew the label or called M().
+        // Every path returns this same value, whether it drew the label or called skipToGroupEnd().
         return Unit.INSTANCE;
     }
 

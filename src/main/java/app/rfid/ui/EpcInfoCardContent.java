@@ -11,6 +11,7 @@
 package app.rfid.ui;
 
 import F.H1_2;
+import runtime.Composer;
 import F.R2_2;
 import app.firmware.FirmwareUpdateViewModel;
 import app.reader.ui.ReaderComposables;
@@ -93,29 +94,29 @@ public final class EpcInfoCardContent implements Function3 {
             case 0:
                 {
                     r.w_2 scope = (r.w_2) scopeArg;
-                    I.p_2 composer = (I.p_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$Card");
-                    // When the changed flags satisfy this test and composer.y() returns true, only
-                    // composer.M() runs and nothing is emitted; every branch opens with the same
+                    // When the changed flags satisfy this test and composer.getSkipping() returns true, only
+                    // composer.skipToGroupEnd() runs and nothing is emitted; every branch opens with the same
                     // check.
-                    if ((changed & 0x11) == 16 && composer.y()) {
-                        composer.M();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The outer layout here takes the bare base modifier, so the header
                         // background and padding built below cover only the header row, never the
                         // divider or the content.
                         r.v_2 measurePolicy = r.t_2.a(r.m_2.c, U.b_2.n, composer, 0);
-                        int keyHash = composer.P;
-                        I.n0_2 layoutMeasurePolicy = composer.m();
+                        int keyHash = composer.compoundKeyHash;
+                        I.n0_2 layoutMeasurePolicy = composer.currentLocalMap();
                         U.o_2 composedModifier = U.a_2.d(composer, modifier);
                         s0.k_2.c0.getClass();
                         s0.o_2 setBlock = s0.j_2.b;
-                        composer.V();
-                        if (composer.O) {
-                            composer.l(setBlock);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(setBlock);
                         } else {
-                            composer.e0();
+                            composer.useNode();
                         }
                         // These setter handles are captured once and reused for the nested header
                         // row, so both layouts are updated through the same setters in the same
@@ -125,10 +126,10 @@ public final class EpcInfoCardContent implements Function3 {
                         s0.i_2 setLayoutPolicy = s0.j_2.d;
                         I.d_2.S(composer, setLayoutPolicy, layoutMeasurePolicy);
                         s0.i_2 setKeyHash = s0.j_2.f;
-                        // The key hash is written only when composer.O is set or the value from
-                        // composer.H() differs from keyHash, so an unchanged hash is not rewritten
+                        // The key hash is written only when composer.inserting is set or the value from
+                        // composer.rememberedValue() differs from keyHash, so an unchanged hash is not rewritten
                         // on later passes.
-                        if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             j.n_2.r(keyHash, composer, keyHash, setKeyHash);
                         }
                         s0.i_2 setModifier = s0.j_2.c;
@@ -140,18 +141,18 @@ public final class EpcInfoCardContent implements Function3 {
                                 1.0F), AppColors.headerBackground, b0.K_2.a_3), 16, 10);
                         U.f_2 verticalAlignment = U.b_2.m;
                         r.T_2 rowMeasurePolicy = r.S_2.a(r.m_2.a, verticalAlignment, composer, 48);
-                        int keyHash2 = composer.P;
-                        I.n0_2 rowLayoutMeasurePolicy = composer.m();
+                        int keyHash2 = composer.compoundKeyHash;
+                        I.n0_2 rowLayoutMeasurePolicy = composer.currentLocalMap();
                         U.o_2 rowComposedModifier = U.a_2.d(composer, paddedModifier);
-                        composer.V();
-                        if (composer.O) {
-                            composer.l(setBlock);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(setBlock);
                         } else {
-                            composer.e0();
+                            composer.useNode();
                         }
                         I.d_2.S(composer, setMeasurePolicy, rowMeasurePolicy);
                         I.d_2.S(composer, setLayoutPolicy, rowLayoutMeasurePolicy);
-                        if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash2)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                             j.n_2.r(keyHash2, composer, keyHash2, setKeyHash);
                         }
                         I.d_2.S(composer, setModifier, rowComposedModifier);
@@ -166,43 +167,43 @@ public final class EpcInfoCardContent implements Function3 {
                         G0.k_2 fontWeight = G0.k_2.f;
                         R2_2.b((String) labelValue, null, contentColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 199680, 0, 131026);
-                        // This composer.p(true) matches the header row's composer.V(); ending the
+                        // This composer.end(true) matches the header row's composer.startReusableNode(); ending the
                         // row here puts the divider and the content into the outer layout beneath
                         // it instead of inside the row.
-                        composer.p(true);
+                        composer.end(true);
                         F.z0_2.e(null, (float) 0.5, AppColors.divider, composer, 48, 1);
                         Integer zero = 0;
                         ((Q.a_2) contentValue).invoke(composer, zero);
-                        composer.p(true);
+                        composer.end(true);
                     }
                     return unit;
                 }
             case 1:
                 {
                     r.w_2 scope = (r.w_2) scopeArg;
-                    I.p_2 composer = (I.p_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$Card");
-                    if ((changed & 0x11) == 16 && composer.y()) {
-                        composer.M();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         U.o_2 paddingModifier = androidx.compose.foundation.layout.a_2.h(modifier, 16);
                         r.v_2 measurePolicy = r.t_2.a(r.m_2.c, U.b_2.n, composer, 0);
-                        int keyHash = composer.P;
-                        I.n0_2 layoutMeasurePolicy = composer.m();
+                        int keyHash = composer.compoundKeyHash;
+                        I.n0_2 layoutMeasurePolicy = composer.currentLocalMap();
                         U.o_2 composedModifier = U.a_2.d(composer, paddingModifier);
                         s0.k_2.c0.getClass();
                         s0.o_2 setBlock = s0.j_2.b;
-                        composer.V();
-                        if (composer.O) {
-                            composer.l(setBlock);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(setBlock);
                         } else {
-                            composer.e0();
+                            composer.useNode();
                         }
                         I.d_2.S(composer, s0.j_2.e, measurePolicy);
                         I.d_2.S(composer, s0.j_2.d, layoutMeasurePolicy);
                         s0.i_2 setKeyHash = s0.j_2.f;
-                        if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             j.n_2.r(keyHash, composer, keyHash, setKeyHash);
                         }
                         I.d_2.S(composer, s0.j_2.c, composedModifier);
@@ -238,36 +239,36 @@ public final class EpcInfoCardContent implements Function3 {
                                 "，可进入确认。"), null, validLength != 0 ? AppColors.accent : b0.v_2.d,
                                 ReaderComposables.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 3072, 0, 131058);
-                        composer.p(true);
+                        composer.end(true);
                     }
                     return unit;
                 }
             case 2:
                 {
                     r.w_2 scope = (r.w_2) scopeArg;
-                    I.p_2 composer = (I.p_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$Card");
-                    if ((changed & 0x11) == 16 && composer.y()) {
-                        composer.M();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         U.o_2 paddingModifier = androidx.compose.foundation.layout.a_2.h(modifier, 16);
                         r.v_2 measurePolicy = r.t_2.a(r.m_2.c, U.b_2.n, composer, 0);
-                        int keyHash = composer.P;
-                        I.n0_2 layoutMeasurePolicy = composer.m();
+                        int keyHash = composer.compoundKeyHash;
+                        I.n0_2 layoutMeasurePolicy = composer.currentLocalMap();
                         U.o_2 composedModifier = U.a_2.d(composer, paddingModifier);
                         s0.k_2.c0.getClass();
                         s0.o_2 setBlock = s0.j_2.b;
-                        composer.V();
-                        if (composer.O) {
-                            composer.l(setBlock);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(setBlock);
                         } else {
-                            composer.e0();
+                            composer.useNode();
                         }
                         I.d_2.S(composer, s0.j_2.e, measurePolicy);
                         I.d_2.S(composer, s0.j_2.d, layoutMeasurePolicy);
                         s0.i_2 setKeyHash = s0.j_2.f;
-                        if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             j.n_2.r(keyHash, composer, keyHash, setKeyHash);
                         }
                         I.d_2.S(composer, s0.j_2.c, composedModifier);
@@ -285,38 +286,38 @@ public final class EpcInfoCardContent implements Function3 {
                         // AppColors.textSecondary.
                         R2_2.b((String) extraValue, null, secondaryColor, fontSize2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 3456, 0, 131058);
-                        composer.p(true);
+                        composer.end(true);
                     }
                     return unit;
                 }
             case 3:
                 {
                     r.w_2 scope = (r.w_2) scopeArg;
-                    I.p_2 composer = (I.p_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
-                    if ((changed & 0x11) == 16 && composer.y()) {
-                        composer.M();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Here extra is an I.c0_2 holding a List and label an I.c0_2 holding a
                         // String; both are read on every emitting pass, so a three-item list gives
                         // ListCountSheet a size of 3.
                         int size = ((List) ((I.c0_2) extraValue).getValue()).size();
                         String value = (String) ((I.c0_2) labelValue).getValue();
-                        composer.R(5004770);
+                        composer.startReplaceGroup(5004770);
                         FirmwareUpdateViewModel viewModel = (FirmwareUpdateViewModel) contentValue;
-                        // The ResetActions object is rebuilt only when composer.h reports a
+                        // The ResetActions object is rebuilt only when composer.changedInstance reports a
                         // changed view model or the slot still holds I.l_2.a; otherwise the same
                         // instance is reused, and changes to the list or the string never rebuild
                         // it.
-                        boolean viewModelChanged = composer.h(viewModel);
-                        Object rememberedValue = composer.H();
+                        boolean viewModelChanged = composer.changedInstance(viewModel);
+                        Object rememberedValue = composer.rememberedValue();
                         if (viewModelChanged || rememberedValue == I.l_2.a) {
                             rememberedValue = new ResetActions(viewModel, 5);
-                            composer.b0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         Function0 onAction = (Function0) rememberedValue;
-                        composer.p(false);
+                        composer.end(false);
                         ReaderComposables.ListCountSheet(size, value, onAction, composer, 0);
                     }
                     return unit;
@@ -324,29 +325,29 @@ public final class EpcInfoCardContent implements Function3 {
             case 4:
                 {
                     r.w_2 scope = (r.w_2) scopeArg;
-                    I.p_2 composer = (I.p_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$Card");
-                    if ((changed & 0x11) == 16 && composer.y()) {
-                        composer.M();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         U.o_2 paddingModifier = androidx.compose.foundation.layout.a_2.h(modifier, 16);
                         r.v_2 measurePolicy = r.t_2.a(r.m_2.c, U.b_2.n, composer, 0);
-                        int keyHash = composer.P;
-                        I.n0_2 layoutMeasurePolicy = composer.m();
+                        int keyHash = composer.compoundKeyHash;
+                        I.n0_2 layoutMeasurePolicy = composer.currentLocalMap();
                         U.o_2 composedModifier = U.a_2.d(composer, paddingModifier);
                         s0.k_2.c0.getClass();
                         s0.o_2 setBlock = s0.j_2.b;
-                        composer.V();
-                        if (composer.O) {
-                            composer.l(setBlock);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(setBlock);
                         } else {
-                            composer.e0();
+                            composer.useNode();
                         }
                         I.d_2.S(composer, s0.j_2.e, measurePolicy);
                         I.d_2.S(composer, s0.j_2.d, layoutMeasurePolicy);
                         s0.i_2 setKeyHash = s0.j_2.f;
-                        if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             j.n_2.r(keyHash, composer, keyHash, setKeyHash);
                         }
                         I.d_2.S(composer, s0.j_2.c, composedModifier);
@@ -359,9 +360,9 @@ public final class EpcInfoCardContent implements Function3 {
                         G0.m_2 subtitleStyle = G0.q_2.c;
                         R2_2.b(s, null, titleColor, fontSize, null, G0.k_2.d, subtitleStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 200064, 0, 130962);
-                        // The TID block sits between composer.R and composer.p(false), so the
+                        // The TID block sits between composer.startReplaceGroup and composer.end(false), so the
                         // calls around it stay the same whether or not the TID line is emitted.
-                        composer.R(923803397);
+                        composer.startReplaceGroup(923803397);
                         String tid = record.tidHex;
                         // An empty tidHex skips both the 6 spacer and the TID line, so the 10
                         // spacer follows the EPC line directly.
@@ -370,27 +371,27 @@ public final class EpcInfoCardContent implements Function3 {
                             R2_2.b("TID: ".concat(tid), null, AppColors.textSecondary, ReaderComposables.sp(12), null, null, subtitleStyle, 0L, null, null, 0L,
                                     0, false, 0, 0, null, null, composer, 3456, 0, 130994);
                         }
-                        composer.p(false);
+                        composer.end(false);
                         r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 10));
                         long labelColor = AppColors.accent;
                         long fontSize3 = ReaderComposables.sp(12);
                         G0.k_2 fontWeight = G0.k_2.f;
                         R2_2.b((String) labelValue, null, labelColor, fontSize3, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 200064, 0, 131026);
-                        composer.R(923823965);
+                        composer.startReplaceGroup(923823965);
                         String tag = (String) extraValue;
                         // An empty tag leaves out both the spacer and the line prefixed with
-                        // "定位标识" (location tag), and its own composer.R and p(false) pair keeps
+                        // "定位标识" (location tag), and its own composer.startReplaceGroup and end(false) pair keeps
                         // the calls balanced either way.
                         if (tag.length() > 0) {
                             r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 6));
                             R2_2.b("定位标识: ".concat(tag), null, AppColors.textSecondary, ReaderComposables.sp(12), null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                         }
-                        composer.p(false);
-                        // Closes the outer layout opened with composer.V(); the two p(false) calls
+                        composer.end(false);
+                        // Closes the outer layout opened with composer.startReusableNode(); the two end(false) calls
                         // above close only the conditional sections.
-                        composer.p(true);
+                        composer.end(true);
                     }
                     return unit;
                 }
@@ -399,30 +400,30 @@ public final class EpcInfoCardContent implements Function3 {
             default:
                 {
                     r.w_2 scope = (r.w_2) scopeArg;
-                    I.p_2 composer = (I.p_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$Card");
-                    if ((changed & 0x11) == 16 && composer.y()) {
-                        composer.M();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         U.o_2 paddingModifier = androidx.compose.foundation.layout.a_2.h(modifier, 16);
                         r.d_2 arrangementSpec = r.m_2.a;
                         r.v_2 measurePolicy = r.t_2.a(new r.j_2(8), U.b_2.n, composer, 6);
-                        int keyHash = composer.P;
-                        I.n0_2 layoutMeasurePolicy = composer.m();
+                        int keyHash = composer.compoundKeyHash;
+                        I.n0_2 layoutMeasurePolicy = composer.currentLocalMap();
                         U.o_2 composedModifier = U.a_2.d(composer, paddingModifier);
                         s0.k_2.c0.getClass();
                         s0.o_2 setBlock = s0.j_2.b;
-                        composer.V();
-                        if (composer.O) {
-                            composer.l(setBlock);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(setBlock);
                         } else {
-                            composer.e0();
+                            composer.useNode();
                         }
                         I.d_2.S(composer, s0.j_2.e, measurePolicy);
                         I.d_2.S(composer, s0.j_2.d, layoutMeasurePolicy);
                         s0.i_2 setKeyHash = s0.j_2.f;
-                        if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             j.n_2.r(keyHash, composer, keyHash, setKeyHash);
                         }
                         I.d_2.S(composer, s0.j_2.c, composedModifier);
@@ -456,7 +457,7 @@ public final class EpcInfoCardContent implements Function3 {
                         // modifier, the configuration from F.x_2.a built on AppColors.accent, and
                         // WriteButtonLambdas.waitingLambda.
                         F.z0_2.b((Function0) extraValue, fillModifier, false, null, buttonConfig, null, null, null, null, waitingLambdaValue, composer, 805306416, 492);
-                        composer.p(true);
+                        composer.end(true);
                     }
                     return unit;
                 }

@@ -7,6 +7,7 @@
 package app.rfid.ui;
 
 import app.devices.ui.StateAction;
+import runtime.Composer;
 import app.firmware.FirmwareUpdateViewModel;
 import app.reader.ui.ReaderComposables;
 import fenrino.EpcRecord;
@@ -42,11 +43,11 @@ public final class EpcSheetBody implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         r.w_2 scope = (r.w_2) scopeArg;
-        I.p_2 composer = (I.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
-        if ((changed & 0x11) == 16 && composer.y()) {
-            composer.M();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean booleanValue = (Boolean) this.visibleState.getValue();
             I.W_2 emptySlot = I.l_2.a;
@@ -57,32 +58,32 @@ public final class EpcSheetBody implements Function3 {
             // the confirmation sheet; infoState is only tested for null, and the result sheet is
             // given this.info.
             if (booleanValue && (EpcRecord) this.infoState.getValue() != null) {
-                composer.R(-1062309429);
+                composer.startReplaceGroup(-1062309429);
                 // The busy flag is read from owner.bleManager.isBusy() on each emitting pass, and
                 // the loading text from loadingState.
                 boolean loading = owner.bleManager.isBusy();
                 String loadingText = (String) this.loadingState.getValue();
-                composer.R(-1746271574);
+                composer.startReplaceGroup(-1746271574);
                 // onRetry is rebuilt when the owner or the record changes; the | keeps both checks
                 // running on every pass and captures dismissState for the action.
-                boolean ownerOrInfoChanged = composer.h(owner) | composer.f(infoValue);
-                Object rememberedValue = composer.H();
+                boolean ownerOrInfoChanged = composer.changedInstance(owner) | composer.changed(infoValue);
+                Object rememberedValue = composer.rememberedValue();
                 if (ownerOrInfoChanged || rememberedValue == emptySlot) {
                     rememberedValue = new DeviceActions(owner, infoValue, (app.ui.compose.DeviceNameState) dismissStateValue, 4);
-                    composer.b0(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 onRetry = (Function0) rememberedValue;
-                composer.p(false);
+                composer.end(false);
                 ReaderComposables.EpcResultSheet(infoValue, loading, loadingText, onRetry, composer, 0);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.R(-1061876731);
-                composer.R(-1633490746);
-                boolean ownerOrInfoChanged = composer.h(owner) | composer.f(infoValue);
-                Object rememberedValue = composer.H();
+                composer.startReplaceGroup(-1061876731);
+                composer.startReplaceGroup(-1633490746);
+                boolean ownerOrInfoChanged = composer.changedInstance(owner) | composer.changed(infoValue);
+                Object rememberedValue = composer.rememberedValue();
                 if (ownerOrInfoChanged || rememberedValue == emptySlot) {
                     rememberedValue = new CloseAction(owner, infoValue, 2);
-                    composer.b0(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 onClose = (Function0) rememberedValue;
                 // onRemove and onDismiss track no inputs: each is created only while its slot
@@ -91,18 +92,18 @@ public final class EpcSheetBody implements Function3 {
                 Object rememberedValue2 = B.m_2.d(composer, false, 5004770);
                 if (rememberedValue2 == emptySlot) {
                     rememberedValue2 = new StateAction(this.removeState, 12);
-                    composer.b0(rememberedValue2);
+                    composer.updateRememberedValue(rememberedValue2);
                 }
                 Function0 onRemove = (Function0) rememberedValue2;
                 Object rememberedValue3 = B.m_2.d(composer, false, 5004770);
                 if (rememberedValue3 == emptySlot) {
                     rememberedValue3 = new StateAction(dismissStateValue, 13);
-                    composer.b0(rememberedValue3);
+                    composer.updateRememberedValue(rememberedValue3);
                 }
                 Function0 onDismiss = (Function0) rememberedValue3;
-                composer.p(false);
+                composer.end(false);
                 ReaderComposables.EpcConfirmSheet(this.info, this.title, this.subtitle, onClose, onRemove, onDismiss, composer, 221184);
-                composer.p(false);
+                composer.end(false);
             }
         }
         return Unit.INSTANCE;

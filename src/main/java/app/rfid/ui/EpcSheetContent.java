@@ -7,6 +7,7 @@
 package app.rfid.ui;
 
 import app.firmware.FirmwareUpdateViewModel;
+import runtime.Composer;
 import app.reader.ui.ReaderComposables;
 import ble.PairingState;
 
@@ -35,43 +36,43 @@ public final class EpcSheetContent implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         r.w_2 scope = (r.w_2) scopeArg;
-        I.p_2 composer = (I.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
-        if ((changed & 0x11) == 16 && composer.y()) {
-            composer.M();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             PairingState value = (PairingState) valueState.getValue();
-            composer.R(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             FirmwareUpdateViewModel callbacksValue = this.callbacks;
-            boolean viewModelChanged = composer.h(callbacksValue);
+            boolean viewModelChanged = composer.changedInstance(callbacksValue);
             String epcValue = this.epc;
-            // The non-short-circuit | makes composer.f run for epc and for name on every pass,
+            // The non-short-circuit | makes composer.changed run for epc and for name on every pass,
             // even when an earlier check already returned true.
-            boolean epcChanged = viewModelChanged | composer.f(epcValue);
+            boolean epcChanged = viewModelChanged | composer.changed(epcValue);
             String nameValue = this.name;
-            boolean nameChanged = epcChanged | composer.f(nameValue);
-            Object rememberedValue = composer.H();
+            boolean nameChanged = epcChanged | composer.changed(nameValue);
+            Object rememberedValue = composer.rememberedValue();
             I.W_2 emptySlot = I.l_2.a;
             // onSave is rebuilt whenever callbacks, epc or name changes, so it always carries the
             // same epc and name the sheet shows.
             if (nameChanged || rememberedValue == emptySlot) {
                 rememberedValue = new DeviceActions(callbacksValue, epcValue, nameValue, 2);
-                composer.b0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function0 onSave = (Function0) rememberedValue;
-            composer.p(false);
-            composer.R(-1746271574);
-            boolean callbacksChanged = composer.h(callbacksValue);
-            Object rememberedValue2 = composer.H();
+            composer.end(false);
+            composer.startReplaceGroup(-1746271574);
+            boolean callbacksChanged = composer.changedInstance(callbacksValue);
+            Object rememberedValue2 = composer.rememberedValue();
             // Only callbacks is checked, so this DeviceActions keeps the startState and endState
             // holders it was first built with until callbacks changes.
             if (callbacksChanged || rememberedValue2 == emptySlot) {
                 rememberedValue2 = new DeviceActions(3, startState, endState, callbacksValue);
-                composer.b0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             Function0 onRefresh = (Function0) rememberedValue2;
-            composer.p(false);
+            composer.end(false);
             ReaderComposables.EpcSheet(this.epc, this.name, value, onSave, onRefresh, composer, 0);
         }
         return Unit.INSTANCE;

@@ -4,13 +4,14 @@
  * CounterActions variants 0 and 1, around the per-row record count. A data-source row has a button
  * that runs onClick, followed by an optional card for the selected history package, a summary line
  * and a full-width export button. Every layout node is emitted the same way: gather policy, hash,
- * locals and modifier, call V(), call l(nodeFactory) or e0(), run the setters, and later close it
- * with p(true). Click handlers are stored through H() and b0 and rebuilt only when H() returns the
+ * locals and modifier, call startReusableNode(), call createNode(nodeFactory) or useNode(), run the setters, and later close it
+ * with end(true). Click handlers are stored through rememberedValue() and updateRememberedValue and rebuilt only when rememberedValue() returns the
  * I.l_2.a value or a watched input reports a change.
  */
 package app.rfid.ui;
 
 import F.K2_2;
+import runtime.Composer;
 import F.R2_2;
 import F.W1_2;
 
@@ -35,7 +36,7 @@ import kotlin.jvm.functions.Function2;
 public final class HistoryExportScreen implements Function2 {
     /**
      * Used only as an argument to DeviceActions. It is also the only input whose reported change,
-     * through composer.h(host), rebuilds that action.
+     * through composer.changedInstance(host), rebuilds that action.
      */
     public final c.f_2 host;
     /**
@@ -81,12 +82,12 @@ public final class HistoryExportScreen implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        I.p_2 composer = (I.p_2) obj;
-        // When the low two bits of the change flags equal 2 and composer.y() returns true, only
-        // composer.M() runs and no node is emitted. Any other flag value, or a false y(), builds
+        Composer composer = (Composer) obj;
+        // When the low two bits of the change flags equal 2 and composer.getSkipping() returns true, only
+        // composer.skipToGroupEnd() runs and no node is emitted. Any other flag value, or a false getSkipping(), builds
         // the whole panel.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             U.l_2 modifier = U.l_2.a;
             // 16 pads the outer column and also sets the gap before the export button; 8 and 12
@@ -94,27 +95,27 @@ public final class HistoryExportScreen implements Function2 {
             float largeSpacing = 16;
             U.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.h(modifier, largeSpacing);
             r.v_2 columnPolicy = r.t_2.a(r.m_2.c, U.b_2.n, composer, 0);
-            int columnHash = composer.P;
-            I.n0_2 columnLocals = composer.m();
+            int columnHash = composer.compoundKeyHash;
+            I.n0_2 columnLocals = composer.currentLocalMap();
             U.o_2 columnModifier = U.a_2.d(composer, paddedModifier);
             s0.k_2.c0.getClass();
             s0.o_2 nodeFactory = s0.j_2.b;
-            // First use of the node pattern. composer.O chooses l(nodeFactory) when true and e0()
-            // otherwise, and this column stays open until the last p(true) in this branch.
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            // First use of the node pattern. composer.inserting chooses createNode(nodeFactory) when true and useNode()
+            // otherwise, and this column stays open until the last end(true) in this branch.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
             s0.i_2 setPolicy = s0.j_2.e;
             I.d_2.S(composer, setPolicy, columnPolicy);
             s0.i_2 setLocals = s0.j_2.d;
             I.d_2.S(composer, setLocals, columnLocals);
             s0.i_2 setHash = s0.j_2.f;
-            // The hash setter runs only when composer.O is true or Intrinsics.areEqual(composer.H(),
+            // The hash setter runs only when composer.inserting is true or Intrinsics.areEqual(composer.rememberedValue(),
             // columnHash) is false; each later node repeats this test with its own hash.
-            if (composer.O || !Intrinsics.areEqual(composer.H(), columnHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 j.n_2.r(columnHash, composer, columnHash, setHash);
             }
             s0.i_2 setModifier = s0.j_2.c;
@@ -127,18 +128,18 @@ public final class HistoryExportScreen implements Function2 {
             // The label and the options group are placed with spaceBetween and centerVertically
             // across a row of width fraction 1.0. The count and source rows use the same pair.
             r.T_2 typeRowPolicy = r.S_2.a(spaceBetween, centerVertically, composer, 54);
-            int typeRowHash = composer.P;
-            I.n0_2 typeRowLocals = composer.m();
+            int typeRowHash = composer.compoundKeyHash;
+            I.n0_2 typeRowLocals = composer.currentLocalMap();
             U.o_2 typeRowModifier = U.a_2.d(composer, typeRowWidth);
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
             I.d_2.S(composer, setPolicy, typeRowPolicy);
             I.d_2.S(composer, setLocals, typeRowLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.H(), typeRowHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), typeRowHash)) {
                 j.n_2.r(typeRowHash, composer, typeRowHash, setHash);
             }
             I.d_2.S(composer, setModifier, typeRowModifier);
@@ -148,63 +149,63 @@ public final class HistoryExportScreen implements Function2 {
                     0, 0, null, null, composer, 196614, 0, 131034);
             r.d_2 startArrangement = r.m_2.a;
             r.T_2 optionsPolicy = r.S_2.a(startArrangement, centerVertically, composer, 48);
-            int optionsHash = composer.P;
-            I.n0_2 optionsLocals = composer.m();
+            int optionsHash = composer.compoundKeyHash;
+            I.n0_2 optionsLocals = composer.currentLocalMap();
             U.o_2 optionsModifier = U.a_2.d(composer, modifier);
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
             I.d_2.S(composer, setPolicy, optionsPolicy);
             I.d_2.S(composer, setLocals, optionsLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.H(), optionsHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), optionsHash)) {
                 j.n_2.r(optionsHash, composer, optionsHash, setHash);
             }
             I.d_2.S(composer, setModifier, optionsModifier);
 
             // EPC option
-            composer.R(5004770);
-            Object epcClickAction = composer.H();
+            composer.startReplaceGroup(5004770);
+            Object epcClickAction = composer.rememberedValue();
             I.W_2 empty = I.l_2.a;
             I.c0_2 toggleState = this.toggleState;
-            // No input is checked here, so the variant 6 StateAction is created only when H()
-            // returns the empty value; otherwise whatever H() returned is used.
+            // No input is checked here, so the variant 6 StateAction is created only when rememberedValue()
+            // returns the empty value; otherwise whatever rememberedValue() returned is used.
             if (epcClickAction == empty) {
                 epcClickAction = new StateAction(toggleState, 6);
-                composer.b0(epcClickAction);
+                composer.updateRememberedValue(epcClickAction);
             }
             Function0 onEpcClick = (Function0) epcClickAction;
-            composer.p(false);
+            composer.end(false);
             U.o_2 epcClickable = androidx.compose.foundation.a_2.d(modifier, false, null, onEpcClick, 7);
             r.T_2 epcPolicy = r.S_2.a(startArrangement, centerVertically, composer, 48);
-            int epcHash = composer.P;
-            I.n0_2 epcLocals = composer.m();
+            int epcHash = composer.compoundKeyHash;
+            I.n0_2 epcLocals = composer.currentLocalMap();
             U.o_2 epcModifier = U.a_2.d(composer, epcClickable);
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
             I.d_2.S(composer, setPolicy, epcPolicy);
             I.d_2.S(composer, setLocals, epcLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.H(), epcHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), epcHash)) {
                 j.n_2.r(epcHash, composer, epcHash, setHash);
             }
             I.d_2.S(composer, setModifier, epcModifier);
             // The negation makes EPC and TID mirror one Boolean. With toggleState false,
             // epcChecked is true and tidChecked below is false; with true it is the reverse.
             boolean epcChecked = !(Boolean) toggleState.getValue();
-            composer.R(5004770);
-            Object epcCheckAction = composer.H();
+            composer.startReplaceGroup(5004770);
+            Object epcCheckAction = composer.rememberedValue();
             if (epcCheckAction == empty) {
                 epcCheckAction = new StateAction(toggleState, 7);
-                composer.b0(epcCheckAction);
+                composer.updateRememberedValue(epcCheckAction);
             }
             Function0 onEpcChecked = (Function0) epcCheckAction;
-            composer.p(false);
+            composer.end(false);
             long primary = Colors.Primary;
             // W1_2.a gets the checked flag and the variant 7 updater, while a click on the whole
             // row runs variant 6. The row and its control therefore hold separate StateAction
@@ -213,109 +214,109 @@ public final class HistoryExportScreen implements Function2 {
             R2_2.b("EPC", null, textColor, k2.a_2.P(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     3078, 0, 131058);
             // Closes the EPC row before the 8-unit spacer that separates it from the TID row.
-            composer.p(true);
+            composer.end(true);
             float smallSpacing = 8;
             r.e_2.a(composer, androidx.compose.foundation.layout.c_2.k(smallSpacing));
 
             // TID option
-            composer.R(5004770);
-            Object tidClickAction = composer.H();
+            composer.startReplaceGroup(5004770);
+            Object tidClickAction = composer.rememberedValue();
             if (tidClickAction == empty) {
                 tidClickAction = new StateAction(toggleState, 8);
-                composer.b0(tidClickAction);
+                composer.updateRememberedValue(tidClickAction);
             }
             Function0 onTidClick = (Function0) tidClickAction;
-            composer.p(false);
+            composer.end(false);
             U.o_2 tidClickable = androidx.compose.foundation.a_2.d(modifier, false, null, onTidClick, 7);
             r.T_2 tidPolicy = r.S_2.a(startArrangement, centerVertically, composer, 48);
-            int tidHash = composer.P;
-            I.n0_2 tidLocals = composer.m();
+            int tidHash = composer.compoundKeyHash;
+            I.n0_2 tidLocals = composer.currentLocalMap();
             U.o_2 tidModifier = U.a_2.d(composer, tidClickable);
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
             I.d_2.S(composer, setPolicy, tidPolicy);
             I.d_2.S(composer, setLocals, tidLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.H(), tidHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), tidHash)) {
                 j.n_2.r(tidHash, composer, tidHash, setHash);
             }
             I.d_2.S(composer, setModifier, tidModifier);
             // Unlike epcChecked this reads the Boolean as is, and variants 8 and 9 are cached the
             // same way as 6 and 7 above.
             boolean tidChecked = (Boolean) toggleState.getValue();
-            composer.R(5004770);
-            Object tidCheckAction = composer.H();
+            composer.startReplaceGroup(5004770);
+            Object tidCheckAction = composer.rememberedValue();
             if (tidCheckAction == empty) {
                 tidCheckAction = new StateAction(toggleState, 9);
-                composer.b0(tidCheckAction);
+                composer.updateRememberedValue(tidCheckAction);
             }
             Function0 onTidChecked = (Function0) tidCheckAction;
-            composer.p(false);
+            composer.end(false);
             W1_2.a(tidChecked, onTidChecked, null, false, F.z0_2.n(primary, composer), null, composer, 48);
             R2_2.b("TID", null, textColor, k2.a_2.P(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     3078, 0, 131058);
-            // These three p(true) calls close, in order, the TID row, the options group and the
+            // These three end(true) calls close, in order, the TID row, the options group and the
             // type row. Dropping one would nest every following row inside the type row.
-            composer.p(true);
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
+            composer.end(true);
             float mediumSpacing = 12;
             r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, mediumSpacing));
 
             // Records per row
             U.o_2 countRowWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
             r.T_2 countRowPolicy = r.S_2.a(spaceBetween, centerVertically, composer, 54);
-            int countRowHash = composer.P;
-            I.n0_2 countRowLocals = composer.m();
+            int countRowHash = composer.compoundKeyHash;
+            I.n0_2 countRowLocals = composer.currentLocalMap();
             U.o_2 countRowModifier = U.a_2.d(composer, countRowWidth);
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
             I.d_2.S(composer, setPolicy, countRowPolicy);
             I.d_2.S(composer, setLocals, countRowLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.H(), countRowHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), countRowHash)) {
                 j.n_2.r(countRowHash, composer, countRowHash, setHash);
             }
             I.d_2.S(composer, setModifier, countRowModifier);
             R2_2.b("\u6bcf\u884c\u8bb0\u5f55\u6570\u91cf", null, textColor, 0L, null, labelWeight, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 196614, 0, 131034);
             r.T_2 stepperPolicy = r.S_2.a(startArrangement, centerVertically, composer, 48);
-            int stepperHash = composer.P;
-            I.n0_2 stepperLocals = composer.m();
+            int stepperHash = composer.compoundKeyHash;
+            I.n0_2 stepperLocals = composer.currentLocalMap();
             U.o_2 stepperModifier = U.a_2.d(composer, modifier);
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
             I.d_2.S(composer, setPolicy, stepperPolicy);
             I.d_2.S(composer, setLocals, stepperLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.H(), stepperHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), stepperHash)) {
                 j.n_2.r(stepperHash, composer, stepperHash, setHash);
             }
             I.d_2.S(composer, setModifier, stepperModifier);
-            // The decrement action is keyed. composer.f(rowCount) and composer.h(viewModel) are
+            // The decrement action is keyed. composer.changed(rowCount) and composer.changedInstance(viewModel) are
             // joined with a non-short-circuit |, so both are always evaluated, and either being
             // true rebuilds CounterActions variant 0.
-            composer.R(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             I.c0_2 rowCount = this.rowCount;
-            boolean rowCountChanged = composer.f(rowCount);
+            boolean rowCountChanged = composer.changed(rowCount);
             MainViewModel viewModel = this.viewModel;
-            boolean decrementChanged = rowCountChanged | composer.h(viewModel);
-            Object decrementAction = composer.H();
+            boolean decrementChanged = rowCountChanged | composer.changedInstance(viewModel);
+            Object decrementAction = composer.rememberedValue();
             if (decrementChanged || decrementAction == empty) {
                 decrementAction = new CounterActions((app.firmware.FirmwareUpdateViewModel) viewModel, (app.ui.compose.DeviceNameState) rowCount, 0);
-                composer.b0(decrementAction);
+                composer.updateRememberedValue(decrementAction);
             }
             Function0 onDecrement = (Function0) decrementAction;
-            composer.p(false);
+            composer.end(false);
             F.z0_2.j(onDecrement, null, false, null, null, null, null, null, null, ComposableSingletons.MinusButtonLambda, composer, 805306368, 510);
             // Reads the current int value on every pass, so a count of 5 becomes the text "5"
             // between the two buttons.
@@ -324,37 +325,37 @@ public final class HistoryExportScreen implements Function2 {
             G0.k_2 valueWeight = G0.k_2.f;
             R2_2.b(rowCountText, countTextModifier, textColor, 0L, null, valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0,
                     131032);
-            composer.R(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // Same keys as the decrement action, rebuilt as CounterActions variant 1.
-            boolean incrementChanged = composer.f(rowCount) | composer.h(viewModel);
-            Object incrementAction = composer.H();
+            boolean incrementChanged = composer.changed(rowCount) | composer.changedInstance(viewModel);
+            Object incrementAction = composer.rememberedValue();
             if (incrementChanged || incrementAction == empty) {
                 incrementAction = new CounterActions((app.firmware.FirmwareUpdateViewModel) viewModel, (app.ui.compose.DeviceNameState) rowCount, 1);
-                composer.b0(incrementAction);
+                composer.updateRememberedValue(incrementAction);
             }
             Function0 onIncrement = (Function0) incrementAction;
-            composer.p(false);
+            composer.end(false);
             F.z0_2.j(onIncrement, null, false, null, null, null, null, null, null, ComposableSingletons.PlusButtonLambda, composer, 805306368, 510);
             // Close the stepper group and then the count row, in that order.
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
             r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, mediumSpacing));
 
             // Data source row
             U.o_2 sourceRowWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
             r.T_2 sourceRowPolicy = r.S_2.a(spaceBetween, centerVertically, composer, 54);
-            int sourceRowHash = composer.P;
-            I.n0_2 sourceRowLocals = composer.m();
+            int sourceRowHash = composer.compoundKeyHash;
+            I.n0_2 sourceRowLocals = composer.currentLocalMap();
             U.o_2 sourceRowModifier = U.a_2.d(composer, sourceRowWidth);
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
             I.d_2.S(composer, setPolicy, sourceRowPolicy);
             I.d_2.S(composer, setLocals, sourceRowLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.H(), sourceRowHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), sourceRowHash)) {
                 j.n_2.r(sourceRowHash, composer, sourceRowHash, setHash);
             }
             I.d_2.S(composer, setModifier, sourceRowModifier);
@@ -364,10 +365,10 @@ public final class HistoryExportScreen implements Function2 {
             // onClick is used directly as the button's action, with HistoryButtonLambda as its
             // content.
             F.z0_2.j(onClick, null, false, null, null, null, null, null, null, historyButtonContent, composer, 805306368, 510);
-            composer.p(true);
+            composer.end(true);
 
             // Card for the selected history package
-            composer.R(1576045400);
+            composer.startReplaceGroup(1576045400);
             I.c0_2 selectedPackage = this.selectedPackage;
             W0_2 sessionState;
             // The card is emitted only when the selected package is non-null. Its content,
@@ -387,7 +388,7 @@ public final class HistoryExportScreen implements Function2 {
             } else {
                 sessionState = selectedPackage;
             }
-            composer.p(false);
+            composer.end(false);
             r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, mediumSpacing));
             HistorySession session = (HistorySession) sessionState.getValue();
             W0_2 homeRecords = this.homeRecords;
@@ -419,23 +420,23 @@ public final class HistoryExportScreen implements Function2 {
             boolean exportEnabled = (HistorySession) sessionState.getValue() != null || !((List) homeRecords.getValue()).isEmpty();
             F.w_2 buttonColors = F.x_2.a(primary, 0L, 0L, composer, 14);
             w.d_2 buttonShape = w.e_2.b(smallSpacing);
-            composer.R(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             c.f_2 host = this.host;
-            // Only composer.h(host) is checked, so a new DeviceActions is built on a host change or
-            // when H() returns the empty value. toggleState and pageIndex are captured but never
+            // Only composer.changedInstance(host) is checked, so a new DeviceActions is built on a host change or
+            // when rememberedValue() returns the empty value. toggleState and pageIndex are captured but never
             // trigger a rebuild.
-            boolean hostChanged = composer.h(host);
-            Object exportAction = composer.H();
+            boolean hostChanged = composer.changedInstance(host);
+            Object exportAction = composer.rememberedValue();
             if (hostChanged || exportAction == empty) {
                 exportAction = new DeviceActions(1, toggleState, pageIndex, host);
-                composer.b0(exportAction);
+                composer.updateRememberedValue(exportAction);
             }
             Function0 onExport = (Function0) exportAction;
-            composer.p(false);
+            composer.end(false);
             F.z0_2.b(onExport, buttonModifier, exportEnabled, buttonShape, buttonColors, null, null, null, null, ComposableSingletons.ExportButtonLambda, composer, 805306416, 480);
             // Closes the outer column opened at the top of this branch. Both branches then return
             // Unit.INSTANCE.
-            composer.p(true);
+            composer.end(true);
         }
         return Unit.INSTANCE;
     }
