@@ -7,7 +7,6 @@ public final class CommonHelpers {
         return standin.Engine.remember(composer, () -> standin.Fn.call(init));
     }
 
-
     public static String toHex(byte[] bytes) { return kotlin.collections.ArraysKt.joinToString(bytes, "", "", "", -1, "", b -> String.format("%02X", b)); }
 
     // Nothing is measured, so a style has no defaults to fill in for a direction.

@@ -1,4 +1,4 @@
 // Stand-in for Compose's State/MutableState (readable name).
 package runtime;
 
-public interface ObservableState extends I.c0_2 {}
+public interface ObservableState extends MutableState {}

@@ -18,6 +18,7 @@
 package standin;
 
 import android.content.Context;
+import runtime.ProvidedValue;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.ArrayList;
@@ -251,10 +252,10 @@ public final class Engine {
 
     public LocalsImpl locals() { return LocalsImpl.INSTANCE; }
 
-    public void provide(I.q0_2[] values, Runnable body) {
+    public void provide(ProvidedValue[] values, Runnable body) {
         Map<Object, Object> saved = locals;
         locals = new HashMap<>(saved);
-        for (I.q0_2 v : values) locals.put(v.local, v.value);
+        for (ProvidedValue v : values) locals.put(v.local, v.value);
         try {
             body.run();
         } finally {

@@ -2,6 +2,7 @@
 package standin;
 
 import java.lang.reflect.Method;
+import lambdas.ComposableLambdaImpl;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class Fn {
@@ -12,7 +13,7 @@ public final class Fn {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object call(Object f, Object... a) {
         if (f == null) return null;
-        if (f instanceof Q.a_2) return ((Q.a_2) f).call(a);
+        if (f instanceof ComposableLambdaImpl) return ((ComposableLambdaImpl) f).call(a);
         switch (a.length) {
             case 0: if (f instanceof kotlin.jvm.functions.Function0) return ((kotlin.jvm.functions.Function0) f).invoke(); break;
             case 1: if (f instanceof kotlin.jvm.functions.Function1) return ((kotlin.jvm.functions.Function1) f).invoke(a[0]); break;

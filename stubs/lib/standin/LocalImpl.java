@@ -2,6 +2,7 @@
 package standin;
 
 import java.util.function.Function;
+import runtime.ProvidedValue;
 
 public final class LocalImpl {
     private final Function<Engine, Object> initial;
@@ -10,5 +11,5 @@ public final class LocalImpl {
 
     public Object initial(Engine e) { return initial.apply(e); }
 
-    public I.q0_2 a(Object value) { return new I.q0_2(this, value); }
+    public ProvidedValue a(Object value) { return new ProvidedValue(this, value); }
 }

@@ -1,6 +1,8 @@
 // Stand-in runtime: the composition-local map the locals setter receives; nodes keep none (locals are resolved while composing).
 package standin;
 
-public final class LocalsImpl implements I.n0_2, runtime.LocalValueMap, runtime.LocalMap, composition.LayoutMeasurePolicy, app.ui.compose.LayoutMeasurePolicy {
+import runtime.PersistentCompositionLocalMap;
+
+public final class LocalsImpl implements PersistentCompositionLocalMap, runtime.LocalValueMap, runtime.LocalMap, composition.LayoutMeasurePolicy, app.ui.compose.LayoutMeasurePolicy {
     static final LocalsImpl INSTANCE = new LocalsImpl();
 }

@@ -2,8 +2,9 @@
 package standin;
 
 import java.util.Objects;
+import runtime.EmptySlotMarker;
 
-public final class Marker implements I.W_2, runtime.EmptySlotMarker {
+public final class Marker implements runtime.EmptySlotMarker {
     public static final Marker STRUCTURAL = new Marker(1);
     private final int kind;
 

@@ -1,7 +1,11 @@
 // Stand-in runtime: the one state holder behind every Compose state name; a write that changes the value recomposes from the root.
 package standin;
 
-public class StateImpl implements app.ui.compose.DeviceNameState, runtime.ObservableState, runtime.StateHolder, I.j0_2, I.F_2, I.f0_2, runtime.PowerLevelState {
+import runtime.State;
+import runtime.MutableFloatState;
+import runtime.MutableState;
+
+public class StateImpl implements app.ui.compose.DeviceNameState, runtime.ObservableState, runtime.StateHolder, MutableState, State, MutableFloatState, runtime.PowerLevelState {
     volatile Object value;
     private final Object policy;
 
@@ -21,13 +25,10 @@ public class StateImpl implements app.ui.compose.DeviceNameState, runtime.Observ
     }
 
     @Override
-    public float g() { return ((Number) getValue()).floatValue(); }
+    public float getFloatValue() { return ((Number) getValue()).floatValue(); }
 
     @Override
-    public float getFloatValue() { return g(); }
-
-    @Override
-    public void h(float v) { setValue(v); }
+    public void setFloatValue(float v) { setValue(v); }
 
     @Override
     public String toString() { return "State(" + value + ")"; }

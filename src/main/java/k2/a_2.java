@@ -2,7 +2,10 @@
 package k2;
 
 import app.ui.compose.DeviceNameState;
+import lambdas.ComposableLambdas;
 import runtime.Composer;
+import runtime.MutableFloatState;
+import runtime.RuntimeHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,8 +42,8 @@ public final class a_2 {
         DeviceNameState records = collect(vm.epcRecords, composer), rowCount = collect(vm.sessionFlow, composer), status = collect(client.statusMessageFlow, composer);
         DeviceNameState firmwareSheet = state(composer, false), applied = state(composer, ""), tid = state(composer, false), exportLabel = state(composer, "");
         DeviceNameState power = state(composer, 0.0F), sleep = state(composer, 0.0F);
-        DeviceNameState updateMode = (DeviceNameState) remember(composer, () -> I.d_2.E((Function0) () -> mode.getValue() == ble.ProtocolMode.UPDATE));
-        runtime.DeviceNameState.launchedEffect(composer, new app.rfid.ui.SheetStateInitializer(info, (I.f0_2) power, (I.f0_2) sleep, null), info.getValue());
+        DeviceNameState updateMode = (DeviceNameState) remember(composer, () -> RuntimeHelpers.derivedStateOf((Function0) () -> mode.getValue() == ble.ProtocolMode.UPDATE));
+        runtime.DeviceNameState.launchedEffect(composer, new app.rfid.ui.SheetStateInitializer(info, (MutableFloatState) power, (MutableFloatState) sleep, null), info.getValue());
         runtime.DeviceNameState.launchedEffect(composer, (Function2) (scope, continuation) -> {
             if (connection.getValue() == ble.ConnectionState.DISCONNECTED) onPrimary.invoke();
             return Unit.INSTANCE;
@@ -58,17 +61,17 @@ public final class a_2 {
             });
             return Unit.INSTANCE;
         }, composer);
-        F.d2_2.a(null, Q.f_2.b(1, new app.devices.ui.DeviceInfoContent(1, vm, name, Boolean.TRUE.equals(busy.getValue())), composer), null, null, null, 0, app.theme.AppColors.background, 0L, null,
+        F.d2_2.a(null, ComposableLambdas.composableLambda(1, new app.devices.ui.DeviceInfoContent(1, vm, name, Boolean.TRUE.equals(busy.getValue())), composer), null, null, null, 0, app.theme.AppColors.background, 0L, null,
                 (Function3) (padding, c, ch) -> {
                     column(composer, PADDED, () -> {
                         text(composer, (String) status.getValue(), app.theme.AppColors.textSecondary, 12);
-                        SectionCard("已连接设备", getBluetoothSearchingIcon(), Q.f_2.b(2, new app.rfid.ui.DeviceInfoPanel(updateMode, name, info, firmwareSheet, firmwareSheet), composer), composer, 0);
+                        SectionCard("已连接设备", getBluetoothSearchingIcon(), ComposableLambdas.composableLambda(2, new app.rfid.ui.DeviceInfoPanel(updateMode, name, info, firmwareSheet, firmwareSheet), composer), composer, 0);
                         ReaderContent(0, composer);
-                        SectionCard("功率", Q(), Q.f_2.b(3, new app.rfid.ui.PowerSettingsContent(0, applied, (runtime.PowerLevelState) power, vm), composer), composer, 0);
+                        SectionCard("功率", Q(), ComposableLambdas.composableLambda(3, new app.rfid.ui.PowerSettingsContent(0, applied, (runtime.PowerLevelState) power, vm), composer), composer, 0);
                         ReaderContent(0, composer);
-                        SectionCard("待机", Q(), Q.f_2.b(4, new app.rfid.ui.PowerSettingsContent(1, applied, (runtime.PowerLevelState) sleep, vm), composer), composer, 0);
+                        SectionCard("待机", Q(), ComposableLambdas.composableLambda(4, new app.rfid.ui.PowerSettingsContent(1, applied, (runtime.PowerLevelState) sleep, vm), composer), composer, 0);
                         ReaderContent(0, composer);
-                        SectionCard("导出", k0.c_2.K(), Q.f_2.b(5, new app.rfid.ui.HistoryExportScreen(exporter, tid, rowCount, vm, onSecondary, session, records, exportLabel), composer), composer, 0);
+                        SectionCard("导出", k0.c_2.K(), ComposableLambdas.composableLambda(5, new app.rfid.ui.HistoryExportScreen(exporter, tid, rowCount, vm, onSecondary, session, records, exportLabel), composer), composer, 0);
                     });
                     return Unit.INSTANCE;
                 }, composer, 0, 0);

@@ -6,10 +6,10 @@ package textstyle;
 
 import A.h_2;
 
-import I.F_2;
-import I.W_2;
-import I.d_2;
-import I.j0_2;
+import runtime.State;
+import runtime.EmptySlotMarker;
+import runtime.RuntimeHelpers;
+import runtime.MutableState;
 
 import J0.j_2;
 
@@ -27,16 +27,16 @@ import b0.r_2;
  */
 public final class ShaderTextStyle extends CharacterStyle implements UpdateAppearance{
 public final r_2 request;
-public final j0_2 state;
-public final F_2 shader;
+public final MutableState state;
+public final State shader;
 public final float alpha;
 public ShaderTextStyle(r_2 shaderrequest,float alpha){
 this.alpha=alpha;
 request=shaderrequest;
-state=d_2.L(new f_2(9205357640488583168L),W_2.f);
+state=RuntimeHelpers.mutableStateOf(new f_2(9205357640488583168L),EmptySlotMarker.STRUCTURAL_POLICY);
 // alpha, request and state are assigned before this line because the h_2 built here receives this before
 // the constructor returns.
-shader=d_2.E(new h_2(this,11));
+shader=RuntimeHelpers.derivedStateOf(new h_2(this,11));
 }
 @Override public final void updateDrawState(TextPaint p){
 j_2.b(p,alpha);

@@ -6,7 +6,7 @@
  */
 package app.devices.ui;
 
-import I.c0_2;
+import runtime.MutableState;
 
 import com.kaiyang.ble_reader.MainActivity;
 
@@ -23,10 +23,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class BindingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
-    public final c0_2 uriState;
-    public final c0_2 nameState;
+    public final MutableState uriState;
+    public final MutableState nameState;
 
-    public BindingContinuation(MainActivity mainActivity, c0_2 uriState, c0_2 nameState, Continuation continuation) {
+    public BindingContinuation(MainActivity mainActivity, MutableState uriState, MutableState nameState, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.uriState = uriState;
@@ -35,7 +35,7 @@ public final class BindingContinuation extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        c0_2 uriState = this.uriState;
+        MutableState uriState = this.uriState;
         return new BindingContinuation(this.activity, uriState, this.nameState, continuation);
     }
 

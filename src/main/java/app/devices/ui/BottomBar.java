@@ -7,11 +7,13 @@
 package app.devices.ui;
 
 import F.n1_2;
+import lambdas.ComposableLambdaImpl;
 import runtime.Composer;
+import runtime.ComposerDefaults;
 import F.w1_2;
 import F.z0_2;
 
-import I.W_2;
+import runtime.EmptySlotMarker;
 
 import app.theme.AppColors;
 
@@ -63,7 +65,7 @@ public final class BottomBar implements Function3 {
             B_2 navController = this.navController;
             boolean navChanged = composer.changedInstance(navController);
             Object onReaderClick = composer.rememberedValue();
-            W_2 empty = I.l_2.a;
+            EmptySlotMarker empty = ComposerDefaults.EMPTY;
             if (navChanged || onReaderClick == empty) {
                 onReaderClick = new RouteAction(navController, 0);
                 composer.updateRememberedValue(onReaderClick);
@@ -73,8 +75,8 @@ public final class BottomBar implements Function3 {
             // The reader item passes the scan icon in the fourth slot of w1_2.b (icon) and the
             // scan text in the seventh (label). The config item does the same with the settings
             // composables.
-            Q.a_2 readerIcon = ComposableCache.scanIconComposable;
-            Q.a_2 readerLabel = ComposableCache.scanLabelComposable;
+            ComposableLambdaImpl readerIcon = ComposableCache.scanIconComposable;
+            ComposableLambdaImpl readerLabel = ComposableCache.scanLabelComposable;
             // Keeps only rowScope's bits (dirty & 14) and adds the constant 0x180c00, shared by
             // both items.
             int flags = (dirty & 14) | 0x180c00;

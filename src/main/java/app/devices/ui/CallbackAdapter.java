@@ -10,7 +10,8 @@
  */
 package app.devices.ui;
 
-import I.c0_2;
+import runtime.MutableState;
+import runtime.SnapshotKt;
 
 import com.kaiyang.ble_reader.MainActivity;
 
@@ -148,10 +149,10 @@ public final class CallbackAdapter implements ByteUtils.ByteSupplier, LZ77Compre
      */
     public void removeSelfFromList() {
         Lambda observer = (Lambda) this.target;
-        // The copy and the replacement both happen under the lock S.p_2.b, so two calls to this
+        // The copy and the replacement both happen under the lock SnapshotKt.lock, so two calls to this
         // method cannot interleave and lose one removal.
-        synchronized (S.p_2.b) {
-            Iterable items = (List) S.p_2.g;
+        synchronized (SnapshotKt.lock) {
+            Iterable items = (List) SnapshotKt.applyObservers;
             Intrinsics.checkNotNullParameter(items, "<this>");
             ArrayList remaining = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             boolean removed = false;
@@ -169,7 +170,7 @@ public final class CallbackAdapter implements ByteUtils.ByteSupplier, LZ77Compre
                 }
             }
             // Publishes the copy as the new shared list.
-            S.p_2.g = remaining;
+            SnapshotKt.applyObservers = remaining;
         }
     }
 
@@ -181,7 +182,7 @@ public final class CallbackAdapter implements ByteUtils.ByteSupplier, LZ77Compre
 
     /**
      * Kind 0 reads the argument as a map from permission to a granted flag. Every other kind takes
-     * the value of a c0_2 target, casts it to Function1 and passes the argument to its invoke method.
+     * the value of a MutableState target, casts it to Function1 and passes the argument to its invoke method.
      */
     public void onPermissionsResult(Object map) {
         switch (kind) {
@@ -220,7 +221,7 @@ public final class CallbackAdapter implements ByteUtils.ByteSupplier, LZ77Compre
             // value.
             default:
         }
-        ((Function1) ((c0_2) target).getValue()).invoke(map);
+        ((Function1) ((MutableState) target).getValue()).invoke(map);
     }
 
     public void configureReference(CTWorksheetSource source) {

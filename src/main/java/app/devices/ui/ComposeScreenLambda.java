@@ -12,7 +12,7 @@ import F.R2_2;
 import runtime.Composer;
 import F.u0;
 
-import I.V0_2;
+import runtime.PathBuilder;
 
 import b0.Q_2;
 
@@ -83,59 +83,59 @@ public final class ComposeScreenLambda implements Function2 {
                         int fillType = y_2.a;
                         Q_2 brush = new Q_2(b0.v_2.b);
                         // The calls that follow append fixed drawing commands to p in order, and
-                        // each p.a() closes the current subpath, which gives two subpaths in all.
-                        V0_2 p = new V0_2(1);
-                        p.h(19.14f, 12.94f);
-                        p.c(0.04f, -0.3f, 0.06f, -0.61f, 0.06f, -0.94f);
-                        p.c(0.0f, -0.32f, -0.02f, -0.64f, -0.07f, -0.94f);
-                        p.g(2.03f, -1.58f);
-                        p.c(0.18f, -0.14f, 0.23f, -0.41f, 0.12f, -0.61f);
-                        p.g(-1.92f, -3.32f);
-                        p.c(-0.12f, -0.22f, -0.37f, -0.29f, -0.59f, -0.22f);
-                        p.g(-2.39f, 0.96f);
-                        p.c(-0.5f, -0.38f, -1.03f, -0.7f, -1.62f, -0.94f);
-                        p.f(14.4f, 2.81f);
-                        p.c(-0.04f, -0.24f, -0.24f, -0.41f, -0.48f, -0.41f);
-                        p.e(-3.84f);
-                        p.c(-0.24f, 0.0f, -0.43f, 0.17f, -0.47f, 0.41f);
-                        p.f(9.25f, 5.35f);
-                        p.b(8.66f, 5.59f, 8.12f, 5.92f, 7.63f, 6.29f);
-                        p.f(5.24f, 5.33f);
-                        p.c(-0.22f, -0.08f, -0.47f, 0.0f, -0.59f, 0.22f);
-                        p.f(2.74f, 8.87f);
-                        p.b(2.62f, 9.08f, 2.66f, 9.34f, 2.86f, 9.48f);
-                        p.g(2.03f, 1.58f);
-                        p.b(4.84f, 11.36f, 4.8f, 11.69f, 4.8f, 12.0f);
-                        p.j(0.02f, 0.64f, 0.07f, 0.94f);
-                        p.g(-2.03f, 1.58f);
-                        p.c(-0.18f, 0.14f, -0.23f, 0.41f, -0.12f, 0.61f);
-                        p.g(1.92f, 3.32f);
-                        p.c(0.12f, 0.22f, 0.37f, 0.29f, 0.59f, 0.22f);
-                        p.g(2.39f, -0.96f);
-                        p.c(0.5f, 0.38f, 1.03f, 0.7f, 1.62f, 0.94f);
-                        p.g(0.36f, 2.54f);
-                        p.c(0.05f, 0.24f, 0.24f, 0.41f, 0.48f, 0.41f);
-                        p.e(3.84f);
-                        p.c(0.24f, 0.0f, 0.44f, -0.17f, 0.47f, -0.41f);
-                        p.g(0.36f, -2.54f);
-                        p.c(0.59f, -0.24f, 1.13f, -0.56f, 1.62f, -0.94f);
-                        p.g(2.39f, 0.96f);
-                        p.c(0.22f, 0.08f, 0.47f, 0.0f, 0.59f, -0.22f);
-                        p.g(1.92f, -3.32f);
-                        p.c(0.12f, -0.22f, 0.07f, -0.47f, -0.12f, -0.61f);
-                        p.f(19.14f, 12.94f);
-                        // Closes the first subpath; the h(...) call on the next line starts the
+                        // each p.close() closes the current subpath, which gives two subpaths in all.
+                        PathBuilder p = new PathBuilder(1);
+                        p.moveTo(19.14f, 12.94f);
+                        p.curveToRelative(0.04f, -0.3f, 0.06f, -0.61f, 0.06f, -0.94f);
+                        p.curveToRelative(0.0f, -0.32f, -0.02f, -0.64f, -0.07f, -0.94f);
+                        p.lineToRelative(2.03f, -1.58f);
+                        p.curveToRelative(0.18f, -0.14f, 0.23f, -0.41f, 0.12f, -0.61f);
+                        p.lineToRelative(-1.92f, -3.32f);
+                        p.curveToRelative(-0.12f, -0.22f, -0.37f, -0.29f, -0.59f, -0.22f);
+                        p.lineToRelative(-2.39f, 0.96f);
+                        p.curveToRelative(-0.5f, -0.38f, -1.03f, -0.7f, -1.62f, -0.94f);
+                        p.lineTo(14.4f, 2.81f);
+                        p.curveToRelative(-0.04f, -0.24f, -0.24f, -0.41f, -0.48f, -0.41f);
+                        p.horizontalLineToRelative(-3.84f);
+                        p.curveToRelative(-0.24f, 0.0f, -0.43f, 0.17f, -0.47f, 0.41f);
+                        p.lineTo(9.25f, 5.35f);
+                        p.curveTo(8.66f, 5.59f, 8.12f, 5.92f, 7.63f, 6.29f);
+                        p.lineTo(5.24f, 5.33f);
+                        p.curveToRelative(-0.22f, -0.08f, -0.47f, 0.0f, -0.59f, 0.22f);
+                        p.lineTo(2.74f, 8.87f);
+                        p.curveTo(2.62f, 9.08f, 2.66f, 9.34f, 2.86f, 9.48f);
+                        p.lineToRelative(2.03f, 1.58f);
+                        p.curveTo(4.84f, 11.36f, 4.8f, 11.69f, 4.8f, 12.0f);
+                        p.reflectiveCurveToRelative(0.02f, 0.64f, 0.07f, 0.94f);
+                        p.lineToRelative(-2.03f, 1.58f);
+                        p.curveToRelative(-0.18f, 0.14f, -0.23f, 0.41f, -0.12f, 0.61f);
+                        p.lineToRelative(1.92f, 3.32f);
+                        p.curveToRelative(0.12f, 0.22f, 0.37f, 0.29f, 0.59f, 0.22f);
+                        p.lineToRelative(2.39f, -0.96f);
+                        p.curveToRelative(0.5f, 0.38f, 1.03f, 0.7f, 1.62f, 0.94f);
+                        p.lineToRelative(0.36f, 2.54f);
+                        p.curveToRelative(0.05f, 0.24f, 0.24f, 0.41f, 0.48f, 0.41f);
+                        p.horizontalLineToRelative(3.84f);
+                        p.curveToRelative(0.24f, 0.0f, 0.44f, -0.17f, 0.47f, -0.41f);
+                        p.lineToRelative(0.36f, -2.54f);
+                        p.curveToRelative(0.59f, -0.24f, 1.13f, -0.56f, 1.62f, -0.94f);
+                        p.lineToRelative(2.39f, 0.96f);
+                        p.curveToRelative(0.22f, 0.08f, 0.47f, 0.0f, 0.59f, -0.22f);
+                        p.lineToRelative(1.92f, -3.32f);
+                        p.curveToRelative(0.12f, -0.22f, 0.07f, -0.47f, -0.12f, -0.61f);
+                        p.lineTo(19.14f, 12.94f);
+                        // Closes the first subpath; the moveTo(...) call on the next line starts the
                         // second one at a new point.
-                        p.a();
-                        p.h(12.0f, 15.6f);
-                        p.c(-1.98f, 0.0f, -3.6f, -1.62f, -3.6f, -3.6f);
-                        p.j(1.62f, -3.6f, 3.6f, -3.6f);
-                        p.j(3.6f, 1.62f, 3.6f, 3.6f);
-                        p.i(13.98f, 15.6f, 15.6f);
-                        p.a();
-                        // Adds the collected commands p.a with the brush; this has to run before
+                        p.close();
+                        p.moveTo(12.0f, 15.6f);
+                        p.curveToRelative(-1.98f, 0.0f, -3.6f, -1.62f, -3.6f, -3.6f);
+                        p.reflectiveCurveToRelative(1.62f, -3.6f, 3.6f, -3.6f);
+                        p.reflectiveCurveToRelative(3.6f, 1.62f, 3.6f, 3.6f);
+                        p.reflectiveCurveTo(13.98f, 15.6f, 15.6f);
+                        p.close();
+                        // Adds the collected commands p.nodes with the brush; this has to run before
                         // builder.b(), or the built icon would have no path.
-                        h0.d_2.a(builder, p.a, brush);
+                        h0.d_2.a(builder, p.nodes, brush);
                         icon = builder.b();
                         // Caching the result here lets every later call, from any instance, skip
                         // the rebuild.

@@ -1,12 +1,13 @@
 /*
  * Calls BottomPanel with model as its Function0 for type 0, or SessionPanel with model as a
- * FirmwareUpdateViewModel for any other type. Both get changed OR 1 through I.d_2.W. A model that
+ * FirmwareUpdateViewModel for any other type. Both get changed OR 1 through RuntimeHelpers.updateChangedFlags. A model that
  * does not match the type fails its cast only when invoked, and the Integer argument is ignored.
  */
 package app.devices.ui;
 
 import app.firmware.FirmwareUpdateViewModel;
 import runtime.Composer;
+import runtime.RuntimeHelpers;
 
 import helpers.ComposeHelpersKt;
 
@@ -32,10 +33,10 @@ public final class ContentWrapper implements Function2 {
         ((Integer) obj2).intValue();
         switch (this.type) {
             case 0:
-                ComposeHelpersKt.BottomPanel((Function0) this.model, composer, I.d_2.W(this.changed | 1));
+                ComposeHelpersKt.BottomPanel((Function0) this.model, composer, RuntimeHelpers.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                ComposeHelpersKt.SessionPanel((FirmwareUpdateViewModel) this.model, composer, I.d_2.W(this.changed | 1));
+                ComposeHelpersKt.SessionPanel((FirmwareUpdateViewModel) this.model, composer, RuntimeHelpers.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

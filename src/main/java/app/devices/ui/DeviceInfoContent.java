@@ -1,20 +1,23 @@
 /*
  * Renders one of two composable bodies picked by kind and returns Unit.INSTANCE either way. Kind 0
- * wraps a BottomBar, built from label, enabled and state, in Q.f_2.b and passes it to
+ * wraps a BottomBar, built from label, enabled and state, in ComposableLambdas.composableLambda and passes it to
  * w1_2.a. Any other kind builds three nested layout nodes ending in the device name text, followed
  * by a z0_2.j call whose first argument is a cached ViewModelAction. The label and state fields
  * are typed Object because their contents depend on kind: a String and a B_2 for kind 0, otherwise
- * a FirmwareUpdateViewModel and a c0_2 that supplies the name.
+ * a FirmwareUpdateViewModel and a MutableState that supplies the name.
  */
 package app.devices.ui;
 
 import F.R2_2;
+import lambdas.ComposableLambdas;
 import runtime.Composer;
+import runtime.ComposerDefaults;
+import runtime.RuntimeHelpers;
 import F.w1_2;
 import F.z0_2;
 
-import I.c0_2;
-import I.n0_2;
+import runtime.MutableState;
+import runtime.PersistentCompositionLocalMap;
 
 import app.firmware.FirmwareUpdateViewModel;
 import app.screens.ButtonLabel;
@@ -46,7 +49,7 @@ public final class DeviceInfoContent implements Function2 {
     public final boolean enabled;
     /**
      * Holds the constructor's title argument, which kind 0 reads as a B_2 and the other branch as
-     * a c0_2.
+     * a MutableState.
      */
     public final Object state;
 
@@ -72,7 +75,7 @@ public final class DeviceInfoContent implements Function2 {
                     }
                 }
                 // The last argument, 199728, is passed to w1_2.a as is.
-                w1_2.a(null, b0.v_2.c, 0L, 0, null, Q.f_2.b(2125454731, new BottomBar((String) this.label, this.enabled, (B_2) this.state), $composer), $composer, 199728);
+                w1_2.a(null, b0.v_2.c, 0L, 0, null, ComposableLambdas.composableLambda(2125454731, new BottomBar((String) this.label, this.enabled, (B_2) this.state), $composer), $composer, 199728);
                 return Unit.INSTANCE;
             }
             default: {
@@ -89,10 +92,10 @@ public final class DeviceInfoContent implements Function2 {
                 U.f_2 alignment$Companion = U.b_2.m;
                 // Opens the outermost of three nodes. Each node is started with startReusableNode(), then
                 // createNode(set$iv) if inserting is true or useNode() otherwise, then given its measure policy, local
-                // map, key hash and modifier through I.d_2.S, in that order.
+                // map, key hash and modifier through RuntimeHelpers.update, in that order.
                 T_2 measurePolicy$iv = S_2.a(r.m_2.a, alignment$Companion, $composer2, 48);
                 int compositeKeyHash$iv = $composer2.compoundKeyHash;
-                n0_2 localMap$iv = $composer2.currentLocalMap();
+                PersistentCompositionLocalMap localMap$iv = $composer2.currentLocalMap();
                 U.o_2 modifier$iv$iv = U.a_2.d($composer2, modifier$iv);
                 s0.k_2.c0.getClass();
                 s0.o_2 set$iv = s0.j_2.b;
@@ -103,9 +106,9 @@ public final class DeviceInfoContent implements Function2 {
                     $composer2.useNode();
                 }
                 s0.i_2 updater$iv = s0.j_2.e;
-                I.d_2.S($composer2, updater$iv, measurePolicy$iv);
+                RuntimeHelpers.update($composer2, updater$iv, measurePolicy$iv);
                 s0.i_2 updater$iv2 = s0.j_2.d;
-                I.d_2.S($composer2, updater$iv2, localMap$iv);
+                RuntimeHelpers.update($composer2, updater$iv2, localMap$iv);
                 s0.i_2 updater$iv3 = s0.j_2.f;
                 // The key hash updater runs only when inserting is true or Intrinsics.areEqual finds that rememberedValue() does
                 // not match compositeKeyHash$iv, so an unchanged hash is not written again.
@@ -113,12 +116,12 @@ public final class DeviceInfoContent implements Function2 {
                     j.n_2.r(compositeKeyHash$iv, $composer2, compositeKeyHash$iv, updater$iv3);
                 }
                 s0.i_2 updater$iv4 = s0.j_2.c;
-                I.d_2.S($composer2, updater$iv4, modifier$iv$iv);
+                RuntimeHelpers.update($composer2, updater$iv4, modifier$iv$iv);
                 U.l_2 modifier2 = U.l_2.a;
                 U.o_2 modifier$iv$iv2 = U_2.a(U_2.a, modifier2, 1.0f);
                 r.v_2 measurePolicy$iv2 = r.t_2.a(r.m_2.c, U.b_2.n, $composer2, 0);
                 int compositeKeyHash$iv2 = $composer2.compoundKeyHash;
-                n0_2 localMap$iv2 = $composer2.currentLocalMap();
+                PersistentCompositionLocalMap localMap$iv2 = $composer2.currentLocalMap();
                 U.o_2 modifier$iv$iv$iv = U.a_2.d($composer2, modifier$iv$iv2);
                 $composer2.startReusableNode();
                 if ($composer2.inserting) {
@@ -126,17 +129,17 @@ public final class DeviceInfoContent implements Function2 {
                 } else {
                     $composer2.useNode();
                 }
-                I.d_2.S($composer2, updater$iv, measurePolicy$iv2);
-                I.d_2.S($composer2, updater$iv2, localMap$iv2);
+                RuntimeHelpers.update($composer2, updater$iv, measurePolicy$iv2);
+                RuntimeHelpers.update($composer2, updater$iv2, localMap$iv2);
                 if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), Integer.valueOf(compositeKeyHash$iv2))) {
                     j.n_2.r(compositeKeyHash$iv2, $composer2, compositeKeyHash$iv2, updater$iv3);
                 }
-                I.d_2.S($composer2, updater$iv4, modifier$iv$iv$iv);
+                RuntimeHelpers.update($composer2, updater$iv4, modifier$iv$iv$iv);
                 // The third, innermost node reuses the first node's alignment and takes plain
                 // modifier2 instead of a derived modifier.
                 T_2 measurePolicy$iv3 = S_2.a(r.m_2.a, alignment$Companion, $composer2, 48);
                 int compositeKeyHash$iv3 = $composer2.compoundKeyHash;
-                n0_2 localMap$iv3 = $composer2.currentLocalMap();
+                PersistentCompositionLocalMap localMap$iv3 = $composer2.currentLocalMap();
                 U.o_2 modifier$iv$iv$iv2 = U.a_2.d($composer2, modifier2);
                 $composer2.startReusableNode();
                 if ($composer2.inserting) {
@@ -144,17 +147,17 @@ public final class DeviceInfoContent implements Function2 {
                 } else {
                     $composer2.useNode();
                 }
-                I.d_2.S($composer2, updater$iv, measurePolicy$iv3);
-                I.d_2.S($composer2, updater$iv2, localMap$iv3);
+                RuntimeHelpers.update($composer2, updater$iv, measurePolicy$iv3);
+                RuntimeHelpers.update($composer2, updater$iv2, localMap$iv3);
                 if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), Integer.valueOf(compositeKeyHash$iv3))) {
                     j.n_2.r(compositeKeyHash$iv3, $composer2, compositeKeyHash$iv3, updater$iv3);
                 }
-                I.d_2.S($composer2, updater$iv4, modifier$iv$iv$iv2);
+                RuntimeHelpers.update($composer2, updater$iv4, modifier$iv$iv$iv2);
                 r.q_2.a(androidx.compose.foundation.a_2.a(S0.b_2.p(androidx.compose.foundation.layout.c_2.h(modifier2, 10), w.e_2.a), N1.a_2.j, K_2.a_3), $composer2, 0);
                 r.e_2.a($composer2, androidx.compose.foundation.layout.c_2.k(8));
                 // The name is read from state each time this branch runs instead of being kept in
                 // a field.
-                String deviceName = (String) ((c0_2) this.state).getValue();
+                String deviceName = (String) ((MutableState) this.state).getValue();
                 // A blank device name falls back to the generic label.
                 if (StringsKt.isBlank(deviceName)) {
                     deviceName = "\u5df2\u8fde\u63a5\u8bbe\u5907";
@@ -165,13 +168,13 @@ public final class DeviceInfoContent implements Function2 {
                 $composer2.end(true);
                 $composer2.end(true);
                 // A ViewModelAction with code 4 is created only when h(this_$iv) returns true or
-                // rememberedValue() returns the I.l_2.a marker. Otherwise the instance stored earlier through updateRememberedValue
+                // rememberedValue() returns the ComposerDefaults.EMPTY marker. Otherwise the instance stored earlier through updateRememberedValue
                 // is reused, so the same handler object survives runs with the same view model.
                 $composer2.startReplaceGroup(5004770);
                 FirmwareUpdateViewModel this_$iv = (FirmwareUpdateViewModel) this.label;
                 boolean invalid$iv = $composer2.changedInstance(this_$iv);
                 Object value$iv = $composer2.rememberedValue();
-                if (invalid$iv || value$iv == I.l_2.a) {
+                if (invalid$iv || value$iv == ComposerDefaults.EMPTY) {
                     value$iv = new ViewModelAction(this_$iv, 4);
                     $composer2.updateRememberedValue(value$iv);
                 }
@@ -180,7 +183,7 @@ public final class DeviceInfoContent implements Function2 {
                 boolean enabled = this.enabled;
                 // The third argument gets !enabled while ButtonLabel gets enabled itself: when
                 // enabled is true, z0_2.j receives false there and ButtonLabel receives true.
-                z0_2.j(onClaim, null, !enabled, null, null, null, null, new N_2(8, (float) 0, 8, (float) 0), null, Q.f_2.b(1225302046, new ButtonLabel(enabled, 1), $composer2), $composer2, 817889280, 378);
+                z0_2.j(onClaim, null, !enabled, null, null, null, null, new N_2(8, (float) 0, 8, (float) 0), null, ComposableLambdas.composableLambda(1225302046, new ButtonLabel(enabled, 1), $composer2), $composer2, 817889280, 378);
                 // Closes the outer node opened first in this branch.
                 $composer2.end(true);
                 return Unit.INSTANCE;

@@ -1,14 +1,16 @@
 /*
- * Emits a kind-0 DeviceInfoContent only when visible is true, passing it to I.d_2.b together with
- * two q0_2 values built from NoIndication.INSTANCE and Y1_2.b.a(null). When visible is false,
+ * Emits a kind-0 DeviceInfoContent only when visible is true, passing it to RuntimeHelpers.CompositionLocalProvider together with
+ * two ProvidedValue values built from NoIndication.INSTANCE and Y1_2.b.a(null). When visible is false,
  * nothing is emitted.
  */
 package app.devices.ui;
 
 import F.Y1_2;
+import lambdas.ComposableLambdas;
 import runtime.Composer;
+import runtime.RuntimeHelpers;
 
-import I.q0_2;
+import runtime.ProvidedValue;
 
 import r1.B_2;
 
@@ -41,7 +43,7 @@ public final class DeviceStatusSection implements Function2 {
         if (this.visible) {
             // The constructor's last two arguments are swapped relative to this class: content
             // fills DeviceInfoContent's state and expanded fills its enabled field.
-            I.d_2.b(new q0_2[]{androidx.compose.foundation.d_2.a.a(NoIndication.INSTANCE), Y1_2.b.a(null)}, Q.f_2.b(2001000786, new DeviceInfoContent(0, this.deviceName, this.content, this.expanded), $composer), $composer, 56);
+            RuntimeHelpers.CompositionLocalProvider(new ProvidedValue[]{androidx.compose.foundation.d_2.a.a(NoIndication.INSTANCE), Y1_2.b.a(null)}, ComposableLambdas.composableLambda(2001000786, new DeviceInfoContent(0, this.deviceName, this.content, this.expanded), $composer), $composer, 56);
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,8 @@
  */
 package app.devices.ui;
 
-import I.c0_2;
+import runtime.MutableState;
+import lambdas.ComposableLambdaImpl;
 
 import data.SessionDao;
 
@@ -45,7 +46,7 @@ public final class FirmwareLoader implements Function1 {
     public final Object context;
     public final Object state;
 
-    public FirmwareLoader(Context context, c0_2 state) {
+    public FirmwareLoader(Context context, MutableState state) {
         this.type = 3;
         this.context = context;
         this.state = state;
@@ -53,7 +54,7 @@ public final class FirmwareLoader implements Function1 {
 
     /**
      * State and context must match the casts of the chosen type, or invoke throws
-     * ClassCastException. Type 0 needs two c0_2 holders, type 1 a FirmwareUpdateViewModel and a
+     * ClassCastException. Type 0 needs two MutableState holders, type 1 a FirmwareUpdateViewModel and a
      * B_2, and type 2 a SessionDao and a HistorySession.
      */
     public FirmwareLoader(Object state, Object context, int type) {
@@ -67,10 +68,10 @@ public final class FirmwareLoader implements Function1 {
         switch (this.type) {
             case 0:
                 boolean granted = ((Boolean) obj).booleanValue();
-                ((c0_2) this.state).setValue(Boolean.valueOf(granted));
+                ((MutableState) this.state).setValue(Boolean.valueOf(granted));
                 // The second holder always gets the opposite of the first, so a grant of true
                 // writes true and false.
-                MainScreen.setState((c0_2) this.context, !granted);
+                MainScreen.setState((MutableState) this.context, !granted);
                 return Unit.INSTANCE;
             case 1:
                 z_2 navGraphBuilder = (z_2) obj;
@@ -79,10 +80,10 @@ public final class FirmwareLoader implements Function1 {
                 B_2 navController = (B_2) this.context;
                 // Each route gets its own NavComposableRoute index: 0 for scan, 1 for reader, 2
                 // for config and 3 for history.
-                s.m_2.e(navGraphBuilder, "scan", new Q.a_2(new NavComposableRoute(firmwareUpdateViewModel, navController, 0), true, 2123733990));
-                s.m_2.e(navGraphBuilder, "reader", new Q.a_2(new NavComposableRoute(firmwareUpdateViewModel, navController, 1), true, 1072513053));
-                s.m_2.e(navGraphBuilder, "config", new Q.a_2(new NavComposableRoute(firmwareUpdateViewModel, navController, 2), true, -932977826));
-                s.m_2.e(navGraphBuilder, "history", new Q.a_2(new NavComposableRoute(firmwareUpdateViewModel, navController, 3), true, 1356498591));
+                s.m_2.e(navGraphBuilder, "scan", new ComposableLambdaImpl(new NavComposableRoute(firmwareUpdateViewModel, navController, 0), true, 2123733990));
+                s.m_2.e(navGraphBuilder, "reader", new ComposableLambdaImpl(new NavComposableRoute(firmwareUpdateViewModel, navController, 1), true, 1072513053));
+                s.m_2.e(navGraphBuilder, "config", new ComposableLambdaImpl(new NavComposableRoute(firmwareUpdateViewModel, navController, 2), true, -932977826));
+                s.m_2.e(navGraphBuilder, "history", new ComposableLambdaImpl(new NavComposableRoute(firmwareUpdateViewModel, navController, 3), true, 1356498591));
                 return Unit.INSTANCE;
             case 2:
                 // Unlike the other branches, this returns clearExpiredRecords' result instead of
@@ -128,7 +129,7 @@ public final class FirmwareLoader implements Function1 {
                     // Kilobytes with one decimal in the default locale, so 1536 bytes gives 1.5
                     // and "1.5 KB". A size of 0 or less, including the default, gives "未知".
                     String sizeText = fileSize > 0 ? String.format("%.1f KB", Arrays.copyOf(new Object[]{Float.valueOf(fileSize / 1024.0f)}, 1)) : "未知";
-                    ((c0_2) this.state).setValue(new FirmwareSource(uri, null, fileName, sizeText, 2));
+                    ((MutableState) this.state).setValue(new FirmwareSource(uri, null, fileName, sizeText, 2));
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;

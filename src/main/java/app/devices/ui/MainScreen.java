@@ -9,10 +9,13 @@
 package app.devices.ui;
 
 import F.d2_2;
+import lambdas.ComposableLambdas;
 import runtime.Composer;
+import runtime.ComposerDefaults;
+import runtime.RuntimeHelpers;
 
-import I.W_2;
-import I.c0_2;
+import runtime.EmptySlotMarker;
+import runtime.MutableState;
 
 import app.firmware.FirmwareUpdateViewModel;
 
@@ -49,7 +52,7 @@ public final class MainScreen implements Function2 {
     /**
      * Boxes value into state. FirmwareLoader type 0 uses this to store the negated grant.
      */
-    public static final void setState(c0_2 state, boolean value) {
+    public static final void setState(MutableState state, boolean value) {
         state.setValue(Boolean.valueOf(value));
     }
 
@@ -74,15 +77,15 @@ public final class MainScreen implements Function2 {
                     FirmwareUpdateViewModel firmwareUpdateViewModel = (FirmwareUpdateViewModel) viewModel;
                     composer.startReplaceGroup(1849434622);
                     Object rememberedDialog = composer.rememberedValue();
-                    W_2 empty = I.l_2.a;
-                    W_2 policy = W_2.f;
+                    EmptySlotMarker empty = ComposerDefaults.EMPTY;
+                    EmptySlotMarker policy = EmptySlotMarker.STRUCTURAL_POLICY;
                     // The dialog flag is created once, starting false, and is reused on every
                     // later pass.
                     if (rememberedDialog == empty) {
-                        rememberedDialog = I.d_2.L(Boolean.FALSE, policy);
+                        rememberedDialog = RuntimeHelpers.mutableStateOf(Boolean.FALSE, policy);
                         composer.updateRememberedValue(rememberedDialog);
                     }
-                    final c0_2 showDialog = (c0_2) rememberedDialog;
+                    final MutableState showDialog = (MutableState) rememberedDialog;
                     Object rememberedGranted = B.m_2.d(composer, false, 1849434622);
                     // The grant flag is computed only on the first pass. After that it changes
                     // only through the permission callback and is never rechecked here.
@@ -108,10 +111,10 @@ public final class MainScreen implements Function2 {
                                 break;
                             }
                         }
-                        rememberedGranted = I.d_2.L(Boolean.valueOf(allGranted), policy);
+                        rememberedGranted = RuntimeHelpers.mutableStateOf(Boolean.valueOf(allGranted), policy);
                         composer.updateRememberedValue(rememberedGranted);
                     }
-                    final c0_2 permissionsGranted = (c0_2) rememberedGranted;
+                    final MutableState permissionsGranted = (MutableState) rememberedGranted;
                     composer.end(false);
                     composer.startReplaceGroup(-1746271574);
                     MainActivity mainActivity = this.activity;
@@ -124,10 +127,10 @@ public final class MainScreen implements Function2 {
                         composer.updateRememberedValue(effect);
                     }
                     composer.end(false);
-                    I.d_2.f(composer, (Function2) effect, Unit.INSTANCE);
+                    RuntimeHelpers.LaunchedEffect(composer, (Function2) effect, Unit.INSTANCE);
                     // The scaffold body is a type-0 ScreenContent that gets permissionsGranted as
                     // its visible flag and showDialog as its state holder.
-                    d2_2.a(androidx.compose.foundation.layout.c_2.b, null, null, null, null, 0, 0L, 0L, null, Q.f_2.b(-2081879686, new ScreenContent(firmwareUpdateViewModel, this.activity, permissionsGranted, showDialog), composer), composer, 805306374, 510);
+                    d2_2.a(androidx.compose.foundation.layout.c_2.b, null, null, null, null, 0, 0L, 0L, null, ComposableLambdas.composableLambda(-2081879686, new ScreenContent(firmwareUpdateViewModel, this.activity, permissionsGranted, showDialog), composer), composer, 805306374, 510);
                     // The dialog is composed only while showDialog is true. Its callbacks are
                     // PermissionAction types 0 and 1 and a StateAction, and each is given
                     // showDialog.
@@ -168,7 +171,7 @@ public final class MainScreen implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // Builds a fresh type-0 MainScreen for the same activity as the themed
                     // content.
-                    ThemeKt.AppTheme(false, false, Q.f_2.b(-815574551, new MainScreen(this.activity, 0), composer2), composer2, 432);
+                    ThemeKt.AppTheme(false, false, ComposableLambdas.composableLambda(-815574551, new MainScreen(this.activity, 0), composer2), composer2, 432);
                     return Unit.INSTANCE;
                 }
                 composer2.skipToGroupEnd();

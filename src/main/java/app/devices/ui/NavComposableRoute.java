@@ -5,12 +5,13 @@
  * k2.a_2.l, kind 2 passes RouteActions 3 and 4 to k2.a_2.c, and any other kind passes 5 and 6
  * to ComposeHelpersKt.HistoryScreen. Every callback is cached in the composer between an
  * startReplaceGroup(5004770) call and end(false).
- * It is rebuilt only when h(route) returns true or the stored slot still holds the I.l_2.a marker.
+ * It is rebuilt only when h(route) returns true or the stored slot still holds the ComposerDefaults.EMPTY marker.
  */
 package app.devices.ui;
 
-import I.W_2;
+import runtime.EmptySlotMarker;
 import runtime.Composer;
+import runtime.ComposerDefaults;
 
 import app.firmware.FirmwareScreen;
 import app.firmware.FirmwareUpdateViewModel;
@@ -55,7 +56,7 @@ public final class NavComposableRoute implements Function4 {
                 B_2 navController = this.route;
                 boolean invalid = $composer.changedInstance(navController);
                 Object value = $composer.rememberedValue();
-                if (invalid || value == I.l_2.a) {
+                if (invalid || value == ComposerDefaults.EMPTY) {
                     // ModeSelectionHandler with kind 0 routes a chosen ProtocolMode to "config"
                     // for UPDATE and to "reader" otherwise.
                     value = new ModeSelectionHandler(navController, 0);
@@ -77,7 +78,7 @@ public final class NavComposableRoute implements Function4 {
                 B_2 navController = this.route;
                 boolean invalid = $composer.changedInstance(navController);
                 Object value = $composer.rememberedValue();
-                if (invalid || value == I.l_2.a) {
+                if (invalid || value == ComposerDefaults.EMPTY) {
                     value = new RouteAction(navController, 2);
                     $composer.updateRememberedValue(value);
                 }
@@ -99,7 +100,7 @@ public final class NavComposableRoute implements Function4 {
                 Object value = $composer.rememberedValue();
                 // The marker is held once in empty because both cache checks below compare against
                 // it.
-                W_2 empty = I.l_2.a;
+                EmptySlotMarker empty = ComposerDefaults.EMPTY;
                 if (invalid || value == empty) {
                     value = new RouteAction(navController, 3);
                     $composer.updateRememberedValue(value);
@@ -133,7 +134,7 @@ public final class NavComposableRoute implements Function4 {
                 Object value = $composer.rememberedValue();
                 // Uses the same two-slot caching as kind 2, with codes 5 and 6 and
                 // ComposeHelpersKt.HistoryScreen as the screen call.
-                W_2 empty = I.l_2.a;
+                EmptySlotMarker empty = ComposerDefaults.EMPTY;
                 if (invalid || value == empty) {
                     value = new RouteAction(navController, 5);
                     $composer.updateRememberedValue(value);

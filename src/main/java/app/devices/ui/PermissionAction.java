@@ -5,7 +5,7 @@
  */
 package app.devices.ui;
 
-import I.c0_2;
+import runtime.MutableState;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -21,9 +21,9 @@ public final class PermissionAction implements Function0 {
 
     public final MainActivity activity;
 
-    public final c0_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public PermissionAction(MainActivity activity, c0_2 state, int i) {
+    public PermissionAction(MainActivity activity, MutableState state, int i) {
         this.kind = i;
         this.activity = activity;
         this.stateHolder = state;
@@ -33,7 +33,7 @@ public final class PermissionAction implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         MainActivity activity = this.activity;
-        c0_2 stateHolder = this.stateHolder;
+        MutableState stateHolder = this.stateHolder;
         switch (this.kind) {
             case 0:
                 // Kind 0 writes FALSE straight into the holder, while the other kinds use

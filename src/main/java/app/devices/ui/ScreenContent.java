@@ -4,14 +4,16 @@
  * visibleState. Type 1 fills the EPC edit bottom sheet: it reads the selected EpcRecord from
  * stateHolder and feeds cached value, confirm and dismiss callbacks into
  * ReaderComposables.EpcEditSheet. Each callback is taken from composer.rememberedValue() and rebuilt only when
- * its key changed or the slot equals I.l_2.a.
+ * its key changed or the slot equals ComposerDefaults.EMPTY.
  */
 package app.devices.ui;
 
-import I.W_2;
+import runtime.EmptySlotMarker;
 import runtime.Composer;
-import I.c0_2;
-import I.n0_2;
+import runtime.ComposerDefaults;
+import runtime.RuntimeHelpers;
+import runtime.MutableState;
+import runtime.PersistentCompositionLocalMap;
 
 import app.firmware.FirmwareUpdateViewModel;
 
@@ -49,11 +51,11 @@ public final class ScreenContent implements Function3 {
      * from the second.
      */
     public final int type;
-    public final c0_2 visibleState;
-    public final c0_2 stateHolder;
+    public final MutableState visibleState;
+    public final MutableState stateHolder;
     /**
      * Object-typed so both constructors can share it. In type 0 it holds a
-     * FirmwareUpdateViewModel, and in type 1 a c0_2 passed to ActionCallback.
+     * FirmwareUpdateViewModel, and in type 1 a MutableState passed to ActionCallback.
      */
     public final Object viewModel;
     /**
@@ -62,7 +64,7 @@ public final class ScreenContent implements Function3 {
      */
     public final Object activity;
 
-    public ScreenContent(FirmwareUpdateViewModel firmwareUpdateViewModel, MainActivity mainActivity, c0_2 visibleState, c0_2 stateHolder) {
+    public ScreenContent(FirmwareUpdateViewModel firmwareUpdateViewModel, MainActivity mainActivity, MutableState visibleState, MutableState stateHolder) {
         this.type = 0;
         this.viewModel = firmwareUpdateViewModel;
         this.activity = mainActivity;
@@ -70,7 +72,7 @@ public final class ScreenContent implements Function3 {
         this.stateHolder = stateHolder;
     }
 
-    public ScreenContent(c0_2 visibleState, c0_2 stateHolder, c0_2 viewModel, c0_2 activity) {
+    public ScreenContent(MutableState visibleState, MutableState stateHolder, MutableState viewModel, MutableState activity) {
         this.type = 1;
         this.visibleState = visibleState;
         this.stateHolder = stateHolder;
@@ -96,7 +98,7 @@ public final class ScreenContent implements Function3 {
                 U.o_2 modifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.b, AppColors.background, K_2.a_3);
                 F_2 measurePolicy = r.q_2.e(U.b_2.a, false);
                 int compositeKeyHash = composer.compoundKeyHash;
-                n0_2 localMap = composer.currentLocalMap();
+                PersistentCompositionLocalMap localMap = composer.currentLocalMap();
                 U.o_2 materialized = U.a_2.d(composer, modifier);
                 s0.k_2.c0.getClass();
                 s0.o_2 nodeFactory = s0.j_2.b;
@@ -109,15 +111,15 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                I.d_2.S(composer, s0.j_2.e, measurePolicy);
-                I.d_2.S(composer, s0.j_2.d, localMap);
+                RuntimeHelpers.update(composer, s0.j_2.e, measurePolicy);
+                RuntimeHelpers.update(composer, s0.j_2.d, localMap);
                 s0.i_2 setCompositeKeyHash = s0.j_2.f;
                 // The key hash is written only when composer.inserting is set or the stored value differs
                 // from compositeKeyHash.
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     j.n_2.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
-                I.d_2.S(composer, s0.j_2.c, materialized);
+                RuntimeHelpers.update(composer, s0.j_2.c, materialized);
                 // MainScreen passes its permissions-granted holder here. True shows the session
                 // panel, and false shows the actions that can request permissions.
                 if (((Boolean) this.visibleState.getValue()).booleanValue()) {
@@ -133,7 +135,7 @@ public final class ScreenContent implements Function3 {
                     // holder.
                     boolean activityChanged = composer.changedInstance(mainActivity);
                     Object onRequest = composer.rememberedValue();
-                    if (activityChanged || onRequest == I.l_2.a) {
+                    if (activityChanged || onRequest == ComposerDefaults.EMPTY) {
                         onRequest = new PermissionAction(mainActivity, this.stateHolder, 2);
                         composer.updateRememberedValue(onRequest);
                     }
@@ -160,7 +162,7 @@ public final class ScreenContent implements Function3 {
                 int length = epcRecord.epcHex.length();
                 EpcRecord epcRecord2 = (EpcRecord) this.stateHolder.getValue();
                 Intrinsics.checkNotNull(epcRecord2);
-                c0_2 valueState = this.visibleState;
+                MutableState valueState = this.visibleState;
                 String currentValue = (String) valueState.getValue();
                 composer2.startReplaceGroup(5004770);
                 // onValueChange (SettingsValueHandler type 2) and onConfirm are rebuilt only when
@@ -168,7 +170,7 @@ public final class ScreenContent implements Function3 {
                 // visibleState, the viewModel holder and the sheet holder.
                 boolean valueChanged = composer2.changed(valueState);
                 Object onValueChange = composer2.rememberedValue();
-                W_2 empty = I.l_2.a;
+                EmptySlotMarker empty = ComposerDefaults.EMPTY;
                 if (valueChanged || onValueChange == empty) {
                     onValueChange = new SettingsValueHandler(valueState, 2);
                     composer2.updateRememberedValue(onValueChange);
@@ -177,9 +179,9 @@ public final class ScreenContent implements Function3 {
                 composer2.startReplaceGroup(-1224400529);
                 boolean valueChanged2 = composer2.changed(valueState);
                 Object onConfirm = composer2.rememberedValue();
-                c0_2 sheetState = (c0_2) this.activity;
+                MutableState sheetState = (MutableState) this.activity;
                 if (valueChanged2 || onConfirm == empty) {
-                    onConfirm = new ActionCallback(this.stateHolder, valueState, (c0_2) this.viewModel, sheetState);
+                    onConfirm = new ActionCallback(this.stateHolder, valueState, (MutableState) this.viewModel, sheetState);
                     composer2.updateRememberedValue(onConfirm);
                 }
                 // onDismiss has no change check, so the CloseAction type 1 over the sheet holder

@@ -1,13 +1,15 @@
 /*
  * Calls one composable with the arguments captured at construction and the stored flags OR 1,
- * passed through I.d_2.W. Type 0 calls ActionSheet with three callbacks, type 1 calls
+ * passed through RuntimeHelpers.updateChangedFlags. Type 0 calls ActionSheet with three callbacks, type 1 calls
  * ReaderComposables.SectionCard, and type 2 (or any other value) calls SessionDetailDialog. The Integer
  * argument is only unboxed or null-checked, never used.
  */
 package app.devices.ui;
 
 import app.firmware.FirmwareUpdateViewModel;
+import lambdas.ComposableLambdaImpl;
 import runtime.Composer;
+import runtime.RuntimeHelpers;
 
 import app.reader.ui.ReaderComposables;
 
@@ -38,7 +40,7 @@ public final class ScreenWrapper implements Function2 {
 
     /**
      * The Object fields hold different things per type. For type 0 all three are Function0
-     * callbacks. For type 1, onAction is the title String, model an h0.e_2 and item a Q.a_2.
+     * callbacks. For type 1, onAction is the title String, model an h0.e_2 and item a ComposableLambdaImpl.
      */
     public ScreenWrapper(Object onAction, Object model, Function item, int changedFlags, int type) {
         this.type = type;
@@ -55,15 +57,15 @@ public final class ScreenWrapper implements Function2 {
         switch (this.type) {
             case 0:
                 changed.intValue();
-                ComposeHelpersKt.ActionSheet((Function0) this.onAction, (Function0) this.model, (Function0) this.item, composer, I.d_2.W(this.changedFlags | 1));
+                ComposeHelpersKt.ActionSheet((Function0) this.onAction, (Function0) this.model, (Function0) this.item, composer, RuntimeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 changed.getClass();
-                ReaderComposables.SectionCard((String) this.onAction, (h0.e_2) this.model, (Q.a_2) this.item, composer, I.d_2.W(this.changedFlags | 1));
+                ReaderComposables.SectionCard((String) this.onAction, (h0.e_2) this.model, (ComposableLambdaImpl) this.item, composer, RuntimeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 changed.intValue();
-                ComposeHelpersKt.SessionDetailDialog((FirmwareUpdateViewModel) this.model, (HistorySession) this.item, (Function0) this.onAction, composer, I.d_2.W(this.changedFlags | 1));
+                ComposeHelpersKt.SessionDetailDialog((FirmwareUpdateViewModel) this.model, (HistorySession) this.item, (Function0) this.onAction, composer, RuntimeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,12 +1,13 @@
 /*
  * Calls DragHandle for type 0, or ReaderComposables.ReaderContent for any other type, with the
- * stored changed value OR 1 passed through I.d_2.W. The Integer argument is unboxed but ignored,
+ * stored changed value OR 1 passed through RuntimeHelpers.updateChangedFlags. The Integer argument is unboxed but ignored,
  * so only the captured flags reach the callee.
  */
 package app.devices.ui;
 
 import app.reader.ui.ReaderComposables;
 import runtime.Composer;
+import runtime.RuntimeHelpers;
 
 import helpers.ComposeHelpersKt;
 
@@ -29,10 +30,10 @@ public final class SimpleWrapper implements Function2 {
         ((Integer) obj2).intValue();
         switch (this.type) {
             case 0:
-                ComposeHelpersKt.DragHandle(I.d_2.W(this.changed | 1), composer);
+                ComposeHelpersKt.DragHandle(RuntimeHelpers.updateChangedFlags(this.changed | 1), composer);
                 return Unit.INSTANCE;
             default:
-                ReaderComposables.ReaderContent(I.d_2.W(this.changed | 1), composer);
+                ReaderComposables.ReaderContent(RuntimeHelpers.updateChangedFlags(this.changed | 1), composer);
                 return Unit.INSTANCE;
         }
     }

@@ -6,7 +6,7 @@
  */
 package app.devices.ui;
 
-import I.c0_2;
+import runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,9 +19,9 @@ public final class StateAction implements Function0 {
      */
     public final int kind;
 
-    public final c0_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public StateAction(c0_2 state, int i) {
+    public StateAction(MutableState state, int i) {
         this.kind = i;
         this.stateHolder = state;
     }
@@ -36,70 +36,70 @@ public final class StateAction implements Function0 {
                 return unit;
             }
             case 1: {
-                c0_2 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 Boolean value = Boolean.TRUE;
                 state.setValue(value);
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 2: {
-                c0_2 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 Boolean value = Boolean.FALSE;
                 state.setValue(value);
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 3: {
-                c0_2 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 Boolean value = Boolean.FALSE;
                 state.setValue(value);
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 4: {
-                c0_2 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 Boolean value = Boolean.FALSE;
                 state.setValue(value);
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 5: {
-                c0_2 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 Boolean value = Boolean.FALSE;
                 state.setValue(value);
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 6: {
-                c0_2 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 Boolean value = Boolean.FALSE;
                 state.setValue(value);
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 7: {
-                c0_2 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 Boolean value = Boolean.FALSE;
                 state.setValue(value);
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 8: {
-                c0_2 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 Boolean value = Boolean.TRUE;
                 state.setValue(value);
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 9: {
-                c0_2 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 Boolean value = Boolean.TRUE;
                 state.setValue(value);
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 10: {
-                c0_2 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 Boolean value = Boolean.FALSE;
                 state.setValue(value);
                 Unit unit = Unit.INSTANCE;

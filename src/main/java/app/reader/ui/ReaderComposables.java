@@ -2,6 +2,9 @@
 package app.reader.ui;
 
 import F.R2_2;
+import lambdas.ComposableLambdaImpl;
+import lambdas.ComposableLambdas;
+import runtime.State;
 import app.devices.ui.DeviceInfoContent;
 import app.devices.ui.ScreenContent;
 import app.devices.ui.StateAction;
@@ -43,7 +46,7 @@ public final class ReaderComposables {
     private ReaderComposables() {}
 
     // The value of a `var flag by remember { mutableStateOf(false) }`.
-    public static boolean getBooleanState(I.W0_2 state) {
+    public static boolean getBooleanState(State state) {
         return (Boolean) state.getValue();
     }
 
@@ -147,7 +150,7 @@ public final class ReaderComposables {
     }
 
     // A full-width card whose body (EpcInfoCardContent branch 0) is a header row with the icon and title, a divider and the content.
-    public static void SectionCard(String title, e_2 icon, Q.a_2 content, runtime.Composer composer, int changed) {
+    public static void SectionCard(String title, e_2 icon, ComposableLambdaImpl content, runtime.Composer composer, int changed) {
         card(composer, FILL_WIDTH, new EpcInfoCardContent((Object) content, icon, title, 0));
     }
 
@@ -229,7 +232,7 @@ public final class ReaderComposables {
             return Unit.INSTANCE;
         }, connection.getValue());
         boolean busy = Boolean.TRUE.equals(scanning.getValue()) || Boolean.TRUE.equals(locating.getValue());
-        F.d2_2.a(null, Q.f_2.b(1, new DeviceInfoContent(1, vm, name, busy), composer), null, null, null, 0, AppColors.background, 0L, null, (Function3) (padding, c, ch) -> {
+        F.d2_2.a(null, ComposableLambdas.composableLambda(1, new DeviceInfoContent(1, vm, name, busy), composer), null, null, null, 0, AppColors.background, 0L, null, (Function3) (padding, c, ch) -> {
             column(composer, PADDED, () -> {
                 // "停止扫描" sends the handshake that stops the reader's scan (while a scan is reported active it opens the count sheet);
                 // "清空列表" asks the reader to clear its list, ignored while a clear runs.

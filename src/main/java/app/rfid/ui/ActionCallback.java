@@ -1,13 +1,13 @@
 /*
- * Runs one of four click actions, chosen by kind, against three c0_2 states and a holder object.
+ * Runs one of four click actions, chosen by kind, against three MutableState states and a holder object.
  * The five-argument constructor takes kind from its caller and stores a FirmwareUpdateViewModel as
  * the holder for kinds 0 to 2. The four-argument constructor fixes kind to 3 and stores a fourth
- * c0_2 as the holder. Each field is read with a different type in each case, so the constructor
+ * MutableState as the holder. Each field is read with a different type in each case, so the constructor
  * used must match the kind.
  */
 package app.rfid.ui;
 
-import I.c0_2;
+import runtime.MutableState;
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
@@ -26,13 +26,13 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class ActionCallback implements Function0 {
     /**
-     * Any kind other than 0, 1 or 2 runs the default branch. That branch casts holder to c0_2, so
+     * Any kind other than 0, 1 or 2 runs the default branch. That branch casts holder to MutableState, so
      * it throws ClassCastException if the holder is a view model.
      */
     public final int kind;
-    public final c0_2 enabledState;
-    public final c0_2 dismissedState;
-    public final c0_2 pendingState;
+    public final MutableState enabledState;
+    public final MutableState dismissedState;
+    public final MutableState pendingState;
     public final Object holder;
 
     @Override
@@ -81,7 +81,7 @@ public final class ActionCallback implements Function0 {
                 String currentEpcInput = (String) this.dismissedState.getValue();
                 Pair result = new Pair(found.epcHex, currentEpcInput);
                 this.pendingState.setValue(result);
-                ((c0_2) this.holder).setValue(Boolean.FALSE);
+                ((MutableState) this.holder).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }
@@ -90,7 +90,7 @@ public final class ActionCallback implements Function0 {
      * Maps the found record, the edited text, the result target and the dialog flag onto the
      * shared field names, which do not describe these roles.
      */
-    public ActionCallback(c0_2 foundEpcState, c0_2 editingEpcState, c0_2 readMessageState, c0_2 showEditDialogState) {
+    public ActionCallback(MutableState foundEpcState, MutableState editingEpcState, MutableState readMessageState, MutableState showEditDialogState) {
         this.kind = 3;
         this.enabledState = foundEpcState;
         this.dismissedState = editingEpcState;
@@ -102,7 +102,7 @@ public final class ActionCallback implements Function0 {
      * Used for kinds 0 to 2. The parameter names here do not match how each case reads the
      * matching field.
      */
-    public ActionCallback(FirmwareUpdateViewModel viewModel, c0_2 cancelledState, c0_2 selectedUriState, c0_2 selectedFileNameState, int kind) {
+    public ActionCallback(FirmwareUpdateViewModel viewModel, MutableState cancelledState, MutableState selectedUriState, MutableState selectedFileNameState, int kind) {
         this.kind = kind;
         this.holder = viewModel;
         this.enabledState = cancelledState;

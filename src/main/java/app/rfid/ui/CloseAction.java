@@ -6,7 +6,7 @@
  */
 package app.rfid.ui;
 
-import I.c0_2;
+import runtime.MutableState;
 import kotlin.Unit;
 import app.firmware.FirmwareUpdateViewModel;
 import kotlin.jvm.functions.Function0;
@@ -28,12 +28,12 @@ public final class CloseAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                app.devices.ui.MainScreen.setState((c0_2) this.owner, false);
-                ((c0_2) this.state).setValue(null);
+                app.devices.ui.MainScreen.setState((MutableState) this.owner, false);
+                ((MutableState) this.state).setValue(null);
                 return Unit.INSTANCE;
             case 1:
-                app.devices.ui.MainScreen.setState((c0_2) this.owner, false);
-                ((c0_2) this.state).setValue(null);
+                app.devices.ui.MainScreen.setState((MutableState) this.owner, false);
+                ((MutableState) this.state).setValue(null);
                 return Unit.INSTANCE;
             default:
                 FirmwareUpdateViewModel viewModel = (FirmwareUpdateViewModel) this.owner;

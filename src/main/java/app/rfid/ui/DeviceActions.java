@@ -10,6 +10,7 @@
 package app.rfid.ui;
 
 import android.content.ContentResolver;
+import runtime.MutableState;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
@@ -52,7 +53,7 @@ public final class DeviceActions implements Function0 {
     public final Object source;
     public final Object sink;
 
-    public DeviceActions(int kind, I.c0_2 source, I.c0_2 sink, Object extra) {
+    public DeviceActions(int kind, MutableState source, MutableState sink, Object extra) {
         this.kind = kind;
         this.extra = extra;
         this.source = source;

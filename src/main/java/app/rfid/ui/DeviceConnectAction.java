@@ -7,6 +7,7 @@
 package app.rfid.ui;
 
 import android.bluetooth.BluetoothDevice;
+import runtime.MutableState;
 import android.os.Handler;
 import android.util.Log;
 
@@ -22,12 +23,12 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class DeviceConnectAction implements Function0 {
-    public final I.c0_2 addressState;
-    public final I.c0_2 nameState;
+    public final MutableState addressState;
+    public final MutableState nameState;
     public final BluetoothDevice device;
     public final MainViewModel viewModel;
 
-    public DeviceConnectAction(BluetoothDevice bluetoothDevice, MainViewModel viewModel, I.c0_2 addressState, I.c0_2 nameState) {
+    public DeviceConnectAction(BluetoothDevice bluetoothDevice, MainViewModel viewModel, MutableState addressState, MutableState nameState) {
         this.device = bluetoothDevice;
         this.viewModel = viewModel;
         this.addressState = addressState;

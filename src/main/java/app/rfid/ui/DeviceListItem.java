@@ -8,6 +8,8 @@ package app.rfid.ui;
 
 import android.bluetooth.BluetoothDevice;
 import runtime.Composer;
+import runtime.MutableState;
+import runtime.ComposerDefaults;
 
 import components.DeviceItems;
 import viewmodel.MainViewModel;
@@ -22,12 +24,12 @@ import kotlin.jvm.functions.Function4;
 
 public final class DeviceListItem extends Lambda implements Function4 {
     public final boolean connected;
-    public final I.c0_2 addressState;
+    public final MutableState addressState;
     public final List devices;
-    public final I.c0_2 nameState;
+    public final MutableState nameState;
     public final MainViewModel viewModel;
 
-    public DeviceListItem(List list, boolean connected, MainViewModel viewModel, I.c0_2 addressState, I.c0_2 nameState) {
+    public DeviceListItem(List list, boolean connected, MainViewModel viewModel, MutableState addressState, MutableState nameState) {
         super(4);
         this.devices = list;
         this.connected = connected;
@@ -59,7 +61,7 @@ public final class DeviceListItem extends Lambda implements Function4 {
             // index must lie within devices; an out-of-range index makes List.get throw.
             BluetoothDevice bluetoothDevice = (BluetoothDevice) this.devices.get(index);
             composer.startReplaceGroup(-1619398944);
-            I.c0_2 addressState = this.addressState;
+            MutableState addressState = this.addressState;
             boolean connected = this.connected;
             // While connected, every row is disabled and only the row whose address equals
             // addressState is selected. When not connected, all rows are enabled and none is
@@ -73,7 +75,7 @@ public final class DeviceListItem extends Lambda implements Function4 {
             MainViewModel viewModel = this.viewModel;
             boolean inputsChanged = deviceChanged | composer.changedInstance(viewModel);
             Object connectAction = composer.rememberedValue();
-            if (inputsChanged || connectAction == I.l_2.a) {
+            if (inputsChanged || connectAction == ComposerDefaults.EMPTY) {
                 connectAction = new DeviceConnectAction(bluetoothDevice, viewModel, addressState, nameState);
                 composer.updateRememberedValue(connectAction);
             }

@@ -11,7 +11,12 @@
 package app.rfid.ui;
 
 import F.H1_2;
+import lambdas.ComposableLambdaImpl;
 import runtime.Composer;
+import runtime.PersistentCompositionLocalMap;
+import runtime.MutableState;
+import runtime.ComposerDefaults;
+import runtime.RuntimeHelpers;
 import F.R2_2;
 import app.firmware.FirmwareUpdateViewModel;
 import app.reader.ui.ReaderComposables;
@@ -32,17 +37,17 @@ public final class EpcInfoCardContent implements Function3 {
      */
     public final int branch;
     /**
-     * Expected type by branch: 0 a Q.a_2, 1 and 2 a String, 3 a FirmwareUpdateViewModel, 4 an
+     * Expected type by branch: 0 a ComposableLambdaImpl, 1 and 2 a String, 3 a FirmwareUpdateViewModel, 4 an
      * EpcRecord, otherwise a FirmwareSource.
      */
     public final Object content;
     /**
-     * A String in every branch except 3, where it is an I.c0_2 whose value is the String handed to
+     * A String in every branch except 3, where it is an MutableState whose value is the String handed to
      * ListCountSheet.
      */
     public final Object label;
     /**
-     * Expected type by branch: 0 an h0.e_2, 1 a Function1, 2 and 4 a String, 3 an I.c0_2 holding a
+     * Expected type by branch: 0 an h0.e_2, 1 a Function1, 2 and 4 a String, 3 an MutableState holding a
      * List, otherwise a Function0.
      */
     public final Object extra;
@@ -108,7 +113,7 @@ public final class EpcInfoCardContent implements Function3 {
                         // divider or the content.
                         r.v_2 measurePolicy = r.t_2.a(r.m_2.c, U.b_2.n, composer, 0);
                         int keyHash = composer.compoundKeyHash;
-                        I.n0_2 layoutMeasurePolicy = composer.currentLocalMap();
+                        PersistentCompositionLocalMap layoutMeasurePolicy = composer.currentLocalMap();
                         U.o_2 composedModifier = U.a_2.d(composer, modifier);
                         s0.k_2.c0.getClass();
                         s0.o_2 setBlock = s0.j_2.b;
@@ -122,9 +127,9 @@ public final class EpcInfoCardContent implements Function3 {
                         // row, so both layouts are updated through the same setters in the same
                         // order: measure policy, layout policy, key hash, modifier.
                         s0.i_2 setMeasurePolicy = s0.j_2.e;
-                        I.d_2.S(composer, setMeasurePolicy, measurePolicy);
+                        RuntimeHelpers.update(composer, setMeasurePolicy, measurePolicy);
                         s0.i_2 setLayoutPolicy = s0.j_2.d;
-                        I.d_2.S(composer, setLayoutPolicy, layoutMeasurePolicy);
+                        RuntimeHelpers.update(composer, setLayoutPolicy, layoutMeasurePolicy);
                         s0.i_2 setKeyHash = s0.j_2.f;
                         // The key hash is written only when composer.inserting is set or the value from
                         // composer.rememberedValue() differs from keyHash, so an unchanged hash is not rewritten
@@ -133,7 +138,7 @@ public final class EpcInfoCardContent implements Function3 {
                             j.n_2.r(keyHash, composer, keyHash, setKeyHash);
                         }
                         s0.i_2 setModifier = s0.j_2.c;
-                        I.d_2.S(composer, setModifier, composedModifier);
+                        RuntimeHelpers.update(composer, setModifier, composedModifier);
                         // The header row's chain starts again from the base modifier and adds
                         // 1.0F, AppColors.headerBackground with b0.K_2.a_3, and the pair 16 and
                         // 10; it applies to this row alone.
@@ -142,7 +147,7 @@ public final class EpcInfoCardContent implements Function3 {
                         U.f_2 verticalAlignment = U.b_2.m;
                         r.T_2 rowMeasurePolicy = r.S_2.a(r.m_2.a, verticalAlignment, composer, 48);
                         int keyHash2 = composer.compoundKeyHash;
-                        I.n0_2 rowLayoutMeasurePolicy = composer.currentLocalMap();
+                        PersistentCompositionLocalMap rowLayoutMeasurePolicy = composer.currentLocalMap();
                         U.o_2 rowComposedModifier = U.a_2.d(composer, paddedModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -150,12 +155,12 @@ public final class EpcInfoCardContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        I.d_2.S(composer, setMeasurePolicy, rowMeasurePolicy);
-                        I.d_2.S(composer, setLayoutPolicy, rowLayoutMeasurePolicy);
+                        RuntimeHelpers.update(composer, setMeasurePolicy, rowMeasurePolicy);
+                        RuntimeHelpers.update(composer, setLayoutPolicy, rowLayoutMeasurePolicy);
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                             j.n_2.r(keyHash2, composer, keyHash2, setKeyHash);
                         }
-                        I.d_2.S(composer, setModifier, rowComposedModifier);
+                        RuntimeHelpers.update(composer, setModifier, rowComposedModifier);
                         U.o_2 iconModifier = androidx.compose.foundation.layout.c_2.h(modifier, 18);
                         long contentColor = AppColors.headerContent;
                         // extra must be an h0.e_2; it is given a modifier built from 18 and the
@@ -173,7 +178,7 @@ public final class EpcInfoCardContent implements Function3 {
                         composer.end(true);
                         F.z0_2.e(null, (float) 0.5, AppColors.divider, composer, 48, 1);
                         Integer zero = 0;
-                        ((Q.a_2) contentValue).invoke(composer, zero);
+                        ((ComposableLambdaImpl) contentValue).invoke(composer, zero);
                         composer.end(true);
                     }
                     return unit;
@@ -190,7 +195,7 @@ public final class EpcInfoCardContent implements Function3 {
                         U.o_2 paddingModifier = androidx.compose.foundation.layout.a_2.h(modifier, 16);
                         r.v_2 measurePolicy = r.t_2.a(r.m_2.c, U.b_2.n, composer, 0);
                         int keyHash = composer.compoundKeyHash;
-                        I.n0_2 layoutMeasurePolicy = composer.currentLocalMap();
+                        PersistentCompositionLocalMap layoutMeasurePolicy = composer.currentLocalMap();
                         U.o_2 composedModifier = U.a_2.d(composer, paddingModifier);
                         s0.k_2.c0.getClass();
                         s0.o_2 setBlock = s0.j_2.b;
@@ -200,13 +205,13 @@ public final class EpcInfoCardContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        I.d_2.S(composer, s0.j_2.e, measurePolicy);
-                        I.d_2.S(composer, s0.j_2.d, layoutMeasurePolicy);
+                        RuntimeHelpers.update(composer, s0.j_2.e, measurePolicy);
+                        RuntimeHelpers.update(composer, s0.j_2.d, layoutMeasurePolicy);
                         s0.i_2 setKeyHash = s0.j_2.f;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             j.n_2.r(keyHash, composer, keyHash, setKeyHash);
                         }
-                        I.d_2.S(composer, s0.j_2.c, composedModifier);
+                        RuntimeHelpers.update(composer, s0.j_2.c, composedModifier);
                         // label holds the EPC already on the tag, shown after a prefix meaning
                         // "Current EPC", while content holds the text being edited; the two are
                         // never compared here.
@@ -255,7 +260,7 @@ public final class EpcInfoCardContent implements Function3 {
                         U.o_2 paddingModifier = androidx.compose.foundation.layout.a_2.h(modifier, 16);
                         r.v_2 measurePolicy = r.t_2.a(r.m_2.c, U.b_2.n, composer, 0);
                         int keyHash = composer.compoundKeyHash;
-                        I.n0_2 layoutMeasurePolicy = composer.currentLocalMap();
+                        PersistentCompositionLocalMap layoutMeasurePolicy = composer.currentLocalMap();
                         U.o_2 composedModifier = U.a_2.d(composer, paddingModifier);
                         s0.k_2.c0.getClass();
                         s0.o_2 setBlock = s0.j_2.b;
@@ -265,13 +270,13 @@ public final class EpcInfoCardContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        I.d_2.S(composer, s0.j_2.e, measurePolicy);
-                        I.d_2.S(composer, s0.j_2.d, layoutMeasurePolicy);
+                        RuntimeHelpers.update(composer, s0.j_2.e, measurePolicy);
+                        RuntimeHelpers.update(composer, s0.j_2.d, layoutMeasurePolicy);
                         s0.i_2 setKeyHash = s0.j_2.f;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             j.n_2.r(keyHash, composer, keyHash, setKeyHash);
                         }
-                        I.d_2.S(composer, s0.j_2.c, composedModifier);
+                        RuntimeHelpers.update(composer, s0.j_2.c, composedModifier);
                         // label and content must both be Strings; label "A" with content "B" gives
                         // a first line of "A: B".
                         String s = (String) labelValue + ": " + (String) contentValue;
@@ -299,20 +304,20 @@ public final class EpcInfoCardContent implements Function3 {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        // Here extra is an I.c0_2 holding a List and label an I.c0_2 holding a
+                        // Here extra is an MutableState holding a List and label an MutableState holding a
                         // String; both are read on every emitting pass, so a three-item list gives
                         // ListCountSheet a size of 3.
-                        int size = ((List) ((I.c0_2) extraValue).getValue()).size();
-                        String value = (String) ((I.c0_2) labelValue).getValue();
+                        int size = ((List) ((MutableState) extraValue).getValue()).size();
+                        String value = (String) ((MutableState) labelValue).getValue();
                         composer.startReplaceGroup(5004770);
                         FirmwareUpdateViewModel viewModel = (FirmwareUpdateViewModel) contentValue;
                         // The ResetActions object is rebuilt only when composer.changedInstance reports a
-                        // changed view model or the slot still holds I.l_2.a; otherwise the same
+                        // changed view model or the slot still holds ComposerDefaults.EMPTY; otherwise the same
                         // instance is reused, and changes to the list or the string never rebuild
                         // it.
                         boolean viewModelChanged = composer.changedInstance(viewModel);
                         Object rememberedValue = composer.rememberedValue();
-                        if (viewModelChanged || rememberedValue == I.l_2.a) {
+                        if (viewModelChanged || rememberedValue == ComposerDefaults.EMPTY) {
                             rememberedValue = new ResetActions(viewModel, 5);
                             composer.updateRememberedValue(rememberedValue);
                         }
@@ -334,7 +339,7 @@ public final class EpcInfoCardContent implements Function3 {
                         U.o_2 paddingModifier = androidx.compose.foundation.layout.a_2.h(modifier, 16);
                         r.v_2 measurePolicy = r.t_2.a(r.m_2.c, U.b_2.n, composer, 0);
                         int keyHash = composer.compoundKeyHash;
-                        I.n0_2 layoutMeasurePolicy = composer.currentLocalMap();
+                        PersistentCompositionLocalMap layoutMeasurePolicy = composer.currentLocalMap();
                         U.o_2 composedModifier = U.a_2.d(composer, paddingModifier);
                         s0.k_2.c0.getClass();
                         s0.o_2 setBlock = s0.j_2.b;
@@ -344,13 +349,13 @@ public final class EpcInfoCardContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        I.d_2.S(composer, s0.j_2.e, measurePolicy);
-                        I.d_2.S(composer, s0.j_2.d, layoutMeasurePolicy);
+                        RuntimeHelpers.update(composer, s0.j_2.e, measurePolicy);
+                        RuntimeHelpers.update(composer, s0.j_2.d, layoutMeasurePolicy);
                         s0.i_2 setKeyHash = s0.j_2.f;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             j.n_2.r(keyHash, composer, keyHash, setKeyHash);
                         }
-                        I.d_2.S(composer, s0.j_2.c, composedModifier);
+                        RuntimeHelpers.update(composer, s0.j_2.c, composedModifier);
                         // content must be an EpcRecord; its epcHex follows the "EPC: " prefix, and
                         // tidHex must not be null because its length is tested below.
                         EpcRecord record = (EpcRecord) contentValue;
@@ -410,7 +415,7 @@ public final class EpcInfoCardContent implements Function3 {
                         r.d_2 arrangementSpec = r.m_2.a;
                         r.v_2 measurePolicy = r.t_2.a(new r.j_2(8), U.b_2.n, composer, 6);
                         int keyHash = composer.compoundKeyHash;
-                        I.n0_2 layoutMeasurePolicy = composer.currentLocalMap();
+                        PersistentCompositionLocalMap layoutMeasurePolicy = composer.currentLocalMap();
                         U.o_2 composedModifier = U.a_2.d(composer, paddingModifier);
                         s0.k_2.c0.getClass();
                         s0.o_2 setBlock = s0.j_2.b;
@@ -420,13 +425,13 @@ public final class EpcInfoCardContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        I.d_2.S(composer, s0.j_2.e, measurePolicy);
-                        I.d_2.S(composer, s0.j_2.d, layoutMeasurePolicy);
+                        RuntimeHelpers.update(composer, s0.j_2.e, measurePolicy);
+                        RuntimeHelpers.update(composer, s0.j_2.d, layoutMeasurePolicy);
                         s0.i_2 setKeyHash = s0.j_2.f;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             j.n_2.r(keyHash, composer, keyHash, setKeyHash);
                         }
-                        I.d_2.S(composer, s0.j_2.c, composedModifier);
+                        RuntimeHelpers.update(composer, s0.j_2.c, composedModifier);
                         long titleColor = AppColors.textPrimary;
                         G0.k_2 fontWeight = G0.k_2.f;
                         R2_2.b("升级确认", null, titleColor, ReaderComposables.sp(16), null, fontWeight, null, 0L, null, null, 0L,
@@ -452,7 +457,7 @@ public final class EpcInfoCardContent implements Function3 {
                         U.o_2 fillModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
                         r.N_2 contentPadding = F.x_2.a;
                         F.w_2 buttonConfig = F.x_2.a(AppColors.accent, 0L, 0L, composer, 14);
-                        Q.a_2 waitingLambdaValue = WriteButtonLambdas.waitingLambda;
+                        ComposableLambdaImpl waitingLambdaValue = WriteButtonLambdas.waitingLambda;
                         // extra must be a Function0; it goes to F.z0_2.b with the full-width
                         // modifier, the configuration from F.x_2.a built on AppColors.accent, and
                         // WriteButtonLambdas.waitingLambda.

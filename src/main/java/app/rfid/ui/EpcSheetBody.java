@@ -8,6 +8,9 @@ package app.rfid.ui;
 
 import app.devices.ui.StateAction;
 import runtime.Composer;
+import runtime.MutableState;
+import runtime.EmptySlotMarker;
+import runtime.ComposerDefaults;
 import app.firmware.FirmwareUpdateViewModel;
 import app.reader.ui.ReaderComposables;
 import fenrino.EpcRecord;
@@ -22,13 +25,13 @@ public final class EpcSheetBody implements Function3 {
     public final FirmwareUpdateViewModel owner;
     public final String title;
     public final String subtitle;
-    public final I.c0_2 visibleState;
-    public final I.c0_2 infoState;
-    public final I.c0_2 loadingState;
-    public final I.c0_2 dismissState;
-    public final I.c0_2 removeState;
+    public final MutableState visibleState;
+    public final MutableState infoState;
+    public final MutableState loadingState;
+    public final MutableState dismissState;
+    public final MutableState removeState;
 
-    public EpcSheetBody(EpcRecord info, FirmwareUpdateViewModel owner, String title, String subtitle, I.c0_2 visibleState, I.c0_2 infoState, I.c0_2 loadingState, I.c0_2 dismissState, I.c0_2 removeState) {
+    public EpcSheetBody(EpcRecord info, FirmwareUpdateViewModel owner, String title, String subtitle, MutableState visibleState, MutableState infoState, MutableState loadingState, MutableState dismissState, MutableState removeState) {
         this.info = info;
         this.owner = owner;
         this.title = title;
@@ -50,8 +53,8 @@ public final class EpcSheetBody implements Function3 {
             composer.skipToGroupEnd();
         } else {
             boolean booleanValue = (Boolean) this.visibleState.getValue();
-            I.W_2 emptySlot = I.l_2.a;
-            I.c0_2 dismissStateValue = this.dismissState;
+            EmptySlotMarker emptySlot = ComposerDefaults.EMPTY;
+            MutableState dismissStateValue = this.dismissState;
             EpcRecord infoValue = this.info;
             FirmwareUpdateViewModel owner = this.owner;
             // Both conditions are needed, so visibleState true with a null infoState still gives
@@ -87,7 +90,7 @@ public final class EpcSheetBody implements Function3 {
                 }
                 Function0 onClose = (Function0) rememberedValue;
                 // onRemove and onDismiss track no inputs: each is created only while its slot
-                // holds I.l_2.a and then reused, acting on removeState and dismissState
+                // holds ComposerDefaults.EMPTY and then reused, acting on removeState and dismissState
                 // respectively.
                 Object rememberedValue2 = B.m_2.d(composer, false, 5004770);
                 if (rememberedValue2 == emptySlot) {

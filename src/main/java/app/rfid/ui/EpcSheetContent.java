@@ -8,6 +8,9 @@ package app.rfid.ui;
 
 import app.firmware.FirmwareUpdateViewModel;
 import runtime.Composer;
+import runtime.MutableState;
+import runtime.EmptySlotMarker;
+import runtime.ComposerDefaults;
 import app.reader.ui.ReaderComposables;
 import ble.PairingState;
 
@@ -20,11 +23,11 @@ public final class EpcSheetContent implements Function3 {
     public final String epc;
     public final String name;
     public final FirmwareUpdateViewModel callbacks;
-    public final I.c0_2 valueState;
-    public final I.c0_2 startState;
-    public final I.c0_2 endState;
+    public final MutableState valueState;
+    public final MutableState startState;
+    public final MutableState endState;
 
-    public EpcSheetContent(String epc, String name, FirmwareUpdateViewModel callbacks, I.c0_2 valueState, I.c0_2 startState, I.c0_2 endState) {
+    public EpcSheetContent(String epc, String name, FirmwareUpdateViewModel callbacks, MutableState valueState, MutableState startState, MutableState endState) {
         this.epc = epc;
         this.name = name;
         this.callbacks = callbacks;
@@ -53,7 +56,7 @@ public final class EpcSheetContent implements Function3 {
             String nameValue = this.name;
             boolean nameChanged = epcChanged | composer.changed(nameValue);
             Object rememberedValue = composer.rememberedValue();
-            I.W_2 emptySlot = I.l_2.a;
+            EmptySlotMarker emptySlot = ComposerDefaults.EMPTY;
             // onSave is rebuilt whenever callbacks, epc or name changes, so it always carries the
             // same epc and name the sheet shows.
             if (nameChanged || rememberedValue == emptySlot) {

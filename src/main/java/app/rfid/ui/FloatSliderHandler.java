@@ -1,17 +1,18 @@
 /*
- * Passes each Float it receives to target.h and returns Unit.INSTANCE. Variant 0 and every other
+ * Passes each Float it receives to target.setFloatValue and returns Unit.INSTANCE. Variant 0 and every other
  * variant take the same path.
  */
 package app.rfid.ui;
 
 import kotlin.Unit;
+import runtime.MutableFloatState;
 import kotlin.jvm.functions.Function1;
 
 public final class FloatSliderHandler implements Function1 {
     public final int variant;
-    public final I.f0_2 target;
+    public final MutableFloatState target;
 
-    public FloatSliderHandler(I.f0_2 target, int variant) {
+    public FloatSliderHandler(MutableFloatState target, int variant) {
         this.variant = variant;
         this.target = target;
     }
@@ -24,10 +25,10 @@ public final class FloatSliderHandler implements Function1 {
         float floatValue = (Float) obj;
         switch (variant) {
             case 0:
-                this.target.h(floatValue);
+                this.target.setFloatValue(floatValue);
                 return Unit.INSTANCE;
             default:
-                this.target.h(floatValue);
+                this.target.setFloatValue(floatValue);
                 return Unit.INSTANCE;
         }
     }

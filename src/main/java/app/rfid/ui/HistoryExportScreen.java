@@ -6,16 +6,23 @@
  * and a full-width export button. Every layout node is emitted the same way: gather policy, hash,
  * locals and modifier, call startReusableNode(), call createNode(nodeFactory) or useNode(), run the setters, and later close it
  * with end(true). Click handlers are stored through rememberedValue() and updateRememberedValue and rebuilt only when rememberedValue() returns the
- * I.l_2.a value or a watched input reports a change.
+ * ComposerDefaults.EMPTY value or a watched input reports a change.
  */
 package app.rfid.ui;
 
 import F.K2_2;
+import lambdas.ComposableLambdaImpl;
+import lambdas.ComposableLambdas;
 import runtime.Composer;
+import runtime.PersistentCompositionLocalMap;
+import runtime.MutableState;
+import runtime.EmptySlotMarker;
+import runtime.ComposerDefaults;
+import runtime.RuntimeHelpers;
 import F.R2_2;
 import F.W1_2;
 
-import I.W0_2;
+import runtime.State;
 
 import app.devices.ui.StateAction;
 import fenrino.HistorySession;
@@ -43,33 +50,33 @@ public final class HistoryExportScreen implements Function2 {
      * Holds a HistorySession or null. Null hides the package card, switches the summary to the
      * home-record count and leaves the export button's state to homeRecords alone.
      */
-    public final I.c0_2 selectedPackage;
+    public final MutableState selectedPackage;
     /**
      * Its value is read as a List. Its size feeds the summary when no package is selected, and
      * whether it is empty decides the export button's state.
      */
-    public final I.c0_2 homeRecords;
+    public final MutableState homeRecords;
     /**
      * Read nowhere in h except as an argument captured by DeviceActions.
      */
-    public final I.c0_2 pageIndex;
+    public final MutableState pageIndex;
     public final MainViewModel viewModel;
     /**
      * A Boolean read by both options: false checks EPC and true checks TID, so exactly one of the
      * two shows as checked.
      */
-    public final I.c0_2 toggleState;
+    public final MutableState toggleState;
     /**
      * Its int value is the number shown between the two stepper buttons, and a reported change
      * rebuilds both CounterActions instances.
      */
-    public final I.c0_2 rowCount;
+    public final MutableState rowCount;
     /**
      * Passed unchanged to the data-source row's button, with no caching group around it.
      */
     public final Function0 onClick;
 
-    public HistoryExportScreen(c.f_2 host, I.c0_2 toggleState, I.c0_2 rowCount, MainViewModel viewModel, Function0 onClick, I.c0_2 selectedPackage, I.c0_2 homeRecords, I.c0_2 pageIndex) {
+    public HistoryExportScreen(c.f_2 host, MutableState toggleState, MutableState rowCount, MainViewModel viewModel, Function0 onClick, MutableState selectedPackage, MutableState homeRecords, MutableState pageIndex) {
         this.host = host;
         this.toggleState = toggleState;
         this.rowCount = rowCount;
@@ -96,7 +103,7 @@ public final class HistoryExportScreen implements Function2 {
             U.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.h(modifier, largeSpacing);
             r.v_2 columnPolicy = r.t_2.a(r.m_2.c, U.b_2.n, composer, 0);
             int columnHash = composer.compoundKeyHash;
-            I.n0_2 columnLocals = composer.currentLocalMap();
+            PersistentCompositionLocalMap columnLocals = composer.currentLocalMap();
             U.o_2 columnModifier = U.a_2.d(composer, paddedModifier);
             s0.k_2.c0.getClass();
             s0.o_2 nodeFactory = s0.j_2.b;
@@ -109,9 +116,9 @@ public final class HistoryExportScreen implements Function2 {
                 composer.useNode();
             }
             s0.i_2 setPolicy = s0.j_2.e;
-            I.d_2.S(composer, setPolicy, columnPolicy);
+            RuntimeHelpers.update(composer, setPolicy, columnPolicy);
             s0.i_2 setLocals = s0.j_2.d;
-            I.d_2.S(composer, setLocals, columnLocals);
+            RuntimeHelpers.update(composer, setLocals, columnLocals);
             s0.i_2 setHash = s0.j_2.f;
             // The hash setter runs only when composer.inserting is true or Intrinsics.areEqual(composer.rememberedValue(),
             // columnHash) is false; each later node repeats this test with its own hash.
@@ -119,7 +126,7 @@ public final class HistoryExportScreen implements Function2 {
                 j.n_2.r(columnHash, composer, columnHash, setHash);
             }
             s0.i_2 setModifier = s0.j_2.c;
-            I.d_2.S(composer, setModifier, columnModifier);
+            RuntimeHelpers.update(composer, setModifier, columnModifier);
 
             // Export data type row
             U.o_2 typeRowWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
@@ -129,7 +136,7 @@ public final class HistoryExportScreen implements Function2 {
             // across a row of width fraction 1.0. The count and source rows use the same pair.
             r.T_2 typeRowPolicy = r.S_2.a(spaceBetween, centerVertically, composer, 54);
             int typeRowHash = composer.compoundKeyHash;
-            I.n0_2 typeRowLocals = composer.currentLocalMap();
+            PersistentCompositionLocalMap typeRowLocals = composer.currentLocalMap();
             U.o_2 typeRowModifier = U.a_2.d(composer, typeRowWidth);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -137,12 +144,12 @@ public final class HistoryExportScreen implements Function2 {
             } else {
                 composer.useNode();
             }
-            I.d_2.S(composer, setPolicy, typeRowPolicy);
-            I.d_2.S(composer, setLocals, typeRowLocals);
+            RuntimeHelpers.update(composer, setPolicy, typeRowPolicy);
+            RuntimeHelpers.update(composer, setLocals, typeRowLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), typeRowHash)) {
                 j.n_2.r(typeRowHash, composer, typeRowHash, setHash);
             }
-            I.d_2.S(composer, setModifier, typeRowModifier);
+            RuntimeHelpers.update(composer, setModifier, typeRowModifier);
             long textColor = Colors.TextPrimary;
             G0.k_2 labelWeight = G0.k_2.d;
             R2_2.b("\u5bfc\u51fa\u6570\u636e\u7c7b\u578b", null, textColor, 0L, null, labelWeight, null, 0L, null, null, 0L, 0, false,
@@ -150,7 +157,7 @@ public final class HistoryExportScreen implements Function2 {
             r.d_2 startArrangement = r.m_2.a;
             r.T_2 optionsPolicy = r.S_2.a(startArrangement, centerVertically, composer, 48);
             int optionsHash = composer.compoundKeyHash;
-            I.n0_2 optionsLocals = composer.currentLocalMap();
+            PersistentCompositionLocalMap optionsLocals = composer.currentLocalMap();
             U.o_2 optionsModifier = U.a_2.d(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -158,18 +165,18 @@ public final class HistoryExportScreen implements Function2 {
             } else {
                 composer.useNode();
             }
-            I.d_2.S(composer, setPolicy, optionsPolicy);
-            I.d_2.S(composer, setLocals, optionsLocals);
+            RuntimeHelpers.update(composer, setPolicy, optionsPolicy);
+            RuntimeHelpers.update(composer, setLocals, optionsLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), optionsHash)) {
                 j.n_2.r(optionsHash, composer, optionsHash, setHash);
             }
-            I.d_2.S(composer, setModifier, optionsModifier);
+            RuntimeHelpers.update(composer, setModifier, optionsModifier);
 
             // EPC option
             composer.startReplaceGroup(5004770);
             Object epcClickAction = composer.rememberedValue();
-            I.W_2 empty = I.l_2.a;
-            I.c0_2 toggleState = this.toggleState;
+            EmptySlotMarker empty = ComposerDefaults.EMPTY;
+            MutableState toggleState = this.toggleState;
             // No input is checked here, so the variant 6 StateAction is created only when rememberedValue()
             // returns the empty value; otherwise whatever rememberedValue() returned is used.
             if (epcClickAction == empty) {
@@ -181,7 +188,7 @@ public final class HistoryExportScreen implements Function2 {
             U.o_2 epcClickable = androidx.compose.foundation.a_2.d(modifier, false, null, onEpcClick, 7);
             r.T_2 epcPolicy = r.S_2.a(startArrangement, centerVertically, composer, 48);
             int epcHash = composer.compoundKeyHash;
-            I.n0_2 epcLocals = composer.currentLocalMap();
+            PersistentCompositionLocalMap epcLocals = composer.currentLocalMap();
             U.o_2 epcModifier = U.a_2.d(composer, epcClickable);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -189,12 +196,12 @@ public final class HistoryExportScreen implements Function2 {
             } else {
                 composer.useNode();
             }
-            I.d_2.S(composer, setPolicy, epcPolicy);
-            I.d_2.S(composer, setLocals, epcLocals);
+            RuntimeHelpers.update(composer, setPolicy, epcPolicy);
+            RuntimeHelpers.update(composer, setLocals, epcLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), epcHash)) {
                 j.n_2.r(epcHash, composer, epcHash, setHash);
             }
-            I.d_2.S(composer, setModifier, epcModifier);
+            RuntimeHelpers.update(composer, setModifier, epcModifier);
             // The negation makes EPC and TID mirror one Boolean. With toggleState false,
             // epcChecked is true and tidChecked below is false; with true it is the reverse.
             boolean epcChecked = !(Boolean) toggleState.getValue();
@@ -230,7 +237,7 @@ public final class HistoryExportScreen implements Function2 {
             U.o_2 tidClickable = androidx.compose.foundation.a_2.d(modifier, false, null, onTidClick, 7);
             r.T_2 tidPolicy = r.S_2.a(startArrangement, centerVertically, composer, 48);
             int tidHash = composer.compoundKeyHash;
-            I.n0_2 tidLocals = composer.currentLocalMap();
+            PersistentCompositionLocalMap tidLocals = composer.currentLocalMap();
             U.o_2 tidModifier = U.a_2.d(composer, tidClickable);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -238,12 +245,12 @@ public final class HistoryExportScreen implements Function2 {
             } else {
                 composer.useNode();
             }
-            I.d_2.S(composer, setPolicy, tidPolicy);
-            I.d_2.S(composer, setLocals, tidLocals);
+            RuntimeHelpers.update(composer, setPolicy, tidPolicy);
+            RuntimeHelpers.update(composer, setLocals, tidLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), tidHash)) {
                 j.n_2.r(tidHash, composer, tidHash, setHash);
             }
-            I.d_2.S(composer, setModifier, tidModifier);
+            RuntimeHelpers.update(composer, setModifier, tidModifier);
             // Unlike epcChecked this reads the Boolean as is, and variants 8 and 9 are cached the
             // same way as 6 and 7 above.
             boolean tidChecked = (Boolean) toggleState.getValue();
@@ -270,7 +277,7 @@ public final class HistoryExportScreen implements Function2 {
             U.o_2 countRowWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
             r.T_2 countRowPolicy = r.S_2.a(spaceBetween, centerVertically, composer, 54);
             int countRowHash = composer.compoundKeyHash;
-            I.n0_2 countRowLocals = composer.currentLocalMap();
+            PersistentCompositionLocalMap countRowLocals = composer.currentLocalMap();
             U.o_2 countRowModifier = U.a_2.d(composer, countRowWidth);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -278,17 +285,17 @@ public final class HistoryExportScreen implements Function2 {
             } else {
                 composer.useNode();
             }
-            I.d_2.S(composer, setPolicy, countRowPolicy);
-            I.d_2.S(composer, setLocals, countRowLocals);
+            RuntimeHelpers.update(composer, setPolicy, countRowPolicy);
+            RuntimeHelpers.update(composer, setLocals, countRowLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), countRowHash)) {
                 j.n_2.r(countRowHash, composer, countRowHash, setHash);
             }
-            I.d_2.S(composer, setModifier, countRowModifier);
+            RuntimeHelpers.update(composer, setModifier, countRowModifier);
             R2_2.b("\u6bcf\u884c\u8bb0\u5f55\u6570\u91cf", null, textColor, 0L, null, labelWeight, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 196614, 0, 131034);
             r.T_2 stepperPolicy = r.S_2.a(startArrangement, centerVertically, composer, 48);
             int stepperHash = composer.compoundKeyHash;
-            I.n0_2 stepperLocals = composer.currentLocalMap();
+            PersistentCompositionLocalMap stepperLocals = composer.currentLocalMap();
             U.o_2 stepperModifier = U.a_2.d(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -296,17 +303,17 @@ public final class HistoryExportScreen implements Function2 {
             } else {
                 composer.useNode();
             }
-            I.d_2.S(composer, setPolicy, stepperPolicy);
-            I.d_2.S(composer, setLocals, stepperLocals);
+            RuntimeHelpers.update(composer, setPolicy, stepperPolicy);
+            RuntimeHelpers.update(composer, setLocals, stepperLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), stepperHash)) {
                 j.n_2.r(stepperHash, composer, stepperHash, setHash);
             }
-            I.d_2.S(composer, setModifier, stepperModifier);
+            RuntimeHelpers.update(composer, setModifier, stepperModifier);
             // The decrement action is keyed. composer.changed(rowCount) and composer.changedInstance(viewModel) are
             // joined with a non-short-circuit |, so both are always evaluated, and either being
             // true rebuilds CounterActions variant 0.
             composer.startReplaceGroup(-1633490746);
-            I.c0_2 rowCount = this.rowCount;
+            MutableState rowCount = this.rowCount;
             boolean rowCountChanged = composer.changed(rowCount);
             MainViewModel viewModel = this.viewModel;
             boolean decrementChanged = rowCountChanged | composer.changedInstance(viewModel);
@@ -345,7 +352,7 @@ public final class HistoryExportScreen implements Function2 {
             U.o_2 sourceRowWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
             r.T_2 sourceRowPolicy = r.S_2.a(spaceBetween, centerVertically, composer, 54);
             int sourceRowHash = composer.compoundKeyHash;
-            I.n0_2 sourceRowLocals = composer.currentLocalMap();
+            PersistentCompositionLocalMap sourceRowLocals = composer.currentLocalMap();
             U.o_2 sourceRowModifier = U.a_2.d(composer, sourceRowWidth);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -353,15 +360,15 @@ public final class HistoryExportScreen implements Function2 {
             } else {
                 composer.useNode();
             }
-            I.d_2.S(composer, setPolicy, sourceRowPolicy);
-            I.d_2.S(composer, setLocals, sourceRowLocals);
+            RuntimeHelpers.update(composer, setPolicy, sourceRowPolicy);
+            RuntimeHelpers.update(composer, setLocals, sourceRowLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), sourceRowHash)) {
                 j.n_2.r(sourceRowHash, composer, sourceRowHash, setHash);
             }
-            I.d_2.S(composer, setModifier, sourceRowModifier);
+            RuntimeHelpers.update(composer, setModifier, sourceRowModifier);
             R2_2.b("\u6570\u636e\u6765\u6e90", null, textColor, 0L, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 196614, 0, 131034);
-            Q.a_2 historyButtonContent = ComposableSingletons.HistoryButtonLambda;
+            ComposableLambdaImpl historyButtonContent = ComposableSingletons.HistoryButtonLambda;
             // onClick is used directly as the button's action, with HistoryButtonLambda as its
             // content.
             F.z0_2.j(onClick, null, false, null, null, null, null, null, null, historyButtonContent, composer, 805306368, 510);
@@ -369,18 +376,18 @@ public final class HistoryExportScreen implements Function2 {
 
             // Card for the selected history package
             composer.startReplaceGroup(1576045400);
-            I.c0_2 selectedPackage = this.selectedPackage;
-            W0_2 sessionState;
+            MutableState selectedPackage = this.selectedPackage;
+            State sessionState;
             // The card is emitted only when the selected package is non-null. Its content,
             // HistoryContent, is given viewModel and selectedPackage and is created through
-            // Q.f_2.b under its own key.
+            // ComposableLambdas.composableLambda under its own key.
             if ((HistorySession) selectedPackage.getValue() != null) {
                 U.o_2 cardModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F),
                         0.0F, 4, 1);
                 long cardColor = Colors.CardBackground;
                 w.d_2 cardShape = w.e_2.b(smallSpacing);
                 n.u_2 cardBorder = R.j_2.a((float) 0.5, b0.v_2.b(0.3F, primary));
-                Q.a_2 cardContent = Q.f_2.b(-2055867757, new HistoryContent((app.firmware.FirmwareUpdateViewModel) viewModel, selectedPackage), composer);
+                ComposableLambdaImpl cardContent = ComposableLambdas.composableLambda(-2055867757, new HistoryContent((app.firmware.FirmwareUpdateViewModel) viewModel, selectedPackage), composer);
                 // Both branches set sessionState to selectedPackage, so every later read uses the
                 // same state the card test used.
                 sessionState = selectedPackage;
@@ -391,7 +398,7 @@ public final class HistoryExportScreen implements Function2 {
             composer.end(false);
             r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, mediumSpacing));
             HistorySession session = (HistorySession) sessionState.getValue();
-            W0_2 homeRecords = this.homeRecords;
+            State homeRecords = this.homeRecords;
             String summary;
             // With a package whose recordCount is 120, the text embeds 120. With no package and 5
             // home records, it embeds the list size 5. The package is read again from the state

@@ -6,6 +6,8 @@
 package app.rfid.ui;
 
 import ble.BleClient;
+import runtime.MutableState;
+import runtime.MutableFloatState;
 import protocol.Commands;
 import viewmodel.MainViewModel;
 
@@ -14,11 +16,11 @@ import kotlin.jvm.functions.Function0;
 
 public final class PowerModeAction implements Function0 {
     public final int variant;
-    public final I.f0_2 powerState;
-    public final I.c0_2 statusState;
+    public final MutableFloatState powerState;
+    public final MutableState statusState;
     public final MainViewModel viewModel;
 
-    public PowerModeAction(int variant, I.c0_2 statusState, I.f0_2 powerState, MainViewModel viewModel) {
+    public PowerModeAction(int variant, MutableState statusState, MutableFloatState powerState, MainViewModel viewModel) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.statusState = statusState;
@@ -29,8 +31,8 @@ public final class PowerModeAction implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         MainViewModel viewModel = this.viewModel;
-        I.f0_2 powerState = this.powerState;
-        I.c0_2 statusState = this.statusState;
+        MutableFloatState powerState = this.powerState;
+        MutableState statusState = this.statusState;
         switch (this.variant) {
             case 0:
                 {
@@ -39,7 +41,7 @@ public final class PowerModeAction implements Function0 {
                     statusState.setValue("\u529f\u7387");
                     // The int cast truncates g() toward zero and the later byte cast keeps only
                     // the low 8 bits. For example, 26.7 gives 26, and 200 gives the byte -56.
-                    int level = (int) powerState.g();
+                    int level = (int) powerState.getFloatValue();
                     BleClient bleClient = viewModel.bleClient;
                     bleClient.getClass();
                     bleClient.writeCommand(Commands.build((byte) 0, (byte) 6, new byte[]{(byte) level}));
@@ -48,7 +50,7 @@ public final class PowerModeAction implements Function0 {
             default:
                 {
                     statusState.setValue("\u5f85\u673a");
-                    int level = (int) powerState.g();
+                    int level = (int) powerState.getFloatValue();
                     BleClient bleClient = viewModel.bleClient;
                     bleClient.getClass();
                     bleClient.writeCommand(Commands.build((byte) 0, (byte) 7, new byte[]{(byte) level}));

@@ -34,6 +34,8 @@ import node.UiNodeCompanion;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
 import runtime.ComposeUtils;
+import runtime.MutableFloatState;
+import runtime.MutableState;
 import runtime.Composer;
 import runtime.DeviceNameState;
 import runtime.EmptySlotMarker;
@@ -176,7 +178,7 @@ public final class PowerSettingsContent implements Function2 {
             if (rememberedSetter == empty) {
                 // Variant 0 of FloatSliderHandler belongs to the power slider; the sleep panel
                 // builds variant 1 on the same kind of state.
-                rememberedSetter = new FloatSliderHandler((I.f0_2) level, 0);
+                rememberedSetter = new FloatSliderHandler((MutableFloatState) level, 0);
                 composer.updateRememberedValue(rememberedSetter);
             }
             Function1 onValueChange = (Function1) rememberedSetter;
@@ -240,7 +242,7 @@ public final class PowerSettingsContent implements Function2 {
             if (callbackChanged || rememberedAction == empty) {
                 // Argument 0 marks the power panel's action; the sleep panel passes 1 along with
                 // the same isVisible, level and callback.
-                rememberedAction = new PowerModeAction(0, (I.c0_2) this.isVisible, (I.f0_2) level, callback);
+                rememberedAction = new PowerModeAction(0, (MutableState) this.isVisible, (MutableFloatState) level, callback);
                 composer.updateRememberedValue(rememberedAction);
             }
             Function0 onClick = (Function0) rememberedAction;
@@ -323,7 +325,7 @@ public final class PowerSettingsContent implements Function2 {
             EmptySlotMarker empty = Slots.EMPTY;
             if (rememberedSetter == empty) {
                 // Variant 1 writes to the same level state that the power panel uses.
-                rememberedSetter = new FloatSliderHandler((I.f0_2) level, 1);
+                rememberedSetter = new FloatSliderHandler((MutableFloatState) level, 1);
                 composer.updateRememberedValue(rememberedSetter);
             }
             Function1 onValueChange = (Function1) rememberedSetter;
@@ -372,7 +374,7 @@ public final class PowerSettingsContent implements Function2 {
             Object rememberedAction = composer.rememberedValue();
             if (callbackChanged || rememberedAction == empty) {
                 // Argument 1 tells the action that it is applying the sleep duration.
-                rememberedAction = new PowerModeAction(1, (I.c0_2) this.isVisible, (I.f0_2) level, callback);
+                rememberedAction = new PowerModeAction(1, (MutableState) this.isVisible, (MutableFloatState) level, callback);
                 composer.updateRememberedValue(rememberedAction);
             }
             Function0 onClick = (Function0) rememberedAction;

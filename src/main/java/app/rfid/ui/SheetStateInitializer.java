@@ -7,6 +7,8 @@
 package app.rfid.ui;
 
 import ble.DeviceInfo;
+import runtime.MutableState;
+import runtime.MutableFloatState;
 
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -17,11 +19,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SheetStateInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final I.c0_2 sourceState;
-    public final I.f0_2 firstFloat;
-    public final I.f0_2 secondFloat;
+    public final MutableState sourceState;
+    public final MutableFloatState firstFloat;
+    public final MutableFloatState secondFloat;
 
-    public SheetStateInitializer(I.c0_2 sourceState, I.f0_2 firstFloat, I.f0_2 secondFloat, Continuation continuation) {
+    public SheetStateInitializer(MutableState sourceState, MutableFloatState firstFloat, MutableFloatState secondFloat, Continuation continuation) {
         super(2, continuation);
         this.sourceState = sourceState;
         this.firstFloat = firstFloat;
@@ -48,15 +50,15 @@ public final class SheetStateInitializer extends SuspendLambda implements Functi
         DeviceInfo deviceInfo = (DeviceInfo) this.sourceState.getValue();
         // Seed each float state from the device info only while it is still unset.
         if (deviceInfo != null) {
-            I.f0_2 firstValue = this.firstFloat;
+            MutableFloatState firstValue = this.firstFloat;
             // 0.0F counts as unset: a firstFloat of 0 with powerLevel 20 becomes 20, while a
             // firstFloat of 15 stays 15; a null deviceInfo leaves both untouched.
-            if (firstValue.g() == 0.0F) {
-                firstValue.h(deviceInfo.powerLevel);
+            if (firstValue.getFloatValue() == 0.0F) {
+                firstValue.setFloatValue(deviceInfo.powerLevel);
             }
-            I.f0_2 secondValue = this.secondFloat;
-            if (secondValue.g() == 0.0F) {
-                secondValue.h(deviceInfo.standbyTime);
+            MutableFloatState secondValue = this.secondFloat;
+            if (secondValue.getFloatValue() == 0.0F) {
+                secondValue.setFloatValue(deviceInfo.standbyTime);
             }
         }
         return Unit.INSTANCE;

@@ -1,0 +1,4 @@
+// Stand-in for Compose's PersistentCompositionLocalMap.
+package runtime;
+
+public interface PersistentCompositionLocalMap {}
