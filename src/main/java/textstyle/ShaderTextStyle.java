@@ -30,9 +30,9 @@ public final r_2 request;
 public final j0_2 state;
 public final F_2 shader;
 public final float alpha;
-public ShaderTextStyle(r_2 shaderrequest,float alpha){
+public ShaderTextStyle(r_2 shaderRequest,float alpha){
 this.alpha=alpha;
-request=shaderrequest;
+request=shaderRequest;
 state=d_2.L(new f_2(9205357640488583168L),W_2.f);
 // alpha, request and state are assigned before this line because the h_2 built here receives this before
 // the constructor returns.

@@ -28,21 +28,20 @@ public StrokeTextStyle(e_2 style){this.style=style;}
 if(p!=null){
 if(Intrinsics.areEqual(style,g_2.a))p.setStyle(Paint.Style.FILL);
 else if(style instanceof h_2){
-h_2 i=(h_2)style;
+h_2 stroke=(h_2)style;
 p.setStyle(Paint.Style.STROKE);
-p.setStrokeWidth(i.a);
-p.setStrokeMiter(i.b);
+p.setStrokeWidth(stroke.a);
+p.setStrokeMiter(stroke.b);
 // A join code d of 0, 1 or 2 picks miter, round or bevel, and any other value falls back to miter;
 // the cap code c falls back to butt in the same way.
-p.setStrokeJoin(K_2.r(i.d,0)?Paint.Join.MITER
-:K_2.r(i.d,1)?Paint.Join.ROUND
-:K_2.r(i.d,2)?Paint.Join.BEVEL
+p.setStrokeJoin(K_2.r(stroke.d,0)?Paint.Join.MITER
+:K_2.r(stroke.d,1)?Paint.Join.ROUND
+:K_2.r(stroke.d,2)?Paint.Join.BEVEL
 :Paint.Join.MITER);
-p.setStrokeCap(K_2.q(i.c,0)?Paint.Cap.BUTT
-:K_2.q(i.c,1)?Paint.Cap.ROUND
-:K_2.q(i.c,2)?Paint.Cap.SQUARE
+p.setStrokeCap(K_2.q(stroke.c,0)?Paint.Cap.BUTT
+:K_2.q(stroke.c,1)?Paint.Cap.ROUND
+:K_2.q(stroke.c,2)?Paint.Cap.SQUARE
 :Paint.Cap.BUTT);
-i.getClass();
 // Clears any path effect already set on the paint.
 p.setPathEffect(null);
 }}}}
