@@ -23,7 +23,6 @@ import b0.I_2;
 import b0.O_2;
 
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.UUID;
 
 import m.t_2;
@@ -45,37 +44,37 @@ public class BuiltinFunction implements FunctionOp, O_2 {
      */
     public static final float[] getSharedTable()
     {
-        float[] tmp;
+        float[] table;
         // lazily create the shared table
-        if ((tmp = t_2.s) == null) {
-            t_2.s = tmp = new float[91];
+        if ((table = t_2.s) == null) {
+            t_2.s = table = new float[91];
         }
-        return tmp;
+        return table;
     }
 
 
     // Looks up |t| in the sorted keys and interpolates linearly between the matching values, keeping t's sign
-    public static final float interpolate(float t, float[] ct, float[] ct1) {
+    public static final float interpolate(float t, float[] keys, float[] values) {
         float abs = Math.abs(t);
         float sign = Math.signum(t);
-        // Requires ct sorted ascending and non-empty, with ct1 at least as long. A miss returns
+        // Requires keys sorted ascending and non-empty, with values at least as long. A miss returns
         // -(insertion point)-1, which the else branch turns back into the two bracketing indices.
-        int i = Arrays.binarySearch(ct, abs);
+        int i = Arrays.binarySearch(keys, abs);
         float result;
         if (i>=0) {
-            result = sign*ct1[i];
+            result = sign*values[i];
         } else {
             int upper = -(i+1);
             int lower = upper-1;
-            int n = ct.length;
+            int n = keys.length;
             result = 0.0F;
             // Past the last key the value is extrapolated from the last ratio. Example: keys
             // {1,2}, values {10,20}, t=4 gives i=-3, upper 2, lower 1, result 20/2*4 = 40, and
             // multiplying by t rather than abs keeps the sign.
             if (lower>=n-1) {
                 // beyond the last key: scale by the last key/value ratio
-                float lastKey = ct[n-1];
-                float lastValue = ct1[n-1];
+                float lastKey = keys[n-1];
+                float lastValue = values[n-1];
                 if (lastKey!=0.0F) {
                     result = lastValue/lastKey*t;
                 }
@@ -88,14 +87,14 @@ public class BuiltinFunction implements FunctionOp, O_2 {
                 // tables gives fraction 0.5 and result 5.
                 if (lower==-1) {
                     fromKey = 0.0F;
-                    toKey = ct[0];
+                    toKey = keys[0];
                     fromValue = 0.0F;
-                    toValue = ct1[0];
+                    toValue = values[0];
                 } else {
-                    fromKey = ct[lower];
-                    toKey = ct[upper];
-                    fromValue = ct1[lower];
-                    toValue = ct1[upper];
+                    fromKey = keys[lower];
+                    toKey = keys[upper];
+                    fromValue = values[lower];
+                    toValue = values[upper];
                 }
                 // Equal keys would divide by zero, so the fraction is forced to 0, and the clamp
                 // below keeps the result inside the segment. Example: t=-1.5 gives upper 1, lower
@@ -127,7 +126,6 @@ public class BuiltinFunction implements FunctionOp, O_2 {
      */
     public BuiltinFunction() {
         kind = 22;
-        new LinkedHashMap<>((int) 0, 0.75f, true /* access order */);
     }
 
     /**
