@@ -7,7 +7,6 @@
 package app.fontscale;
 
 import app.math.functions.BuiltinFunction;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -61,9 +60,7 @@ public final class FontScaleConverter implements O0.a_2 {
     @Override
     public String toString() {
         String fromSpStr = Arrays.toString(this.fromSpValues);
-        Intrinsics.checkNotNullExpressionValue(fromSpStr, "toString(this)");
         String toDpStr = Arrays.toString(this.toDpValues);
-        Intrinsics.checkNotNullExpressionValue(toDpStr, "toString(this)");
-        return String.format("FontScaleConverter{fromSpValues=%s, toDpValues=%s}", Arrays.copyOf(new Object[]{fromSpStr, toDpStr}, 2));
+        return String.format("FontScaleConverter{fromSpValues=%s, toDpValues=%s}", fromSpStr, toDpStr);
     }
 }
