@@ -11,13 +11,13 @@ import java.util.List;
 
 /* A view of the index range [offset, offset + size) of another list. */
 public final class SubListView extends AbstractList{
-public final c_2 l;
+public final c_2 list;
 public final int offset;
 public final int size;
-public SubListView(c_2 l, int fromIndex, int toIndex){
-this.l=l;
+public SubListView(c_2 list, int fromIndex, int toIndex){
+this.list=list;
 offset=fromIndex;
-k0.c_2.y(fromIndex,toIndex,l.a());
+k0.c_2.y(fromIndex,toIndex,list.a());
 size=toIndex-fromIndex;
 }
 
@@ -25,15 +25,15 @@ size=toIndex-fromIndex;
 
 /**
  * The index is checked against this view's size and then shifted: with offset 2, get(0) reads
- * l.get(2).
+ * list.get(2).
  */
 @Override public Object get(int index){
 k0.c_2.v(index,size);
-return l.get(index+offset);
+return list.get(index+offset);
 }
 
 @Override public List subList(int fromIndex,int toIndex){
 k0.c_2.y(fromIndex,toIndex,size);
-// Nested views point at l directly: with offset 2, subList(1,3) covers l from 3 to 5.
-return new SubListView(l,fromIndex+offset,offset+toIndex);
+// Nested views point at list directly: with offset 2, subList(1,3) covers list from 3 to 5.
+return new SubListView(list,fromIndex+offset,offset+toIndex);
 }}

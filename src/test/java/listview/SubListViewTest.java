@@ -19,7 +19,7 @@ public class SubListViewTest {
     @Test public void nestedViewPointsAtTheListItself() {
         List nested = new SubListView(LIST, 2, 6).subList(1, 3);
         assertEquals(List.of(3, 4), nested);
-        assertSame(LIST, ((SubListView) nested).l);
+        assertSame(LIST, ((SubListView) nested).list);
     }
 
     @Test public void rangesAreCheckedAgainstTheView() {
