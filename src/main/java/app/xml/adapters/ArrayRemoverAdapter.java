@@ -1,7 +1,7 @@
 /*
  * Removes the element at a given position from a repeated child list of an XMLBeans object.
- * accept(position) casts target to the owner type that index chooses and calls its indexed remove
- * method. It matches ArraySetterAdapter in purpose, but its numbering differs: for example, index
+ * accept(position) casts target to the owner type that selector chooses and calls its indexed remove
+ * method. It matches ArraySetterAdapter in purpose, but its numbering differs: for example, selector
  * 3 here removes a schema location from a downloaded schema entry, not an entry from the schema
  * list.
  */
@@ -45,123 +45,123 @@ public final class ArrayRemoverAdapter implements Consumer {
     /**
      * Every value outside 0 to 28 reaches the default branch.
      */
-    public final int index;
+    public final int selector;
     /**
-     * Must be an instance of the owner class that index selects, or the cast in accept fails.
+     * Must be an instance of the owner class the selector picks, or the cast in accept fails.
      */
     public final XmlComplexContentImpl target;
     public ArrayRemoverAdapter(final XmlComplexContentImpl target,
-                               final int index) {
-        this.index = index;
+                               final int selector) {
+        this.selector = selector;
         this.target = target;
     }
 
     @Override
-    public void accept(Object o) {
-        switch (index) {
+    public void accept(Object position) {
+        switch (selector) {
         // Cases 0 to 7 cover XMLBeans schema types and compatibility choices. Removing moves later
         // elements down one position, so a caller deleting several entries should go from the
         // highest position down.
         case 0:
-            ((TestCaseImpl.FilesImpl)target).removeFile((int)o);
+            ((TestCaseImpl.FilesImpl)target).removeFile((int)position);
             break;
         case 1:
-            ((TestsDocumentImpl.TestsImpl)target).removeTest((int)o);
+            ((TestsDocumentImpl.TestsImpl)target).removeTest((int)position);
             break;
         case 2:
-            ((ExtensionconfigImpl)target).removeInterface((int)o);
+            ((ExtensionconfigImpl)target).removeInterface((int)position);
             break;
         case 3:
-            ((DownloadedSchemaEntryImpl)target).removeSchemaLocation((int)o);
+            ((DownloadedSchemaEntryImpl)target).removeSchemaLocation((int)position);
             break;
         case 4:
-            ((DownloadedSchemasDocumentImpl.DownloadedSchemasImpl)target).removeEntry((int)o);
+            ((DownloadedSchemasDocumentImpl.DownloadedSchemasImpl)target).removeEntry((int)position);
             break;
         case 5:
-            ((KeybaseImpl)target).removeField((int)o);
+            ((KeybaseImpl)target).removeField((int)position);
             break;
         case 6:
-            ((UnionDocumentImpl.UnionImpl)target).removeSimpleType((int)o);
+            ((UnionDocumentImpl.UnionImpl)target).removeSimpleType((int)position);
             break;
         case 7:
-            ((AlternateContentDocumentImpl.AlternateContentImpl)target).removeChoice((int)o);
+            ((AlternateContentDocumentImpl.AlternateContentImpl)target).removeChoice((int)position);
             break;
         // Cases 8 to 12 are Visio types. Case 8 removes a RefBy entry from a cell, a list that
         // ArraySetterAdapter has no case for.
         case 8:
-            ((com.microsoft.schemas.office.visio.x2012.main.impl.CellTypeImpl)target).removeRefBy((int)o);
+            ((com.microsoft.schemas.office.visio.x2012.main.impl.CellTypeImpl)target).removeRefBy((int)position);
             break;
         case 9:
-            ((com.microsoft.schemas.office.visio.x2012.main.impl.ConnectsTypeImpl)target).removeConnect((int)o);
+            ((com.microsoft.schemas.office.visio.x2012.main.impl.ConnectsTypeImpl)target).removeConnect((int)position);
             break;
         case 10:
-            ((com.microsoft.schemas.office.visio.x2012.main.impl.PagesTypeImpl)target).removePage((int)o);
+            ((com.microsoft.schemas.office.visio.x2012.main.impl.PagesTypeImpl)target).removePage((int)position);
             break;
         case 11:
-            ((com.microsoft.schemas.office.visio.x2012.main.impl.ShapesTypeImpl)target).removeShape((int)o);
+            ((com.microsoft.schemas.office.visio.x2012.main.impl.ShapesTypeImpl)target).removeShape((int)position);
             break;
         case 12:
-            ((com.microsoft.schemas.office.visio.x2012.main.impl.StyleSheetsTypeImpl)target).removeStyleSheet((int)o);
+            ((com.microsoft.schemas.office.visio.x2012.main.impl.StyleSheetsTypeImpl)target).removeStyleSheet((int)position);
             break;
         // Cases 13 and 14 remove VML formulas and handles.
         case 13:
-            ((CTFormulasImpl)target).removeF((int)o);
+            ((CTFormulasImpl)target).removeF((int)position);
             break;
         case 14:
-            ((CTHandlesImpl)target).removeH((int)o);
+            ((CTHandlesImpl)target).removeH((int)position);
             break;
         // Cases 15 to 25 are chart types. Data labels at 16 and extensions at 18 appear only here,
-        // and there is no bar or line series case, so chart indices do not line up with the
+        // and there is no bar or line series case, so chart selectors do not line up with the
         // setter's.
         case 15:
-            ((CTCustSplitImpl)target).removeSecondPiePt((int)o);
+            ((CTCustSplitImpl)target).removeSecondPiePt((int)position);
             break;
         case 16:
-            ((CTDLblsImpl)target).removeDLbl((int)o);
+            ((CTDLblsImpl)target).removeDLbl((int)position);
             break;
         case 17:
-            ((CTDoughnutChartImpl)target).removeSer((int)o);
+            ((CTDoughnutChartImpl)target).removeSer((int)position);
             break;
         case 18:
-            ((CTExtensionListImpl)target).removeExt((int)o);
+            ((CTExtensionListImpl)target).removeExt((int)position);
             break;
         case 19:
-            ((CTLegendImpl)target).removeLegendEntry((int)o);
+            ((CTLegendImpl)target).removeLegendEntry((int)position);
             break;
         case 20:
-            ((CTNumDataImpl)target).removePt((int)o);
+            ((CTNumDataImpl)target).removePt((int)position);
             break;
         case 21:
-            ((CTPie3DChartImpl)target).removeSer((int)o);
+            ((CTPie3DChartImpl)target).removeSer((int)position);
             break;
         case 22:
-            ((CTPieChartImpl)target).removeSer((int)o);
+            ((CTPieChartImpl)target).removeSer((int)position);
             break;
         // Pie and radar series both remove data points with removeDPt and are told apart only by
         // the cast.
         case 23:
-            ((CTPieSerImpl)target).removeDPt((int)o);
+            ((CTPieSerImpl)target).removeDPt((int)position);
             break;
         case 24:
-            ((CTRadarSerImpl)target).removeDPt((int)o);
+            ((CTRadarSerImpl)target).removeDPt((int)position);
             break;
         case 25:
-            ((CTStrDataImpl)target).removePt((int)o);
+            ((CTStrDataImpl)target).removePt((int)position);
             break;
         // Cases 26 to 28 are DrawingML connection sites, dash stops and effect styles.
         case 26:
-            ((CTConnectionSiteListImpl)target).removeCxn((int)o);
+            ((CTConnectionSiteListImpl)target).removeCxn((int)position);
             break;
         case 27:
-            ((CTDashStopListImpl)target).removeDs((int)o);
+            ((CTDashStopListImpl)target).removeDs((int)position);
             break;
         case 28:
-            ((CTEffectStyleListImpl)target).removeEffectStyle((int)o);
+            ((CTEffectStyleListImpl)target).removeEffectStyle((int)position);
             break;
-        // Any unlisted index, negatives included, removes a font from a font collection, so a
-        // wrong index fails here with ClassCastException instead of being skipped.
+        // Any unlisted selector, negatives included, removes a font from a font collection, so a
+        // wrong selector fails here with ClassCastException instead of being skipped.
         default:
-            ((CTFontCollectionImpl)target).removeFont((int)o);
+            ((CTFontCollectionImpl)target).removeFont((int)position);
             break;
         }
     }

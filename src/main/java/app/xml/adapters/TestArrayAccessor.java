@@ -1,6 +1,6 @@
 /*
- * Maps an int position to a test of a TestsImpl: index 0 returns the existing test there, and any
- * other index inserts a new test at that position and returns it. The argument must be a boxed
+ * Maps an int position to a test of a TestsImpl: selector 0 returns the existing test there, and any
+ * other selector inserts a new test at that position and returns it. The argument must be a boxed
  * Integer.
  */
 package app.xml.adapters;
@@ -10,21 +10,21 @@ import java.util.function.Function;
 import org.apache.xmlbeans.impl.xb.ltgfmt.impl.TestsDocumentImpl;
 
 public final class TestArrayAccessor implements Function {
-    public final int index;
+    public final int selector;
     public final TestsDocumentImpl.TestsImpl target;
     public TestArrayAccessor(final TestsDocumentImpl.TestsImpl target,
-                             final int index) {
-        this.index = index;
+                             final int selector) {
+        this.selector = selector;
         this.target = target;
     }
 
     @Override
-    public Object apply(Object o) {
-        switch (index) {
+    public Object apply(Object position) {
+        switch (selector) {
         case 0:
-            return target.getTestArray((int)o);
+            return target.getTestArray((int)position);
         default:
-            return target.insertNewTest((int)o);
+            return target.insertNewTest((int)position);
         }
     }
 }
