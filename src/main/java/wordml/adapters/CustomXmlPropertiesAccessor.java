@@ -21,14 +21,14 @@ public final class CustomXmlPropertiesAccessor implements Function
     }
 
     @Override
-    public final Object apply(Object o)
+    public final Object apply(Object index)
     {
         switch (selector)
         {
             case 0:
-                return target.getAttrArray((int) o);
+                return target.getAttrArray((int) index);
             default:
-                return target.insertNewAttr((int) o);
+                return target.insertNewAttr((int) index);
         }
     }
 }

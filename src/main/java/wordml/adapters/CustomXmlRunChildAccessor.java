@@ -27,76 +27,76 @@ public final class CustomXmlRunChildAccessor implements Function
     }
 
     @Override
-    public final Object apply(Object o)
+    public final Object apply(Object index)
     {
         // The index arrives as Object and is unboxed on every path, so a non-Integer argument
         // throws a ClassCastException.
         switch (selector)
         {
             case 0:
-                return target.getProofErrArray((int) o);
+                return target.getProofErrArray((int) index);
             case 1:
-                return target.getCommentRangeEndArray((int) o);
+                return target.getCommentRangeEndArray((int) index);
             case 2:
-                return target.insertNewCommentRangeEnd((int) o);
+                return target.insertNewCommentRangeEnd((int) index);
             case 3:
-                return target.getPermEndArray((int) o);
+                return target.getPermEndArray((int) index);
             case 4:
-                return target.insertNewPermEnd((int) o);
+                return target.insertNewPermEnd((int) index);
             case 5:
-                return target.getBookmarkEndArray((int) o);
+                return target.getBookmarkEndArray((int) index);
             case 6:
-                return target.getCustomXmlMoveToRangeEndArray((int) o);
+                return target.getCustomXmlMoveToRangeEndArray((int) index);
             case 7:
-                return target.insertNewCustomXmlMoveToRangeEnd((int) o);
+                return target.insertNewCustomXmlMoveToRangeEnd((int) index);
             case 8:
-                return target.getRArray((int) o);
+                return target.getRArray((int) index);
             case 9:
-                return target.insertNewR((int) o);
+                return target.insertNewR((int) index);
             case 10:
-                return target.getSdtArray((int) o);
+                return target.getSdtArray((int) index);
             case 11:
-                return target.insertNewSdt((int) o);
+                return target.insertNewSdt((int) index);
             // Selectors 12 and 13 read and insert deleted-content children. No case in this table
             // removes a child.
             case 12:
-                return target.getDelArray((int) o);
+                return target.getDelArray((int) index);
             case 13:
-                return target.insertNewDel((int) o);
+                return target.insertNewDel((int) index);
             case 14:
-                return target.insertNewBookmarkEnd((int) o);
+                return target.insertNewBookmarkEnd((int) index);
             case 15:
-                return target.getCustomXmlMoveToRangeStartArray((int) o);
+                return target.getCustomXmlMoveToRangeStartArray((int) index);
             case 16:
-                return target.insertNewCustomXmlMoveToRangeStart((int) o);
+                return target.insertNewCustomXmlMoveToRangeStart((int) index);
             case 17:
-                return target.getCustomXmlArray((int) o);
+                return target.getCustomXmlArray((int) index);
             case 18:
-                return target.insertNewCustomXml((int) o);
+                return target.insertNewCustomXml((int) index);
             // Selectors 19 and 20 reach simple field children, the element type that
             // SimpleFieldIndexedAccessor and SimpleFieldIndexedSetter work on.
             case 19:
-                return target.getFldSimpleArray((int) o);
+                return target.getFldSimpleArray((int) index);
             case 20:
-                return target.insertNewFldSimple((int) o);
+                return target.insertNewFldSimple((int) index);
             case 21:
-                return target.getCommentRangeStartArray((int) o);
+                return target.getCommentRangeStartArray((int) index);
             case 22:
-                return target.insertNewCommentRangeStart((int) o);
+                return target.insertNewCommentRangeStart((int) index);
             case 23:
-                return target.getBdoArray((int) o);
+                return target.getBdoArray((int) index);
             case 24:
-                return target.insertNewBdo((int) o);
+                return target.insertNewBdo((int) index);
             case 25:
-                return target.getMoveFromArray((int) o);
+                return target.getMoveFromArray((int) index);
             case 26:
-                return target.insertNewMoveFrom((int) o);
+                return target.insertNewMoveFrom((int) index);
             case 27:
-                return target.getCustomXmlMoveFromRangeEndArray((int) o);
+                return target.getCustomXmlMoveFromRangeEndArray((int) index);
             case 28:
-                return target.getCustomXmlMoveFromRangeStartArray((int) o);
+                return target.getCustomXmlMoveFromRangeStartArray((int) index);
             default:
-                return target.insertNewCustomXmlMoveFromRangeStart((int) o);
+                return target.insertNewCustomXmlMoveFromRangeStart((int) index);
         }
     }
 }

@@ -22,26 +22,26 @@ public final class HyperlinkMathAccessor implements Function
     }
 
     @Override
-    public final Object apply(Object o)
+    public final Object apply(Object index)
     {
         switch (selector)
         {
             case 0:
-                return target.getCustomXmlInsRangeEndArray((int) o);
+                return target.getCustomXmlInsRangeEndArray((int) index);
             case 1:
-                return target.insertNewCustomXmlInsRangeEnd((int) o);
+                return target.insertNewCustomXmlInsRangeEnd((int) index);
             case 2:
-                return target.getFldSimpleArray((int) o);
+                return target.getFldSimpleArray((int) index);
             case 3:
-                return target.insertNewFldSimple((int) o);
+                return target.insertNewFldSimple((int) index);
             case 4:
-                return target.getMoveToArray((int) o);
+                return target.getMoveToArray((int) index);
             case 5:
-                return target.insertNewMoveTo((int) o);
+                return target.insertNewMoveTo((int) index);
             case 6:
-                return target.getOMathParaArray((int) o);
+                return target.getOMathParaArray((int) index);
             default:
-                return target.insertNewOMathPara((int) o);
+                return target.insertNewOMathPara((int) index);
         }
     }
 }

@@ -27,72 +27,72 @@ public final class RunPropertiesAccessor implements Function
     }
 
     @Override
-    public final Object apply(Object o)
+    public final Object apply(Object index)
     {
         // The index is unboxed first, so a null argument throws a NullPointerException before any
         // property list is touched.
         switch (selector)
         {
             case 0:
-                return target.getFitTextArray((int) o);
+                return target.getFitTextArray((int) index);
             case 1:
-                return target.getKernArray((int) o);
+                return target.getKernArray((int) index);
             case 2:
-                return target.insertNewKern((int) o);
+                return target.insertNewKern((int) index);
             case 3:
-                return target.getSzCsArray((int) o);
+                return target.getSzCsArray((int) index);
             case 4:
-                return target.insertNewSzCs((int) o);
+                return target.insertNewSzCs((int) index);
             case 5:
-                return target.getOutlineArray((int) o);
+                return target.getOutlineArray((int) index);
             case 6:
-                return target.getICsArray((int) o);
+                return target.getICsArray((int) index);
             case 7:
-                return target.insertNewICs((int) o);
+                return target.insertNewICs((int) index);
             case 8:
-                return target.getCapsArray((int) o);
+                return target.getCapsArray((int) index);
             case 9:
-                return target.insertNewCaps((int) o);
+                return target.insertNewCaps((int) index);
             case 10:
-                return target.getShadowArray((int) o);
+                return target.getShadowArray((int) index);
             case 11:
-                return target.insertNewShadow((int) o);
+                return target.insertNewShadow((int) index);
             case 12:
-                return target.getHighlightArray((int) o);
+                return target.getHighlightArray((int) index);
             case 13:
-                return target.insertNewHighlight((int) o);
+                return target.insertNewHighlight((int) index);
             case 14:
-                return target.insertNewOutline((int) o);
+                return target.insertNewOutline((int) index);
             case 15:
-                return target.getVertAlignArray((int) o);
+                return target.getVertAlignArray((int) index);
             case 16:
-                return target.insertNewVertAlign((int) o);
+                return target.insertNewVertAlign((int) index);
             case 17:
-                return target.getShdArray((int) o);
+                return target.getShdArray((int) index);
             case 18:
-                return target.insertNewShd((int) o);
+                return target.insertNewShd((int) index);
             case 19:
-                return target.getRtlArray((int) o);
+                return target.getRtlArray((int) index);
             case 20:
-                return target.insertNewRtl((int) o);
+                return target.insertNewRtl((int) index);
             case 21:
-                return target.getEmbossArray((int) o);
+                return target.getEmbossArray((int) index);
             case 22:
-                return target.insertNewEmboss((int) o);
+                return target.insertNewEmboss((int) index);
             case 23:
-                return target.getStrikeArray((int) o);
+                return target.getStrikeArray((int) index);
             case 24:
-                return target.insertNewStrike((int) o);
+                return target.insertNewStrike((int) index);
             case 25:
-                return target.getRStyleArray((int) o);
+                return target.getRStyleArray((int) index);
             case 26:
-                return target.insertNewRStyle((int) o);
+                return target.insertNewRStyle((int) index);
             case 27:
-                return target.getEffectArray((int) o);
+                return target.getEffectArray((int) index);
             case 28:
-                return target.getBCsArray((int) o);
+                return target.getBCsArray((int) index);
             default:
-                return target.insertNewBCs((int) o);
+                return target.insertNewBCs((int) index);
         }
     }
 }

@@ -22,28 +22,28 @@ public final class SimpleFieldIndexedAccessor implements Function
     }
 
     @Override
-    public final Object apply(Object o)
+    public final Object apply(Object index)
     {
         // Every path unboxes the argument with (int), so a null argument throws a
         // NullPointerException and a non-Integer argument throws a ClassCastException.
         switch (selector)
         {
             case 0:
-                return target.getCustomXmlMoveToRangeEndArray((int) o);
+                return target.getCustomXmlMoveToRangeEndArray((int) index);
             case 1:
-                return target.insertNewCustomXmlMoveToRangeEnd((int) o);
+                return target.insertNewCustomXmlMoveToRangeEnd((int) index);
             case 2:
-                return target.getBookmarkEndArray((int) o);
+                return target.getBookmarkEndArray((int) index);
             case 3:
-                return target.insertNewBookmarkEnd((int) o);
+                return target.insertNewBookmarkEnd((int) index);
             case 4:
-                return target.getMoveFromArray((int) o);
+                return target.getMoveFromArray((int) index);
             case 5:
-                return target.insertNewMoveFrom((int) o);
+                return target.insertNewMoveFrom((int) index);
             case 6:
-                return target.getBookmarkStartArray((int) o);
+                return target.getBookmarkStartArray((int) index);
             default:
-                return target.insertNewBookmarkStart((int) o);
+                return target.insertNewBookmarkStart((int) index);
         }
     }
 }

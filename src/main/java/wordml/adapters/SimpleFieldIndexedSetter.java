@@ -26,23 +26,23 @@ public final class SimpleFieldIndexedSetter implements BiConsumer
     }
 
     @Override
-    public final void accept(Object o, Object o2)
+    public final void accept(Object index, Object value)
     {
         // The first argument must unbox to int and the second must match the chosen list's type.
         // Otherwise a cast fails before the element is changed.
         switch (selector)
         {
             case 0:
-                target.setCustomXmlMoveToRangeEndArray((int) o, (CTMarkup) o2);
+                target.setCustomXmlMoveToRangeEndArray((int) index, (CTMarkup) value);
                 break;
             case 1:
-                target.setBookmarkEndArray((int) o, (CTMarkupRange) o2);
+                target.setBookmarkEndArray((int) index, (CTMarkupRange) value);
                 break;
             case 2:
-                target.setMoveFromArray((int) o, (CTRunTrackChange) o2);
+                target.setMoveFromArray((int) index, (CTRunTrackChange) value);
                 break;
             default:
-                target.setBookmarkStartArray((int) o, (CTBookmark) o2);
+                target.setBookmarkStartArray((int) index, (CTBookmark) value);
                 break;
         }
     }
