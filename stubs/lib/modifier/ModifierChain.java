@@ -1,4 +1,6 @@
 // Stand-in for Compose's Modifier (readable name).
 package modifier;
 
-public interface ModifierChain extends U.o_2 {}
+import ui.Modifier;
+
+public interface ModifierChain extends Modifier {}

@@ -2,9 +2,10 @@
 package standin;
 
 import java.util.ArrayList;
+import lazy.LazyItemScope;
 import java.util.List;
 
-public final class ListScope implements lazy.ItemListScope, lazy.LazyListScope, s.c_2 {
+public final class ListScope implements lazy.ItemListScope, lazy.LazyListScope, LazyItemScope {
     private final List<Object[]> items = new ArrayList<>();
 
     @Override

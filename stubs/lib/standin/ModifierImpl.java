@@ -2,10 +2,11 @@
 package standin;
 
 import java.util.ArrayList;
+import ui.Modifier;
 import java.util.Arrays;
 import java.util.List;
 
-public class ModifierImpl implements U.o_2, ui.Modifier, ui.UiModifier, modifier.ModifierChain {
+public class ModifierImpl implements Modifier, ui.UiModifier, modifier.ModifierChain {
     public static final class Element {
         public final String name;
         public final Object fn;

@@ -1,7 +1,10 @@
 // Stand-in runtime: the layout-node factory and the node setters (measure policy, locals, key hash, modifier).
 package standin;
 
-public final class NodeOp implements s0.o_2, node.NodeFactory, node.LayoutNodeFactory, s0.i_2, node.NodeSetter, node.KeyHashSetter {
+import node.NodeSetter;
+import node.NodeFactory;
+
+public final class NodeOp implements NodeFactory, node.LayoutNodeFactory, NodeSetter, node.KeyHashSetter {
     public static final NodeOp FACTORY = new NodeOp(0), POLICY = new NodeOp(1), LOCALS = new NodeOp(2), KEY_HASH = new NodeOp(3), MODIFIER = new NodeOp(4);
     private final int kind;
 

@@ -1,8 +1,11 @@
 // Stand-in runtime: a measure policy reduced to what it lays out (Row, Column, Box); the policy setter names the node by it.
 package standin;
 
-public class PolicyImpl implements q0.F_2, measure.BoxPolicy, layout.BoxMeasurePolicy, r.T_2, layout.RowPolicy, layout.RowMeasurePolicy, layouts.LinearMeasurePolicy,
-        r.v_2, layout.ColumnPolicy, layout.ColumnMeasurePolicy, layoutkit.ColumnMeasurePolicy {
+import layout.RowMeasurePolicy;
+import layout.BoxMeasurePolicy;
+import layout.ColumnMeasurePolicy;
+
+public class PolicyImpl implements BoxMeasurePolicy, measure.BoxPolicy, RowMeasurePolicy, layout.RowPolicy, layouts.LinearMeasurePolicy, ColumnMeasurePolicy, layout.ColumnPolicy, layoutkit.ColumnMeasurePolicy {
     public final String kind;
 
     public PolicyImpl(String kind) { this.kind = kind; }

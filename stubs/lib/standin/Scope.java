@@ -1,7 +1,10 @@
 // Stand-in runtime: the receiver handed to row, column and box content lambdas; weight is plain modifier data.
 package standin;
 
-public final class Scope implements r.U_2, r.w_2, layout.ContentColumnScope, layout.BoxHelper, layout.WeightedRowScope {
+import layout.WeightedRowScope;
+import layout.ContentColumnScope;
+
+public final class Scope implements WeightedRowScope, ContentColumnScope, layout.BoxHelper {
     public static final Scope INSTANCE = new Scope();
 
     private Scope() {}

@@ -1,6 +1,6 @@
 // Stand-in for Compose's Modifier (readable name).
 package ui;
 
-public interface Modifier extends U.o_2 {
+public interface Modifier {
     Modifier then(Object other);
 }

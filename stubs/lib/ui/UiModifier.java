@@ -1,4 +1,4 @@
 // Stand-in for Compose's Modifier (readable name).
 package ui;
 
-public interface UiModifier extends U.o_2 {}
+public interface UiModifier extends Modifier {}

@@ -116,7 +116,11 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import graphics.Color;
@@ -685,7 +689,7 @@ public abstract class ComposeHelpersKt {
             composer.skipCurrentGroup();
         } else {
             Navigator[] navigators = new Navigator[0];
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             Object[] inputs = Arrays.copyOf(navigators, 0);
             ViewModelFactories saverBase = ViewModelFactories.DEFAULT;
             ContextLambda restoreLambda = new ContextLambda(context, 2);
@@ -724,7 +728,7 @@ public abstract class ComposeHelpersKt {
             // counts the same as a busy flag.
             boolean anyBusy = (Boolean) firmwareState.getValue() || (Boolean) bleState.getValue() || connecting || (Boolean) deviceState.getValue();
 
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
+            FillElement fillElement = SizeKt.FillWholeMaxSize;
             ScaffoldInsets insets = new ScaffoldInsets();
             // The flag integers tell the scaffold which arguments are static or defaulted. Adding,
             // removing or reordering scaffold arguments requires recomputing them.
@@ -1007,7 +1011,7 @@ public abstract class ComposeHelpersKt {
             composer.skipCurrentGroup();
         } else {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier fullWidth = androidx.compose.foundation.layout.c_2.b(companion, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             BoxMeasurePolicy boxPolicy = BoxHelper.measurePolicy(Alignment.CENTER, false);
             int keyHash = composer.compoundKeyHash;
             LocalValueMap locals = composer.currentLocals();
@@ -1032,7 +1036,7 @@ public abstract class ComposeHelpersKt {
             DeviceNameState.set(composer, LayoutNodeSetters.SET_MODIFIER, materialized);
             // The child is composed between the node setters and end(true), which makes it the
             // sole child of this box.
-            BoxHelper.box(androidx.compose.foundation.a_2.a(PointerUtils.clip(androidx.compose.foundation.layout.c_2.i(companion, 44, 4),
+            BoxHelper.box(BackgroundKt.background(PointerUtils.clip(SizeKt.size(companion, 44, 4),
                     CornerShapes.circle()), OutlinedStyle.BORDER, GraphicsUtils.RECTANGLE_SHAPE), composer, 0);
             composer.end(true);
         }
@@ -1083,7 +1087,7 @@ public abstract class ComposeHelpersKt {
         if ((allDirty & 0x93) == 146 && composer.isSkipping()) {
             composer.skipCurrentGroup();
         } else {
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
             Density density = (Density) composer.consume(CompositionLocals.DENSITY);
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.LAYOUT_DIRECTION);
             CompositionContext parentContext = DeviceNameState.rememberContext(composer);
@@ -1160,7 +1164,7 @@ public abstract class ComposeHelpersKt {
         if ((((changed & 0x180) == 0 ? dirty | (composer.changed(onClick) ? 256 : 128) : dirty) & 0x93) == 146 && composer.isSkipping()) {
             composer.skipCurrentGroup();
         } else {
-            Modifier fullWidth = androidx.compose.foundation.layout.c_2.b(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
             RoundedCorners shape = CornerShapes.rounded(12);
             CardColorSet colors = SurfaceComponents.colors(OutlinedStyle.BACKGROUND, composer, 6);
             BorderStroke border = Ranges.borderStroke(1, OutlinedStyle.BORDER);
@@ -1347,7 +1351,7 @@ public abstract class ComposeHelpersKt {
             }
             String dateText = (String) formatted;
             composer.end(false);
-            Modifier fullWidth = androidx.compose.foundation.layout.c_2.b(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
             float borderWidth = 1;
             // The border colour is chosen here, so selection changes the border but not the card's
             // container colour.
@@ -1367,7 +1371,7 @@ public abstract class ComposeHelpersKt {
             }
             Function0 onCardClick = (Function0) click;
             composer.end(false);
-            SurfaceComponents.card(androidx.compose.foundation.a_2.d(bordered, false, null, onCardClick, 7), CornerShapes.rounded(cornerRadius), SurfaceComponents.colors(Color.WHITE, composer, 6),
+            SurfaceComponents.card(ClickableKt.clickable$default(bordered, false, null, onCardClick, 7), CornerShapes.rounded(cornerRadius), SurfaceComponents.colors(Color.WHITE, composer, 6),
                     SurfaceComponents.elevation(2, 62), null, ComposableLambdas.composableLambda(-1011150962, new SessionItemContent(onDelete, selected, onSelect, session, dateText), composer), composer, 196608, 16);
         }
         ScopeUpdateRecord scope = composer.endRestartGroup();
@@ -1419,8 +1423,8 @@ public abstract class ComposeHelpersKt {
             composer.skipCurrentGroup();
         } else {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
-            Modifier background = androidx.compose.foundation.a_2.a(fillElement, OutlinedStyle.BACKGROUND, GraphicsUtils.RECTANGLE_SHAPE);
+            FillElement fillElement = SizeKt.FillWholeMaxSize;
+            Modifier background = BackgroundKt.background(fillElement, OutlinedStyle.BACKGROUND, GraphicsUtils.RECTANGLE_SHAPE);
             BoxMeasurePolicy boxPolicy = BoxHelper.measurePolicy(Alignment.TOP_START, false);
             int keyHash = composer.compoundKeyHash;
             LocalValueMap locals = composer.currentLocals();
@@ -1461,9 +1465,9 @@ public abstract class ComposeHelpersKt {
                 StringFormatter.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             DeviceNameState.set(composer, setModifier, columnMaterialized);
-            Modifier fullWidth = androidx.compose.foundation.layout.c_2.b(companion, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             float zero = 0;
-            Modifier padded = androidx.compose.foundation.layout.a_2.j(fullWidth, zero, 0.0F, 2);
+            Modifier padded = PaddingKt.padding$default(fullWidth, zero, 0.0F, 2);
             float topRadius = 20;
             RoundedCorners defaultShape = CornerShapes.ROUNDED_DEFAULT;
             // The corners are given as top-start, top-end, bottom-end and bottom-start, which
@@ -1562,7 +1566,7 @@ public abstract class ComposeHelpersKt {
         if ((dirty & 0x13) == 18 && composer.isSkipping()) {
             composer.skipCurrentGroup();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             ObservableState deviceBusy = DeviceNameState.collectAsState(viewModel.busyState, composer);
             ObservableState saving = DeviceNameState.collectAsState(viewModel.upgradingState, composer);
             ObservableState config = DeviceNameState.collectAsState(viewModel.stageState, composer);

@@ -36,7 +36,7 @@ public final class a_2 {
     // onPrimary goes back to "scan" once the reader is disconnected, onSecondary (the export card's "历史记录 >") to "history".
     public static void c(app.firmware.FirmwareUpdateViewModel vm, Function0 onPrimary, Function0 onSecondary, Composer composer, int changed) {
         ble.BleClient client = vm.bleManager;
-        android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext);
         DeviceNameState connection = collect(client.connectionStateFlow, composer), name = collect(client.deviceNameFlow, composer), info = collect(client.deviceInfoFlow, composer);
         DeviceNameState mode = collect(client.detectionStateFlow, composer), busy = collect(vm.busyState, composer), session = collect(vm.scanResultFlow, composer);
         DeviceNameState records = collect(vm.epcRecords, composer), rowCount = collect(vm.sessionFlow, composer), status = collect(client.statusMessageFlow, composer);

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r.U_2;
+import layout.WeightedRowScope;
 
 import r1.B_2;
 
@@ -44,7 +44,7 @@ public final class BottomBar implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        U_2 rowScope = (U_2) obj;
+        WeightedRowScope rowScope = (WeightedRowScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$NavigationBar");

@@ -1,5 +1,5 @@
 /*
- * Supplies three three-argument lambdas that act as button content. Each takes a U_2 scope, a
+ * Supplies three three-argument lambdas that act as button content. Each takes a WeightedRowScope scope, a
  * composer and an int of flags, and checks the scope with Intrinsics.checkNotNullParameter before doing anything else. It
  * then either skips drawing, when (flags & 17) == 16 and composer.getSkipping() is true, or draws one fixed
  * text via R2_2.b, and always returns Unit.INSTANCE.
@@ -9,7 +9,7 @@ package app.devices.ui;
 import F.R2_2;
 import runtime.Composer;
 
-import r.U_2;
+import layout.WeightedRowScope;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class ButtonTextLambda implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         switch (kind) {
             case 0: {
-                U_2 scope = (U_2) first;
+                WeightedRowScope scope = (WeightedRowScope) first;
                 Composer composer = (Composer) second;
                 int flags = ((Number) third).intValue();
                 // The scope is only checked here and is not used afterwards.
@@ -50,7 +50,7 @@ public final class ButtonTextLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                U_2 scope = (U_2) first;
+                WeightedRowScope scope = (WeightedRowScope) first;
                 Composer composer = (Composer) second;
                 int flags = ((Number) third).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
@@ -63,7 +63,7 @@ public final class ButtonTextLambda implements Function3 {
             }
             // Handles kind 2 and every unmatched kind.
             default: {
-                U_2 scope = (U_2) first;
+                WeightedRowScope scope = (WeightedRowScope) first;
                 Composer composer = (Composer) second;
                 int flags = ((Number) third).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");

@@ -9,6 +9,24 @@
 package app.devices.ui;
 
 import F.R2_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import layoutkit.BoxHelper;
+import layout.Spacers;
+import layout.ColumnMeasurePolicy;
+import layout.ColumnPolicies;
+import layout.Arrangements;
+import node.UiNodeCompanion;
+import node.UiNode;
+import node.NodeFactory;
+import node.NodeSetter;
+import clipping.ClipModifiers;
+import ui.Modifier;
+import ui.VerticalAlignment;
+import ui.Alignment;
+import ui.ModifierMaterializer;
+import ui.ModifierCompanion;
 import lambdas.ComposableLambdas;
 import runtime.Composer;
 import runtime.ComposerDefaults;
@@ -25,11 +43,11 @@ import app.screens.ViewModelAction;
 
 import b0.K_2;
 
-import r.N_2;
-import r.S_2;
-import r.T_2;
-import r.U_2;
-import r.d0_2;
+import layout.PaddingValues;
+import layout.RowPolicies;
+import layout.RowMeasurePolicy;
+import layout.WeightedRowScope;
+import layout.ModifierElement;
 
 import r1.B_2;
 
@@ -87,42 +105,42 @@ public final class DeviceInfoContent implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                U.o_2 modifier = U.a_2.b(androidx.compose.foundation.layout.c_2.b(U.l_2.a, 1.0f), new d0_2(3, 2));
-                U.o_2 modifier$iv = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifier, 44), 20, 0.0f, 2);
-                U.f_2 alignment$Companion = U.b_2.m;
+                Modifier modifier = ModifierMaterializer.then(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), new ModifierElement(3, 2));
+                Modifier modifier$iv = PaddingKt.padding$default(SizeKt.height(modifier, 44), 20, 0.0f, 2);
+                VerticalAlignment alignment$Companion = Alignment.CENTER_VERTICALLY;
                 // Opens the outermost of three nodes. Each node is started with startReusableNode(), then
                 // createNode(set$iv) if inserting is true or useNode() otherwise, then given its measure policy, local
                 // map, key hash and modifier through RuntimeHelpers.update, in that order.
-                T_2 measurePolicy$iv = S_2.a(r.m_2.a, alignment$Companion, $composer2, 48);
+                RowMeasurePolicy measurePolicy$iv = RowPolicies.rowMeasurePolicy(Arrangements.start, alignment$Companion, $composer2, 48);
                 int compositeKeyHash$iv = $composer2.compoundKeyHash;
                 PersistentCompositionLocalMap localMap$iv = $composer2.currentLocalMap();
-                U.o_2 modifier$iv$iv = U.a_2.d($composer2, modifier$iv);
-                s0.k_2.c0.getClass();
-                s0.o_2 set$iv = s0.j_2.b;
+                Modifier modifier$iv$iv = ModifierMaterializer.materialize($composer2, modifier$iv);
+                UiNode.companion.getClass();
+                NodeFactory set$iv = UiNodeCompanion.CONSTRUCTOR;
                 $composer2.startReusableNode();
                 if ($composer2.inserting) {
                     $composer2.createNode(set$iv);
                 } else {
                     $composer2.useNode();
                 }
-                s0.i_2 updater$iv = s0.j_2.e;
+                NodeSetter updater$iv = UiNodeCompanion.SET_MEASURE_POLICY;
                 RuntimeHelpers.update($composer2, updater$iv, measurePolicy$iv);
-                s0.i_2 updater$iv2 = s0.j_2.d;
+                NodeSetter updater$iv2 = UiNodeCompanion.SET_LOCAL_MAP;
                 RuntimeHelpers.update($composer2, updater$iv2, localMap$iv);
-                s0.i_2 updater$iv3 = s0.j_2.f;
+                NodeSetter updater$iv3 = UiNodeCompanion.SET_KEY_HASH;
                 // The key hash updater runs only when inserting is true or Intrinsics.areEqual finds that rememberedValue() does
                 // not match compositeKeyHash$iv, so an unchanged hash is not written again.
                 if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), Integer.valueOf(compositeKeyHash$iv))) {
                     j.n_2.r(compositeKeyHash$iv, $composer2, compositeKeyHash$iv, updater$iv3);
                 }
-                s0.i_2 updater$iv4 = s0.j_2.c;
+                NodeSetter updater$iv4 = UiNodeCompanion.SET_MODIFIER;
                 RuntimeHelpers.update($composer2, updater$iv4, modifier$iv$iv);
-                U.l_2 modifier2 = U.l_2.a;
-                U.o_2 modifier$iv$iv2 = U_2.a(U_2.a, modifier2, 1.0f);
-                r.v_2 measurePolicy$iv2 = r.t_2.a(r.m_2.c, U.b_2.n, $composer2, 0);
+                ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
+                Modifier modifier$iv$iv2 = WeightedRowScope.weight(WeightedRowScope.INSTANCE, modifier2, 1.0f);
+                ColumnMeasurePolicy measurePolicy$iv2 = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignment.START, $composer2, 0);
                 int compositeKeyHash$iv2 = $composer2.compoundKeyHash;
                 PersistentCompositionLocalMap localMap$iv2 = $composer2.currentLocalMap();
-                U.o_2 modifier$iv$iv$iv = U.a_2.d($composer2, modifier$iv$iv2);
+                Modifier modifier$iv$iv$iv = ModifierMaterializer.materialize($composer2, modifier$iv$iv2);
                 $composer2.startReusableNode();
                 if ($composer2.inserting) {
                     $composer2.createNode(set$iv);
@@ -137,10 +155,10 @@ public final class DeviceInfoContent implements Function2 {
                 RuntimeHelpers.update($composer2, updater$iv4, modifier$iv$iv$iv);
                 // The third, innermost node reuses the first node's alignment and takes plain
                 // modifier2 instead of a derived modifier.
-                T_2 measurePolicy$iv3 = S_2.a(r.m_2.a, alignment$Companion, $composer2, 48);
+                RowMeasurePolicy measurePolicy$iv3 = RowPolicies.rowMeasurePolicy(Arrangements.start, alignment$Companion, $composer2, 48);
                 int compositeKeyHash$iv3 = $composer2.compoundKeyHash;
                 PersistentCompositionLocalMap localMap$iv3 = $composer2.currentLocalMap();
-                U.o_2 modifier$iv$iv$iv2 = U.a_2.d($composer2, modifier2);
+                Modifier modifier$iv$iv$iv2 = ModifierMaterializer.materialize($composer2, modifier2);
                 $composer2.startReusableNode();
                 if ($composer2.inserting) {
                     $composer2.createNode(set$iv);
@@ -153,8 +171,8 @@ public final class DeviceInfoContent implements Function2 {
                     j.n_2.r(compositeKeyHash$iv3, $composer2, compositeKeyHash$iv3, updater$iv3);
                 }
                 RuntimeHelpers.update($composer2, updater$iv4, modifier$iv$iv$iv2);
-                r.q_2.a(androidx.compose.foundation.a_2.a(S0.b_2.p(androidx.compose.foundation.layout.c_2.h(modifier2, 10), w.e_2.a), N1.a_2.j, K_2.a_3), $composer2, 0);
-                r.e_2.a($composer2, androidx.compose.foundation.layout.c_2.k(8));
+                BoxHelper.box(BackgroundKt.background(ClipModifiers.clip(SizeKt.size(modifier2, 10), w.e_2.a), N1.a_2.j, K_2.a_3), $composer2, 0);
+                Spacers.spacer($composer2, SizeKt.width(8));
                 // The name is read from state each time this branch runs instead of being kept in
                 // a field.
                 String deviceName = (String) ((MutableState) this.state).getValue();
@@ -183,7 +201,7 @@ public final class DeviceInfoContent implements Function2 {
                 boolean enabled = this.enabled;
                 // The third argument gets !enabled while ButtonLabel gets enabled itself: when
                 // enabled is true, z0_2.j receives false there and ButtonLabel receives true.
-                z0_2.j(onClaim, null, !enabled, null, null, null, null, new N_2(8, (float) 0, 8, (float) 0), null, ComposableLambdas.composableLambda(1225302046, new ButtonLabel(enabled, 1), $composer2), $composer2, 817889280, 378);
+                z0_2.j(onClaim, null, !enabled, null, null, null, null, new PaddingValues(8, (float) 0, 8, (float) 0), null, ComposableLambdas.composableLambda(1225302046, new ButtonLabel(enabled, 1), $composer2), $composer2, 817889280, 378);
                 // Closes the outer node opened first in this branch.
                 $composer2.end(true);
                 return Unit.INSTANCE;

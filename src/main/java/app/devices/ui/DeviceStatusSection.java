@@ -6,6 +6,7 @@
 package app.devices.ui;
 
 import F.Y1_2;
+import androidx.compose.foundation.IndicationKt;
 import lambdas.ComposableLambdas;
 import runtime.Composer;
 import runtime.RuntimeHelpers;
@@ -43,7 +44,7 @@ public final class DeviceStatusSection implements Function2 {
         if (this.visible) {
             // The constructor's last two arguments are swapped relative to this class: content
             // fills DeviceInfoContent's state and expanded fills its enabled field.
-            RuntimeHelpers.CompositionLocalProvider(new ProvidedValue[]{androidx.compose.foundation.d_2.a.a(NoIndication.INSTANCE), Y1_2.b.a(null)}, ComposableLambdas.composableLambda(2001000786, new DeviceInfoContent(0, this.deviceName, this.content, this.expanded), $composer), $composer, 56);
+            RuntimeHelpers.CompositionLocalProvider(new ProvidedValue[]{IndicationKt.LocalIndication.a(NoIndication.INSTANCE), Y1_2.b.a(null)}, ComposableLambdas.composableLambda(2001000786, new DeviceInfoContent(0, this.deviceName, this.content, this.expanded), $composer), $composer, 56);
         }
         return Unit.INSTANCE;
     }

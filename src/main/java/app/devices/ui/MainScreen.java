@@ -24,6 +24,7 @@ import app.theme.ThemeKt;
 import helpers.ComposeHelpersKt;
 
 import androidx.lifecycle.N_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.lifecycle.U_2;
 
 import com.kaiyang.ble_reader.MainActivity;
@@ -130,7 +131,7 @@ public final class MainScreen implements Function2 {
                     RuntimeHelpers.LaunchedEffect(composer, (Function2) effect, Unit.INSTANCE);
                     // The scaffold body is a type-0 ScreenContent that gets permissionsGranted as
                     // its visible flag and showDialog as its state holder.
-                    d2_2.a(androidx.compose.foundation.layout.c_2.b, null, null, null, null, 0, 0L, 0L, null, ComposableLambdas.composableLambda(-2081879686, new ScreenContent(firmwareUpdateViewModel, this.activity, permissionsGranted, showDialog), composer), composer, 805306374, 510);
+                    d2_2.a(SizeKt.FillWholeMaxSize, null, null, null, null, 0, 0L, 0L, null, ComposableLambdas.composableLambda(-2081879686, new ScreenContent(firmwareUpdateViewModel, this.activity, permissionsGranted, showDialog), composer), composer, 805306374, 510);
                     // The dialog is composed only while showDialog is true. Its callbacks are
                     // PermissionAction types 0 and 1 and a StateAction, and each is given
                     // showDialog.

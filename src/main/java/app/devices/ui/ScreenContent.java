@@ -9,6 +9,16 @@
 package app.devices.ui;
 
 import runtime.EmptySlotMarker;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.BackgroundKt;
+import layoutkit.BoxHelper;
+import node.UiNodeCompanion;
+import node.UiNode;
+import node.NodeFactory;
+import node.NodeSetter;
+import ui.Modifier;
+import ui.Alignment;
+import ui.ModifierMaterializer;
 import runtime.Composer;
 import runtime.ComposerDefaults;
 import runtime.RuntimeHelpers;
@@ -39,9 +49,10 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q0.F_2;
+import layout.BoxMeasurePolicy;
+import layout.ContentColumnScope;
 
-import r.M_2;
+import layout.PaddingValues;
 
 import fenrino.EpcRecord;
 
@@ -84,7 +95,7 @@ public final class ScreenContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.type) {
             case 0:
-                M_2 paddingValues = (M_2) obj;
+                PaddingValues paddingValues = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(paddingValues, "innerPadding");
@@ -95,13 +106,13 @@ public final class ScreenContent implements Function3 {
                     return Unit.INSTANCE;
                 }
                 // Full-size box with the app background
-                U.o_2 modifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.b, AppColors.background, K_2.a_3);
-                F_2 measurePolicy = r.q_2.e(U.b_2.a, false);
+                Modifier modifier = BackgroundKt.background(SizeKt.FillWholeMaxSize, AppColors.background, K_2.a_3);
+                BoxMeasurePolicy measurePolicy = BoxHelper.measurePolicy(Alignment.TOP_START, false);
                 int compositeKeyHash = composer.compoundKeyHash;
                 PersistentCompositionLocalMap localMap = composer.currentLocalMap();
-                U.o_2 materialized = U.a_2.d(composer, modifier);
-                s0.k_2.c0.getClass();
-                s0.o_2 nodeFactory = s0.j_2.b;
+                Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                UiNode.companion.getClass();
+                NodeFactory nodeFactory = UiNodeCompanion.CONSTRUCTOR;
                 // The box node is emitted in a fixed sequence. composer.startReusableNode() runs first, then
                 // composer.createNode with the factory when composer.inserting is set or composer.useNode() otherwise,
                 // and only then are policy, local map, key hash and modifier applied.
@@ -111,15 +122,15 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                RuntimeHelpers.update(composer, s0.j_2.e, measurePolicy);
-                RuntimeHelpers.update(composer, s0.j_2.d, localMap);
-                s0.i_2 setCompositeKeyHash = s0.j_2.f;
+                RuntimeHelpers.update(composer, UiNodeCompanion.SET_MEASURE_POLICY, measurePolicy);
+                RuntimeHelpers.update(composer, UiNodeCompanion.SET_LOCAL_MAP, localMap);
+                NodeSetter setCompositeKeyHash = UiNodeCompanion.SET_KEY_HASH;
                 // The key hash is written only when composer.inserting is set or the stored value differs
                 // from compositeKeyHash.
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     j.n_2.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
-                RuntimeHelpers.update(composer, s0.j_2.c, materialized);
+                RuntimeHelpers.update(composer, UiNodeCompanion.SET_MODIFIER, materialized);
                 // MainScreen passes its permissions-granted holder here. True shows the session
                 // panel, and false shows the actions that can request permissions.
                 if (((Boolean) this.visibleState.getValue()).booleanValue()) {
@@ -146,7 +157,7 @@ public final class ScreenContent implements Function3 {
                 composer.end(true);
                 return Unit.INSTANCE;
             default:
-                r.w_2 columnScope = (r.w_2) obj;
+                ContentColumnScope columnScope = (ContentColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int changed2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");

@@ -2,6 +2,11 @@
 package app.reader.ui;
 
 import F.R2_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import layout.Spacers;
+import ui.ModifierCompanion;
 import lambdas.ComposableLambdaImpl;
 import lambdas.ComposableLambdas;
 import runtime.State;
@@ -103,8 +108,8 @@ public final class ReaderComposables {
         composer.end(false);
     }
 
-    public static final Object FILL_WIDTH = androidx.compose.foundation.layout.c_2.b(U.l_2.a, 1.0F);
-    public static final Object PADDED = androidx.compose.foundation.layout.a_2.h(FILL_WIDTH, 16);
+    public static final Object FILL_WIDTH = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+    public static final Object PADDED = PaddingKt.padding(FILL_WIDTH, 16);
 
     public static void text(runtime.Composer composer, String text, long color, int size) {
         R2_2.b(text, null, color, size > 0 ? sp(size) : 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
@@ -156,7 +161,7 @@ public final class ReaderComposables {
 
     // The spacing between the reader screen's parts.
     public static void ReaderContent(int changed, runtime.Composer composer) {
-        r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(U.l_2.a, 8));
+        Spacers.spacer(composer, SizeKt.height(ModifierCompanion.INSTANCE, 8));
     }
 
     // The deletion behind FirmwareLoader type 2: the session's records, then the session.
@@ -249,7 +254,7 @@ public final class ReaderComposables {
                     List<?> tags = (List<?>) records.getValue();
                     ((lazy.LazyListScope) scope).items(tags.size(), null, null, (Function4) (item, index, c3, ch3) -> {
                         EpcRecord tag = (EpcRecord) tags.get((Integer) index);
-                        card(composer, androidx.compose.foundation.a_2.d(FILL_WIDTH, true, null, (Function0) () -> {
+                        card(composer, ClickableKt.clickable$default(FILL_WIDTH, true, null, (Function0) () -> {
                             selected.setValue(tag);
                             return Unit.INSTANCE;
                         }, 2), new EpcInfoCardContent(tag, "RSSI: " + tag.rssi + "dBm", tag.tagId));

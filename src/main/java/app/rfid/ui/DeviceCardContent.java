@@ -9,6 +9,9 @@
 package app.rfid.ui;
 
 import widgets.DeviceText;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.PaddingKt;
 import widgets.IconView;
 import widgets.ProgressSpinner;
 
@@ -78,7 +81,7 @@ public final class DeviceCardContent implements Function3 {
         // reports it may skip; in that case the else branch keeps the earlier output.
         if ((intValue & 17) != 16 || !composer.skipping()) {
             EmptyModifier base = EmptyModifier.instance;
-            ModifierChain padded = androidx.compose.foundation.layout.a_2.h(base, 16);
+            ModifierChain padded = PaddingKt.padding(base, 16);
             VerticalAlign verticalAlign = Alignments.rowAlignment;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, verticalAlign, composer, 48);
             // The key hash and locals are read before startReusableNode, so they describe the
@@ -110,8 +113,8 @@ public final class DeviceCardContent implements Function3 {
             NodeUpdater.set(composer, setModifier, rowModifier);
             // Kept only so the text column can be given a weight inside this row.
             BoxHelper rowScope = BoxHelper.instance;
-            ModifierChain iconBox = androidx.compose.foundation.a_2.a(
-                    ClipModifiers.clip(androidx.compose.foundation.layout.c_2.h(base, 44), Shapes.iconShape),
+            ModifierChain iconBox = BackgroundKt.background(
+                    ClipModifiers.clip(SizeKt.size(base, 44), Shapes.iconShape),
                     OutlinedStyle.iconBackground, ColorTheme.defaultShape);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
             int boxKeyHash = composer.compoundKeyHash;
@@ -131,10 +134,10 @@ public final class DeviceCardContent implements Function3 {
                 StringFormatter.applyKeyHash(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, setModifier, boxModifier);
-            IconView.render(ReaderComposables.getBluetoothSearchingIcon(), null, androidx.compose.foundation.layout.c_2.h(base, 22), ColorValues.tint, composer, 3504, 0);
+            IconView.render(ReaderComposables.getBluetoothSearchingIcon(), null, SizeKt.size(base, 22), ColorValues.tint, composer, 3504, 0);
             // Closes the box opened above.
             composer.end(true);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.k(14));
+            Spacers.spacer(composer, SizeKt.width(14));
             // Weight 1.0f makes the column take whatever row width is left after the icon box, the
             // spacer and the trailing element.
             ModifierChain weighted = BoxHelper.weight(rowScope, base, 1.0f);
@@ -163,7 +166,7 @@ public final class DeviceCardContent implements Function3 {
             long nameColor = OutlinedStyle.textPrimary;
             TextWeights weight = TextWeights.strong;
             DeviceText.render(name, null, nameColor, ReaderComposables.toPackedSizeInt(16), null, weight, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 200064, 3120, 120786);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(base, 4));
+            Spacers.spacer(composer, SizeKt.height(base, 4));
             String address = this.device.getAddress();
             // Fails here if getAddress returns null, rather than passing null into the text
             // renderer.
@@ -176,7 +179,7 @@ public final class DeviceCardContent implements Function3 {
             // slots.
             if (this.connecting) {
                 composer.startGroup(1103728696);
-                ProgressSpinner.render(androidx.compose.foundation.layout.c_2.h(base, 20), OutlinedStyle.accent, 2, 0L, 0, composer, 438, 24);
+                ProgressSpinner.render(SizeKt.size(base, 20), OutlinedStyle.accent, 2, 0L, 0, composer, 438, 24);
                 composer.end(false);
             } else {
                 composer.startGroup(1103942224);

@@ -8,6 +8,8 @@
 package app.rfid.ui;
 
 import app.reader.ui.ReaderComposables;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
 import app.ui.compose.ComposeOps;
 import app.ui.compose.DeviceNameState;
 import app.ui.compose.EmptySlot;
@@ -71,7 +73,7 @@ public final class DeviceInfoPanel implements Function2 {
         } else {
             EmptyModifier fillMax = EmptyModifier.INSTANCE;
             float pad = 16;
-            UiModifier padding = androidx.compose.foundation.layout.a_2.h(fillMax, pad);
+            UiModifier padding = PaddingKt.padding(fillMax, pad);
             LinearMeasurePolicy rowMeasure = LinearLayouts.measurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 0);
             int compositeKeyHash = composer.compoundKeyHash;
             LayoutMeasurePolicy measurePolicy = composer.currentLocalMap();
@@ -108,7 +110,7 @@ public final class DeviceInfoPanel implements Function2 {
             DeviceNameState flagState = this.hiddenState;
             if (!ReaderComposables.getBooleanState(flagState)) {
                 float spacing = 8;
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(fillMax, spacing));
+                Spacers.spacer(composer, SizeKt.height(fillMax, spacing));
                 ReadableState infoFlow = this.batteryState;
                 DeviceInfo value = (DeviceInfo) infoFlow.getValue();
                 // A DeviceInfo with batteryPercent 42 gives 42%; a null info gives the
@@ -127,7 +129,7 @@ public final class DeviceInfoPanel implements Function2 {
                     batteryState = percent < 25 ? Colors.fromArgb(4293212469L) : percent > 60 ? Colors.fromArgb(4282622023L) : Colors.fromArgb(4294942720L);
                 }
                 ReaderComposables.infoRow("电池电量", batteryPercent, batteryState, composer, 6, 0);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(fillMax, spacing));
+                Spacers.spacer(composer, SizeKt.height(fillMax, spacing));
                 DeviceInfo deviceInfo = (DeviceInfo) infoFlow.getValue();
                 String version = deviceInfo != null ? deviceInfo.version : null;
                 // The version falls back to the same placeholder when either the info or its
@@ -138,8 +140,8 @@ public final class DeviceInfoPanel implements Function2 {
                 ReaderComposables.infoRow("固件版本", version, 0L, composer, 6, 4);
             }
             composer.end(false);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(fillMax, pad));
-            UiModifier fillParent = androidx.compose.foundation.layout.c_2.b(fillMax, 1.0f);
+            Spacers.spacer(composer, SizeKt.height(fillMax, pad));
+            UiModifier fillParent = SizeKt.fillMaxWidth(fillMax, 1.0f);
             long onSurface = AppColors.primary;
             BorderLine outlinedColors = BorderLines.of(1, onSurface);
             ButtonColorSet textFieldColors = ButtonStyles.outlinedColors(onSurface, 0L, composer, 13);

@@ -7,6 +7,7 @@
 package app.rfid.ui;
 
 import android.bluetooth.BluetoothDevice;
+import lazy.LazyItemScope;
 import runtime.Composer;
 import runtime.MutableState;
 import runtime.ComposerDefaults;
@@ -40,7 +41,7 @@ public final class DeviceListItem extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        s.c_2 itemScope = (s.c_2) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();

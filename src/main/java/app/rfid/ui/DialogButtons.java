@@ -1,6 +1,6 @@
 /*
  * Draws the label for one of twenty-two buttons, chosen by the index that each shared instance
- * carries. The method e casts its three arguments to a U_2, a Composer and a Number, and passes the
+ * carries. The method e casts its three arguments to a WeightedRowScope, a Composer and a Number, and passes the
  * first one to Intrinsics.checkNotNullParameter with a tag string. It then either emits the label through R2_2.b or calls skipToGroupEnd()
  * on the Composer. Cases 7 and 10 also emit an icon and a spacer before the label. The only state is
  * the final index, so one instance can serve every call, and e always returns Unit.INSTANCE.
@@ -8,16 +8,17 @@
 package app.rfid.ui;
 
 import F.R2_2;
+import androidx.compose.foundation.layout.SizeKt;
 import F.u0;
 import G0.k_2;
 import runtime.Composer;
-import U.l_2;
+import ui.ModifierCompanion;
 import kotlin.Unit;
 import b0.v_2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import r.U_2;
-import r.e_2;
+import layout.WeightedRowScope;
+import layout.Spacers;
 import theme.OutlinedStyle;
 
 /**
@@ -69,7 +70,7 @@ public final class DialogButtons implements Function3 {
             case 0:
                 // A first or second argument of the wrong type, or a third argument that is not a
                 // Number, throws ClassCastException at these casts before anything is drawn.
-                U_2 columnScope = (U_2) buttonContext;
+                WeightedRowScope columnScope = (WeightedRowScope) buttonContext;
                 Composer composer = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 // The tag string differs by case: "$this$Button", "$this$TextButton" or
@@ -87,7 +88,7 @@ public final class DialogButtons implements Function3 {
                 composer.skipToGroupEnd();
                 break;
             case 1:
-                U_2 columnScope2 = (U_2) buttonContext;
+                WeightedRowScope columnScope2 = (WeightedRowScope) buttonContext;
                 Composer composer2 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope2, "$this$TextButton");
@@ -100,7 +101,7 @@ public final class DialogButtons implements Function3 {
                 composer2.skipToGroupEnd();
                 break;
             case 2:
-                U_2 columnScope3 = (U_2) buttonContext;
+                WeightedRowScope columnScope3 = (WeightedRowScope) buttonContext;
                 Composer composer3 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope3, "$this$TextButton");
@@ -115,7 +116,7 @@ public final class DialogButtons implements Function3 {
                 composer3.skipToGroupEnd();
                 break;
             case 3:
-                U_2 columnScope4 = (U_2) buttonContext;
+                WeightedRowScope columnScope4 = (WeightedRowScope) buttonContext;
                 Composer composer4 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope4, "$this$TextButton");
@@ -127,7 +128,7 @@ public final class DialogButtons implements Function3 {
                 composer4.skipToGroupEnd();
                 break;
             case 4:
-                U_2 columnScope5 = (U_2) buttonContext;
+                WeightedRowScope columnScope5 = (WeightedRowScope) buttonContext;
                 Composer composer5 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope5, "$this$TextButton");
@@ -140,7 +141,7 @@ public final class DialogButtons implements Function3 {
                 composer5.skipToGroupEnd();
                 break;
             case 5:
-                U_2 columnScope6 = (U_2) buttonContext;
+                WeightedRowScope columnScope6 = (WeightedRowScope) buttonContext;
                 Composer composer6 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope6, "$this$Button");
@@ -153,7 +154,7 @@ public final class DialogButtons implements Function3 {
                 composer6.skipToGroupEnd();
                 break;
             case 6:
-                U_2 columnScope7 = (U_2) buttonContext;
+                WeightedRowScope columnScope7 = (WeightedRowScope) buttonContext;
                 Composer composer7 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope7, "$this$Button");
@@ -166,23 +167,23 @@ public final class DialogButtons implements Function3 {
                 composer7.skipToGroupEnd();
                 break;
             case 7:
-                U_2 outlinedButtonScope = (U_2) buttonContext;
+                WeightedRowScope outlinedButtonScope = (WeightedRowScope) buttonContext;
                 Composer composer8 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(outlinedButtonScope, "$this$OutlinedButton");
                 if ((size & 17) != 16 || !composer8.getSkipping()) {
-                    // Emits three things in sequence: u0.a with k2.a_2.Q() and c_2.h(l_2.a, 16),
-                    // then e_2.a with c_2.k(8), then the label. Reordering these calls changes the
+                    // Emits three things in sequence: u0.a with k2.a_2.Q() and SizeKt.size(ModifierCompanion.INSTANCE, 16),
+                    // then Spacers.spacer with SizeKt.width(8), then the label. Reordering these calls changes the
                     // order in which they are emitted. All three sit inside the same skip check.
-                    u0.a(k2.a_2.Q(), null, androidx.compose.foundation.layout.c_2.h(l_2.a, 16), 0L, composer8, 432, 8);
-                    e_2.a(composer8, androidx.compose.foundation.layout.c_2.k(8));
+                    u0.a(k2.a_2.Q(), null, SizeKt.size(ModifierCompanion.INSTANCE, 16), 0L, composer8, 432, 8);
+                    Spacers.spacer(composer8, SizeKt.width(8));
                     R2_2.b("系统固件升级", null, 0L, k2.a_2.P(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3078, 0, 131062);
                     break;
                 }
                 composer8.skipToGroupEnd();
                 break;
             case 8:
-                U_2 columnScope8 = (U_2) buttonContext;
+                WeightedRowScope columnScope8 = (WeightedRowScope) buttonContext;
                 Composer composer9 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope8, "$this$Button");
@@ -194,7 +195,7 @@ public final class DialogButtons implements Function3 {
                 composer9.skipToGroupEnd();
                 break;
             case 9:
-                U_2 columnScope9 = (U_2) buttonContext;
+                WeightedRowScope columnScope9 = (WeightedRowScope) buttonContext;
                 Composer composer10 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope9, "$this$TextButton");
@@ -207,22 +208,22 @@ public final class DialogButtons implements Function3 {
                 composer10.skipToGroupEnd();
                 break;
             case 10:
-                U_2 columnScope10 = (U_2) buttonContext;
+                WeightedRowScope columnScope10 = (WeightedRowScope) buttonContext;
                 Composer composer11 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope10, "$this$Button");
                 if ((size & 17) != 16 || !composer11.getSkipping()) {
                     // Follows the same three-step sequence as case 7, but with k0.c_2.K(), a value
-                    // of 18 in c_2.h, and the label at P(14) with k_2.f.
-                    u0.a(k0.c_2.K(), null, androidx.compose.foundation.layout.c_2.h(l_2.a, 18), 0L, composer11, 432, 8);
-                    e_2.a(composer11, androidx.compose.foundation.layout.c_2.k(8));
+                    // of 18 in SizeKt.size, and the label at P(14) with k_2.f.
+                    u0.a(k0.c_2.K(), null, SizeKt.size(ModifierCompanion.INSTANCE, 18), 0L, composer11, 432, 8);
+                    Spacers.spacer(composer11, SizeKt.width(8));
                     R2_2.b("导出为 XLSX", null, 0L, k2.a_2.P(14), null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 199686, 0, 131030);
                     break;
                 }
                 composer11.skipToGroupEnd();
                 break;
             case 11:
-                U_2 columnScope11 = (U_2) buttonContext;
+                WeightedRowScope columnScope11 = (WeightedRowScope) buttonContext;
                 Composer composer12 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope11, "$this$TextButton");
@@ -235,7 +236,7 @@ public final class DialogButtons implements Function3 {
                 composer12.skipToGroupEnd();
                 break;
             case 12:
-                U_2 columnScope12 = (U_2) buttonContext;
+                WeightedRowScope columnScope12 = (WeightedRowScope) buttonContext;
                 Composer composer13 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope12, "$this$Button");
@@ -248,7 +249,7 @@ public final class DialogButtons implements Function3 {
                 composer13.skipToGroupEnd();
                 break;
             case 13:
-                U_2 outlinedButtonScope2 = (U_2) buttonContext;
+                WeightedRowScope outlinedButtonScope2 = (WeightedRowScope) buttonContext;
                 Composer composer14 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(outlinedButtonScope2, "$this$OutlinedButton");
@@ -262,7 +263,7 @@ public final class DialogButtons implements Function3 {
                 composer14.skipToGroupEnd();
                 break;
             case 14:
-                U_2 columnScope13 = (U_2) buttonContext;
+                WeightedRowScope columnScope13 = (WeightedRowScope) buttonContext;
                 Composer composer15 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope13, "$this$Button");
@@ -273,7 +274,7 @@ public final class DialogButtons implements Function3 {
                 composer15.skipToGroupEnd();
                 break;
             case 15:
-                U_2 columnScope14 = (U_2) buttonContext;
+                WeightedRowScope columnScope14 = (WeightedRowScope) buttonContext;
                 Composer composer16 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope14, "$this$Button");
@@ -284,7 +285,7 @@ public final class DialogButtons implements Function3 {
                 composer16.skipToGroupEnd();
                 break;
             case 16:
-                U_2 outlinedButtonScope3 = (U_2) buttonContext;
+                WeightedRowScope outlinedButtonScope3 = (WeightedRowScope) buttonContext;
                 Composer composer17 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(outlinedButtonScope3, "$this$OutlinedButton");
@@ -295,7 +296,7 @@ public final class DialogButtons implements Function3 {
                 composer17.skipToGroupEnd();
                 break;
             case 17:
-                U_2 columnScope15 = (U_2) buttonContext;
+                WeightedRowScope columnScope15 = (WeightedRowScope) buttonContext;
                 Composer composer18 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope15, "$this$Button");
@@ -306,7 +307,7 @@ public final class DialogButtons implements Function3 {
                 composer18.skipToGroupEnd();
                 break;
             case 18:
-                U_2 columnScope16 = (U_2) buttonContext;
+                WeightedRowScope columnScope16 = (WeightedRowScope) buttonContext;
                 Composer composer19 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope16, "$this$Button");
@@ -317,7 +318,7 @@ public final class DialogButtons implements Function3 {
                 composer19.skipToGroupEnd();
                 break;
             case 19:
-                U_2 columnScope17 = (U_2) buttonContext;
+                WeightedRowScope columnScope17 = (WeightedRowScope) buttonContext;
                 Composer composer20 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope17, "$this$Button");
@@ -328,7 +329,7 @@ public final class DialogButtons implements Function3 {
                 composer20.skipToGroupEnd();
                 break;
             case 20:
-                U_2 columnScope18 = (U_2) buttonContext;
+                WeightedRowScope columnScope18 = (WeightedRowScope) buttonContext;
                 Composer composer21 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope18, "$this$Button");
@@ -342,7 +343,7 @@ public final class DialogButtons implements Function3 {
             // Reached by index 21 and by any unlisted index, so an out-of-range index draws this
             // label instead of failing.
             default:
-                U_2 columnScope19 = (U_2) buttonContext;
+                WeightedRowScope columnScope19 = (WeightedRowScope) buttonContext;
                 Composer composer22 = (Composer) modifier;
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope19, "$this$Button");

@@ -11,6 +11,28 @@
 package app.rfid.ui;
 
 import F.H1_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import layout.Spacers;
+import layout.SpacedAligned;
+import layout.HorizontalArrangement;
+import layout.PaddingValues;
+import layout.ContentColumnScope;
+import layout.ColumnMeasurePolicy;
+import layout.ColumnPolicies;
+import layout.RowMeasurePolicy;
+import layout.RowPolicies;
+import layout.Arrangements;
+import node.UiNodeCompanion;
+import node.UiNode;
+import node.NodeFactory;
+import node.NodeSetter;
+import ui.Modifier;
+import ui.VerticalAlignment;
+import ui.Alignment;
+import ui.ModifierMaterializer;
+import ui.ModifierCompanion;
 import lambdas.ComposableLambdaImpl;
 import runtime.Composer;
 import runtime.PersistentCompositionLocalMap;
@@ -90,7 +112,7 @@ public final class EpcInfoCardContent implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Every branch returns this unit value, whether it skipped or emitted.
         Unit unit = Unit.INSTANCE;
-        U.l_2 modifier = U.l_2.a;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         Object extraValue = extra;
         Object contentValue = this.content;
         Object labelValue = label;
@@ -98,7 +120,7 @@ public final class EpcInfoCardContent implements Function3 {
         switch (branch) {
             case 0:
                 {
-                    r.w_2 scope = (r.w_2) scopeArg;
+                    ContentColumnScope scope = (ContentColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$Card");
@@ -111,12 +133,12 @@ public final class EpcInfoCardContent implements Function3 {
                         // The outer layout here takes the bare base modifier, so the header
                         // background and padding built below cover only the header row, never the
                         // divider or the content.
-                        r.v_2 measurePolicy = r.t_2.a(r.m_2.c, U.b_2.n, composer, 0);
+                        ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignment.START, composer, 0);
                         int keyHash = composer.compoundKeyHash;
                         PersistentCompositionLocalMap layoutMeasurePolicy = composer.currentLocalMap();
-                        U.o_2 composedModifier = U.a_2.d(composer, modifier);
-                        s0.k_2.c0.getClass();
-                        s0.o_2 setBlock = s0.j_2.b;
+                        Modifier composedModifier = ModifierMaterializer.materialize(composer, modifier);
+                        UiNode.companion.getClass();
+                        NodeFactory setBlock = UiNodeCompanion.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(setBlock);
@@ -126,29 +148,29 @@ public final class EpcInfoCardContent implements Function3 {
                         // These setter handles are captured once and reused for the nested header
                         // row, so both layouts are updated through the same setters in the same
                         // order: measure policy, layout policy, key hash, modifier.
-                        s0.i_2 setMeasurePolicy = s0.j_2.e;
+                        NodeSetter setMeasurePolicy = UiNodeCompanion.SET_MEASURE_POLICY;
                         RuntimeHelpers.update(composer, setMeasurePolicy, measurePolicy);
-                        s0.i_2 setLayoutPolicy = s0.j_2.d;
+                        NodeSetter setLayoutPolicy = UiNodeCompanion.SET_LOCAL_MAP;
                         RuntimeHelpers.update(composer, setLayoutPolicy, layoutMeasurePolicy);
-                        s0.i_2 setKeyHash = s0.j_2.f;
+                        NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
                         // The key hash is written only when composer.inserting is set or the value from
                         // composer.rememberedValue() differs from keyHash, so an unchanged hash is not rewritten
                         // on later passes.
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             j.n_2.r(keyHash, composer, keyHash, setKeyHash);
                         }
-                        s0.i_2 setModifier = s0.j_2.c;
+                        NodeSetter setModifier = UiNodeCompanion.SET_MODIFIER;
                         RuntimeHelpers.update(composer, setModifier, composedModifier);
                         // The header row's chain starts again from the base modifier and adds
                         // 1.0F, AppColors.headerBackground with b0.K_2.a_3, and the pair 16 and
                         // 10; it applies to this row alone.
-                        U.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.b(modifier,
+                        Modifier paddedModifier = PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxWidth(modifier,
                                 1.0F), AppColors.headerBackground, b0.K_2.a_3), 16, 10);
-                        U.f_2 verticalAlignment = U.b_2.m;
-                        r.T_2 rowMeasurePolicy = r.S_2.a(r.m_2.a, verticalAlignment, composer, 48);
+                        VerticalAlignment verticalAlignment = Alignment.CENTER_VERTICALLY;
+                        RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
                         int keyHash2 = composer.compoundKeyHash;
                         PersistentCompositionLocalMap rowLayoutMeasurePolicy = composer.currentLocalMap();
-                        U.o_2 rowComposedModifier = U.a_2.d(composer, paddedModifier);
+                        Modifier rowComposedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(setBlock);
@@ -161,13 +183,13 @@ public final class EpcInfoCardContent implements Function3 {
                             j.n_2.r(keyHash2, composer, keyHash2, setKeyHash);
                         }
                         RuntimeHelpers.update(composer, setModifier, rowComposedModifier);
-                        U.o_2 iconModifier = androidx.compose.foundation.layout.c_2.h(modifier, 18);
+                        Modifier iconModifier = SizeKt.size(modifier, 18);
                         long contentColor = AppColors.headerContent;
                         // extra must be an h0.e_2; it is given a modifier built from 18 and the
                         // same contentColor later used for the label, so both share
                         // AppColors.headerContent.
                         F.u0.a((h0.e_2) extraValue, null, iconModifier, contentColor, composer, 432, 0);
-                        r.e_2.a(composer, androidx.compose.foundation.layout.c_2.k(8));
+                        Spacers.spacer(composer, SizeKt.width(8));
                         long fontSize = ReaderComposables.sp(14);
                         G0.k_2 fontWeight = G0.k_2.f;
                         R2_2.b((String) labelValue, null, contentColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -185,47 +207,47 @@ public final class EpcInfoCardContent implements Function3 {
                 }
             case 1:
                 {
-                    r.w_2 scope = (r.w_2) scopeArg;
+                    ContentColumnScope scope = (ContentColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$Card");
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        U.o_2 paddingModifier = androidx.compose.foundation.layout.a_2.h(modifier, 16);
-                        r.v_2 measurePolicy = r.t_2.a(r.m_2.c, U.b_2.n, composer, 0);
+                        Modifier paddingModifier = PaddingKt.padding(modifier, 16);
+                        ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignment.START, composer, 0);
                         int keyHash = composer.compoundKeyHash;
                         PersistentCompositionLocalMap layoutMeasurePolicy = composer.currentLocalMap();
-                        U.o_2 composedModifier = U.a_2.d(composer, paddingModifier);
-                        s0.k_2.c0.getClass();
-                        s0.o_2 setBlock = s0.j_2.b;
+                        Modifier composedModifier = ModifierMaterializer.materialize(composer, paddingModifier);
+                        UiNode.companion.getClass();
+                        NodeFactory setBlock = UiNodeCompanion.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(setBlock);
                         } else {
                             composer.useNode();
                         }
-                        RuntimeHelpers.update(composer, s0.j_2.e, measurePolicy);
-                        RuntimeHelpers.update(composer, s0.j_2.d, layoutMeasurePolicy);
-                        s0.i_2 setKeyHash = s0.j_2.f;
+                        RuntimeHelpers.update(composer, UiNodeCompanion.SET_MEASURE_POLICY, measurePolicy);
+                        RuntimeHelpers.update(composer, UiNodeCompanion.SET_LOCAL_MAP, layoutMeasurePolicy);
+                        NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             j.n_2.r(keyHash, composer, keyHash, setKeyHash);
                         }
-                        RuntimeHelpers.update(composer, s0.j_2.c, composedModifier);
+                        RuntimeHelpers.update(composer, UiNodeCompanion.SET_MODIFIER, composedModifier);
                         // label holds the EPC already on the tag, shown after a prefix meaning
                         // "Current EPC", while content holds the text being edited; the two are
                         // never compared here.
                         R2_2.b("当前 EPC: " + (String) labelValue, null, AppColors.textSecondary, ReaderComposables.sp(12), null, null, G0.q_2.c,
                                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130994);
-                        r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 12));
-                        U.o_2 fillModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                        Spacers.spacer(composer, SizeKt.height(modifier, 12));
+                        Modifier fillModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         String text = (String) contentValue;
                         // content is the edited text and extra must be a Function1; both go to
                         // H1_2.a with the full-width modifier, and the hint below is computed from
                         // the same text on the same pass.
                         H1_2.a(text, (Function1) extraValue, fillModifier, false, false, null, null, null, null, null, null, null, null, false,
                                 null, null, null, true, 0, 0, null, null, null, composer, 384, 12582912, 0);
-                        r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 8));
+                        Spacers.spacer(composer, SizeKt.height(modifier, 8));
                         // Valid means at least 4 characters and a multiple of 4: length 8 gives 1,
                         // length 6 gives 0 because 6 % 4 = 2, and length 0 gives 0 because it
                         // fails the >= 4 test even though 0 % 4 is 0.
@@ -250,33 +272,33 @@ public final class EpcInfoCardContent implements Function3 {
                 }
             case 2:
                 {
-                    r.w_2 scope = (r.w_2) scopeArg;
+                    ContentColumnScope scope = (ContentColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$Card");
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        U.o_2 paddingModifier = androidx.compose.foundation.layout.a_2.h(modifier, 16);
-                        r.v_2 measurePolicy = r.t_2.a(r.m_2.c, U.b_2.n, composer, 0);
+                        Modifier paddingModifier = PaddingKt.padding(modifier, 16);
+                        ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignment.START, composer, 0);
                         int keyHash = composer.compoundKeyHash;
                         PersistentCompositionLocalMap layoutMeasurePolicy = composer.currentLocalMap();
-                        U.o_2 composedModifier = U.a_2.d(composer, paddingModifier);
-                        s0.k_2.c0.getClass();
-                        s0.o_2 setBlock = s0.j_2.b;
+                        Modifier composedModifier = ModifierMaterializer.materialize(composer, paddingModifier);
+                        UiNode.companion.getClass();
+                        NodeFactory setBlock = UiNodeCompanion.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(setBlock);
                         } else {
                             composer.useNode();
                         }
-                        RuntimeHelpers.update(composer, s0.j_2.e, measurePolicy);
-                        RuntimeHelpers.update(composer, s0.j_2.d, layoutMeasurePolicy);
-                        s0.i_2 setKeyHash = s0.j_2.f;
+                        RuntimeHelpers.update(composer, UiNodeCompanion.SET_MEASURE_POLICY, measurePolicy);
+                        RuntimeHelpers.update(composer, UiNodeCompanion.SET_LOCAL_MAP, layoutMeasurePolicy);
+                        NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             j.n_2.r(keyHash, composer, keyHash, setKeyHash);
                         }
-                        RuntimeHelpers.update(composer, s0.j_2.c, composedModifier);
+                        RuntimeHelpers.update(composer, UiNodeCompanion.SET_MODIFIER, composedModifier);
                         // label and content must both be Strings; label "A" with content "B" gives
                         // a first line of "A: B".
                         String s = (String) labelValue + ": " + (String) contentValue;
@@ -297,7 +319,7 @@ public final class EpcInfoCardContent implements Function3 {
                 }
             case 3:
                 {
-                    r.w_2 scope = (r.w_2) scopeArg;
+                    ContentColumnScope scope = (ContentColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
@@ -329,33 +351,33 @@ public final class EpcInfoCardContent implements Function3 {
                 }
             case 4:
                 {
-                    r.w_2 scope = (r.w_2) scopeArg;
+                    ContentColumnScope scope = (ContentColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$Card");
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        U.o_2 paddingModifier = androidx.compose.foundation.layout.a_2.h(modifier, 16);
-                        r.v_2 measurePolicy = r.t_2.a(r.m_2.c, U.b_2.n, composer, 0);
+                        Modifier paddingModifier = PaddingKt.padding(modifier, 16);
+                        ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignment.START, composer, 0);
                         int keyHash = composer.compoundKeyHash;
                         PersistentCompositionLocalMap layoutMeasurePolicy = composer.currentLocalMap();
-                        U.o_2 composedModifier = U.a_2.d(composer, paddingModifier);
-                        s0.k_2.c0.getClass();
-                        s0.o_2 setBlock = s0.j_2.b;
+                        Modifier composedModifier = ModifierMaterializer.materialize(composer, paddingModifier);
+                        UiNode.companion.getClass();
+                        NodeFactory setBlock = UiNodeCompanion.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(setBlock);
                         } else {
                             composer.useNode();
                         }
-                        RuntimeHelpers.update(composer, s0.j_2.e, measurePolicy);
-                        RuntimeHelpers.update(composer, s0.j_2.d, layoutMeasurePolicy);
-                        s0.i_2 setKeyHash = s0.j_2.f;
+                        RuntimeHelpers.update(composer, UiNodeCompanion.SET_MEASURE_POLICY, measurePolicy);
+                        RuntimeHelpers.update(composer, UiNodeCompanion.SET_LOCAL_MAP, layoutMeasurePolicy);
+                        NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             j.n_2.r(keyHash, composer, keyHash, setKeyHash);
                         }
-                        RuntimeHelpers.update(composer, s0.j_2.c, composedModifier);
+                        RuntimeHelpers.update(composer, UiNodeCompanion.SET_MODIFIER, composedModifier);
                         // content must be an EpcRecord; its epcHex follows the "EPC: " prefix, and
                         // tidHex must not be null because its length is tested below.
                         EpcRecord record = (EpcRecord) contentValue;
@@ -372,12 +394,12 @@ public final class EpcInfoCardContent implements Function3 {
                         // An empty tidHex skips both the 6 spacer and the TID line, so the 10
                         // spacer follows the EPC line directly.
                         if (tid.length() > 0) {
-                            r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 6));
+                            Spacers.spacer(composer, SizeKt.height(modifier, 6));
                             R2_2.b("TID: ".concat(tid), null, AppColors.textSecondary, ReaderComposables.sp(12), null, null, subtitleStyle, 0L, null, null, 0L,
                                     0, false, 0, 0, null, null, composer, 3456, 0, 130994);
                         }
                         composer.end(false);
-                        r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 10));
+                        Spacers.spacer(composer, SizeKt.height(modifier, 10));
                         long labelColor = AppColors.accent;
                         long fontSize3 = ReaderComposables.sp(12);
                         G0.k_2 fontWeight = G0.k_2.f;
@@ -389,7 +411,7 @@ public final class EpcInfoCardContent implements Function3 {
                         // "定位标识" (location tag), and its own composer.startReplaceGroup and end(false) pair keeps
                         // the calls balanced either way.
                         if (tag.length() > 0) {
-                            r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 6));
+                            Spacers.spacer(composer, SizeKt.height(modifier, 6));
                             R2_2.b("定位标识: ".concat(tag), null, AppColors.textSecondary, ReaderComposables.sp(12), null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                         }
@@ -404,34 +426,34 @@ public final class EpcInfoCardContent implements Function3 {
             // produce.
             default:
                 {
-                    r.w_2 scope = (r.w_2) scopeArg;
+                    ContentColumnScope scope = (ContentColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$Card");
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        U.o_2 paddingModifier = androidx.compose.foundation.layout.a_2.h(modifier, 16);
-                        r.d_2 arrangementSpec = r.m_2.a;
-                        r.v_2 measurePolicy = r.t_2.a(new r.j_2(8), U.b_2.n, composer, 6);
+                        Modifier paddingModifier = PaddingKt.padding(modifier, 16);
+                        HorizontalArrangement arrangementSpec = Arrangements.start;
+                        ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(new SpacedAligned(8), Alignment.START, composer, 6);
                         int keyHash = composer.compoundKeyHash;
                         PersistentCompositionLocalMap layoutMeasurePolicy = composer.currentLocalMap();
-                        U.o_2 composedModifier = U.a_2.d(composer, paddingModifier);
-                        s0.k_2.c0.getClass();
-                        s0.o_2 setBlock = s0.j_2.b;
+                        Modifier composedModifier = ModifierMaterializer.materialize(composer, paddingModifier);
+                        UiNode.companion.getClass();
+                        NodeFactory setBlock = UiNodeCompanion.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(setBlock);
                         } else {
                             composer.useNode();
                         }
-                        RuntimeHelpers.update(composer, s0.j_2.e, measurePolicy);
-                        RuntimeHelpers.update(composer, s0.j_2.d, layoutMeasurePolicy);
-                        s0.i_2 setKeyHash = s0.j_2.f;
+                        RuntimeHelpers.update(composer, UiNodeCompanion.SET_MEASURE_POLICY, measurePolicy);
+                        RuntimeHelpers.update(composer, UiNodeCompanion.SET_LOCAL_MAP, layoutMeasurePolicy);
+                        NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             j.n_2.r(keyHash, composer, keyHash, setKeyHash);
                         }
-                        RuntimeHelpers.update(composer, s0.j_2.c, composedModifier);
+                        RuntimeHelpers.update(composer, UiNodeCompanion.SET_MODIFIER, composedModifier);
                         long titleColor = AppColors.textPrimary;
                         G0.k_2 fontWeight = G0.k_2.f;
                         R2_2.b("升级确认", null, titleColor, ReaderComposables.sp(16), null, fontWeight, null, 0L, null, null, 0L,
@@ -454,8 +476,8 @@ public final class EpcInfoCardContent implements Function3 {
                         R2_2.b("确认后将进入升级模式。预计耗时数分钟，期间请勿断开蓝牙或关闭设备。",
                                 null, secondaryColor, ReaderComposables.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 3462, 0, 131058);
-                        U.o_2 fillModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
-                        r.N_2 contentPadding = F.x_2.a;
+                        Modifier fillModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                        PaddingValues contentPadding = F.x_2.a;
                         F.w_2 buttonConfig = F.x_2.a(AppColors.accent, 0L, 0L, composer, 14);
                         ComposableLambdaImpl waitingLambdaValue = WriteButtonLambdas.waitingLambda;
                         // extra must be a Function0; it goes to F.z0_2.b with the full-width

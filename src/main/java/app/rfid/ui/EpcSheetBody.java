@@ -7,6 +7,7 @@
 package app.rfid.ui;
 
 import app.devices.ui.StateAction;
+import layout.ContentColumnScope;
 import runtime.Composer;
 import runtime.MutableState;
 import runtime.EmptySlotMarker;
@@ -45,7 +46,7 @@ public final class EpcSheetBody implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        r.w_2 scope = (r.w_2) scopeArg;
+        ContentColumnScope scope = (ContentColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");

@@ -7,6 +7,7 @@
 package app.rfid.ui;
 
 import app.firmware.FirmwareUpdateViewModel;
+import layout.ContentColumnScope;
 import runtime.Composer;
 import runtime.MutableState;
 import runtime.EmptySlotMarker;
@@ -38,7 +39,7 @@ public final class EpcSheetContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        r.w_2 scope = (r.w_2) scopeArg;
+        ContentColumnScope scope = (ContentColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");

@@ -10,6 +10,8 @@
 package app.rfid.ui;
 
 import annotated.AnnotatedTextBuilder;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
 import annotated.TextSpanStyle;
 import app.reader.ui.ReaderComposables;
 import kotlin.jvm.internal.Intrinsics;
@@ -90,7 +92,7 @@ public final class EpcWriteCard implements Function3 {
             // This one value is passed to the column modifier call and to the spinner and icon
             // modifier calls, so changing it moves all of them together.
             float baseSize = 16;
-            Modifier padded = androidx.compose.foundation.layout.a_2.h(modifier, baseSize);
+            Modifier padded = PaddingKt.padding(modifier, baseSize);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             // The key hash and local map are captured before startReusableNode and written into
             // the node after it.
@@ -143,11 +145,11 @@ public final class EpcWriteCard implements Function3 {
                     ComposeSupport.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 RuntimeHelpers.update(composer, setModifier, rowModifier);
-                Modifier spinnerModifier = androidx.compose.foundation.layout.c_2.h(modifier, baseSize);
+                Modifier spinnerModifier = SizeKt.size(modifier, baseSize);
                 long accent = OutlinedStyle.accentColor;
                 // The spinner uses the same accent color as the text that follows it.
                 ProgressSpinner.show(spinnerModifier, accent, 2, 0L, 0, composer, 438, 24);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.k(10));
+                Spacers.spacer(composer, SizeKt.width(10));
                 DeviceText.text("\u6b63\u5728\u7b49\u5f85\u7269\u7406\u6309\u952e\u89e6\u53d1...", null, accent,
                         ReaderComposables.toPackedSizeInt(12), null, ButtonColors.emphasis, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 200070, 0, 131026);
@@ -155,7 +157,7 @@ public final class EpcWriteCard implements Function3 {
                 // column, and end(false) then closes the replace group, so this order must mirror
                 // the starts above.
                 composer.end(true);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(modifier, 12));
+                Spacers.spacer(composer, SizeKt.height(modifier, 12));
                 composer.end(false);
             } else if (writeLimited) {
                 // Reached only when waitingForKey is false.
@@ -207,14 +209,14 @@ public final class EpcWriteCard implements Function3 {
                 }
                 // In this state the icon, this text and the new-EPC line all use successColor.
                 long successColor = OutlinedStyle.successColor;
-                Icon.draw(checkIcon, null, androidx.compose.foundation.layout.c_2.h(modifier, baseSize), successColor,
+                Icon.draw(checkIcon, null, SizeKt.size(modifier, baseSize), successColor,
                         composer, 3504, 0);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.k(8));
+                Spacers.spacer(composer, SizeKt.width(8));
                 DeviceText.text("\u7531\u4e8e\u7269\u7406\u5199\u5165\u9650\u5236\uff0c\u5199\u5165\u5df2\u6210\u529f\u5b8c\u6210",
                         null, successColor, ReaderComposables.toPackedSizeInt(12), null, ButtonColors.emphasis, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
                 composer.end(true);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(modifier, 12));
+                Spacers.spacer(composer, SizeKt.height(modifier, 12));
                 composer.end(false);
             } else if (writeFailed) {
                 // Reached only when waitingForKey and writeLimited are both false.
@@ -267,14 +269,14 @@ public final class EpcWriteCard implements Function3 {
                     ScreenComposables.errorIcon = errorIcon;
                 }
                 long alertColor = Color.alert;
-                Icon.draw(errorIcon, null, androidx.compose.foundation.layout.c_2.h(modifier, baseSize), alertColor,
+                Icon.draw(errorIcon, null, SizeKt.size(modifier, baseSize), alertColor,
                         composer, 3504, 0);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.k(8));
+                Spacers.spacer(composer, SizeKt.width(8));
                 DeviceText.text("\u5199\u5165\u8fc7\u7a0b\u51fa\u73b0\u5f02\u5e38\uff0c\u8bf7\u91cd\u8bd5", null, alertColor,
                         ReaderComposables.toPackedSizeInt(12), null, ButtonColors.emphasis, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 200070, 0, 131026);
                 composer.end(true);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(modifier, 12));
+                Spacers.spacer(composer, SizeKt.height(modifier, 12));
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-184525749);
@@ -287,7 +289,7 @@ public final class EpcWriteCard implements Function3 {
             Typeface monospace = Typefaces.monospace;
             DeviceText.text(currentLabel, null, mutedColor, currentSize, null, null, monospace, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 3456, 0, 130994);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(modifier, 8));
+            Spacers.spacer(composer, SizeKt.height(modifier, 8));
             String newLabel = "\u65b0 EPC: " + newEpc;
             // Only writeLimited makes this line success-colored. The waiting and failed states
             // both keep accentColor, for example writeFailed true with writeLimited false.
@@ -300,7 +302,7 @@ public final class EpcWriteCard implements Function3 {
             composer.startReplaceGroup(-1529953431);
             // Before the write starts, explain that the device key must be pressed.
             if (!writeLimited && !waitingForKey && !writeFailed) {
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(modifier, 10));
+                Spacers.spacer(composer, SizeKt.height(modifier, 10));
                 AnnotatedTextBuilder hint = new AnnotatedTextBuilder();
                 hint.append("\u786e\u8ba4\u540e\u5e94\u7528\u4f1a\u5148\u4e0b\u53d1\u5199\u5165\u6307\u4ee4\uff0c\u4f60\u8fd8\u9700\u8981");
                 long highlight = OutlinedStyle.warningColor;

@@ -10,6 +10,8 @@
 package app.rfid.ui;
 
 import widgets.DeviceText;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
 import widgets.IconView;
 import widgets.ModalSheet;
 
@@ -72,7 +74,7 @@ public final class HistoryContent implements Function2 {
         // reports it may skip, in which case skipGroup keeps the earlier output.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.skipping()) {
             EmptyModifier base = EmptyModifier.instance;
-            ModifierChain padded = androidx.compose.foundation.layout.a_2.i(base, 12, 8);
+            ModifierChain padded = PaddingKt.padding(base, 12, 8);
             VerticalAlign verticalAlign = Alignments.rowAlignment;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, verticalAlign, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
@@ -99,8 +101,8 @@ public final class HistoryContent implements Function2 {
             NodeSetter setModifier = UiNodes.modifierSetter;
             NodeUpdater.set(composer, setModifier, rowModifier);
             BoxHelper rowScope = BoxHelper.instance;
-            IconView.render(ReaderComposables.getHistoryIcon(), null, androidx.compose.foundation.layout.c_2.h(base, 16), OutlinedStyle.primary, composer, 432, 0);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.k(8));
+            IconView.render(ReaderComposables.getHistoryIcon(), null, SizeKt.size(base, 16), OutlinedStyle.primary, composer, 432, 0);
+            Spacers.spacer(composer, SizeKt.width(8));
             // Weight 1.0f gives the column the width the icon, the spacer and the trailing sheet
             // leave free.
             ModifierChain weighted = BoxHelper.weight(rowScope, base, 1.0f);
@@ -161,7 +163,7 @@ public final class HistoryContent implements Function2 {
             // end(false) closes a plain group, not a layout node.
             composer.end(false);
 
-            ModalSheet.render(onClickAction, null, false, null, null, null, null, androidx.compose.foundation.layout.a_2.a(8, 2), null, ComposableSingletons.CancelButtonLambda, composer, 817889280, 382);
+            ModalSheet.render(onClickAction, null, false, null, null, null, null, PaddingKt.PaddingValues$default(8, 2), null, ComposableSingletons.CancelButtonLambda, composer, 817889280, 382);
             // Closes the row node opened at the start.
             composer.end(true);
         } else {

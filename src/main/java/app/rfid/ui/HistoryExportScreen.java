@@ -11,6 +11,26 @@
 package app.rfid.ui;
 
 import F.K2_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import layout.Spacers;
+import layout.HorizontalArrangement;
+import layout.ColumnMeasurePolicy;
+import layout.ColumnPolicies;
+import layout.RowMeasurePolicy;
+import layout.RowPolicies;
+import layout.SpacedArrangement;
+import layout.Arrangements;
+import node.UiNodeCompanion;
+import node.UiNode;
+import node.NodeFactory;
+import node.NodeSetter;
+import ui.Modifier;
+import ui.VerticalAlignment;
+import ui.Alignment;
+import ui.ModifierMaterializer;
+import ui.ModifierCompanion;
 import lambdas.ComposableLambdaImpl;
 import lambdas.ComposableLambdas;
 import runtime.Composer;
@@ -96,17 +116,17 @@ public final class HistoryExportScreen implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            U.l_2 modifier = U.l_2.a;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             // 16 pads the outer column and also sets the gap before the export button; 8 and 12
             // below give the smaller gaps.
             float largeSpacing = 16;
-            U.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.h(modifier, largeSpacing);
-            r.v_2 columnPolicy = r.t_2.a(r.m_2.c, U.b_2.n, composer, 0);
+            Modifier paddedModifier = PaddingKt.padding(modifier, largeSpacing);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignment.START, composer, 0);
             int columnHash = composer.compoundKeyHash;
             PersistentCompositionLocalMap columnLocals = composer.currentLocalMap();
-            U.o_2 columnModifier = U.a_2.d(composer, paddedModifier);
-            s0.k_2.c0.getClass();
-            s0.o_2 nodeFactory = s0.j_2.b;
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+            UiNode.companion.getClass();
+            NodeFactory nodeFactory = UiNodeCompanion.CONSTRUCTOR;
             // First use of the node pattern. composer.inserting chooses createNode(nodeFactory) when true and useNode()
             // otherwise, and this column stays open until the last end(true) in this branch.
             composer.startReusableNode();
@@ -115,29 +135,29 @@ public final class HistoryExportScreen implements Function2 {
             } else {
                 composer.useNode();
             }
-            s0.i_2 setPolicy = s0.j_2.e;
+            NodeSetter setPolicy = UiNodeCompanion.SET_MEASURE_POLICY;
             RuntimeHelpers.update(composer, setPolicy, columnPolicy);
-            s0.i_2 setLocals = s0.j_2.d;
+            NodeSetter setLocals = UiNodeCompanion.SET_LOCAL_MAP;
             RuntimeHelpers.update(composer, setLocals, columnLocals);
-            s0.i_2 setHash = s0.j_2.f;
+            NodeSetter setHash = UiNodeCompanion.SET_KEY_HASH;
             // The hash setter runs only when composer.inserting is true or Intrinsics.areEqual(composer.rememberedValue(),
             // columnHash) is false; each later node repeats this test with its own hash.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 j.n_2.r(columnHash, composer, columnHash, setHash);
             }
-            s0.i_2 setModifier = s0.j_2.c;
+            NodeSetter setModifier = UiNodeCompanion.SET_MODIFIER;
             RuntimeHelpers.update(composer, setModifier, columnModifier);
 
             // Export data type row
-            U.o_2 typeRowWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
-            r.g_2 spaceBetween = r.m_2.f;
-            U.f_2 centerVertically = U.b_2.m;
+            Modifier typeRowWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+            SpacedArrangement spaceBetween = Arrangements.spaceBetween;
+            VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
             // The label and the options group are placed with spaceBetween and centerVertically
             // across a row of width fraction 1.0. The count and source rows use the same pair.
-            r.T_2 typeRowPolicy = r.S_2.a(spaceBetween, centerVertically, composer, 54);
+            RowMeasurePolicy typeRowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int typeRowHash = composer.compoundKeyHash;
             PersistentCompositionLocalMap typeRowLocals = composer.currentLocalMap();
-            U.o_2 typeRowModifier = U.a_2.d(composer, typeRowWidth);
+            Modifier typeRowModifier = ModifierMaterializer.materialize(composer, typeRowWidth);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -154,11 +174,11 @@ public final class HistoryExportScreen implements Function2 {
             G0.k_2 labelWeight = G0.k_2.d;
             R2_2.b("\u5bfc\u51fa\u6570\u636e\u7c7b\u578b", null, textColor, 0L, null, labelWeight, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 196614, 0, 131034);
-            r.d_2 startArrangement = r.m_2.a;
-            r.T_2 optionsPolicy = r.S_2.a(startArrangement, centerVertically, composer, 48);
+            HorizontalArrangement startArrangement = Arrangements.start;
+            RowMeasurePolicy optionsPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int optionsHash = composer.compoundKeyHash;
             PersistentCompositionLocalMap optionsLocals = composer.currentLocalMap();
-            U.o_2 optionsModifier = U.a_2.d(composer, modifier);
+            Modifier optionsModifier = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -185,11 +205,11 @@ public final class HistoryExportScreen implements Function2 {
             }
             Function0 onEpcClick = (Function0) epcClickAction;
             composer.end(false);
-            U.o_2 epcClickable = androidx.compose.foundation.a_2.d(modifier, false, null, onEpcClick, 7);
-            r.T_2 epcPolicy = r.S_2.a(startArrangement, centerVertically, composer, 48);
+            Modifier epcClickable = ClickableKt.clickable$default(modifier, false, null, onEpcClick, 7);
+            RowMeasurePolicy epcPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int epcHash = composer.compoundKeyHash;
             PersistentCompositionLocalMap epcLocals = composer.currentLocalMap();
-            U.o_2 epcModifier = U.a_2.d(composer, epcClickable);
+            Modifier epcModifier = ModifierMaterializer.materialize(composer, epcClickable);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -223,7 +243,7 @@ public final class HistoryExportScreen implements Function2 {
             // Closes the EPC row before the 8-unit spacer that separates it from the TID row.
             composer.end(true);
             float smallSpacing = 8;
-            r.e_2.a(composer, androidx.compose.foundation.layout.c_2.k(smallSpacing));
+            Spacers.spacer(composer, SizeKt.width(smallSpacing));
 
             // TID option
             composer.startReplaceGroup(5004770);
@@ -234,11 +254,11 @@ public final class HistoryExportScreen implements Function2 {
             }
             Function0 onTidClick = (Function0) tidClickAction;
             composer.end(false);
-            U.o_2 tidClickable = androidx.compose.foundation.a_2.d(modifier, false, null, onTidClick, 7);
-            r.T_2 tidPolicy = r.S_2.a(startArrangement, centerVertically, composer, 48);
+            Modifier tidClickable = ClickableKt.clickable$default(modifier, false, null, onTidClick, 7);
+            RowMeasurePolicy tidPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int tidHash = composer.compoundKeyHash;
             PersistentCompositionLocalMap tidLocals = composer.currentLocalMap();
-            U.o_2 tidModifier = U.a_2.d(composer, tidClickable);
+            Modifier tidModifier = ModifierMaterializer.materialize(composer, tidClickable);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -271,14 +291,14 @@ public final class HistoryExportScreen implements Function2 {
             composer.end(true);
             composer.end(true);
             float mediumSpacing = 12;
-            r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, mediumSpacing));
+            Spacers.spacer(composer, SizeKt.height(modifier, mediumSpacing));
 
             // Records per row
-            U.o_2 countRowWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
-            r.T_2 countRowPolicy = r.S_2.a(spaceBetween, centerVertically, composer, 54);
+            Modifier countRowWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+            RowMeasurePolicy countRowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int countRowHash = composer.compoundKeyHash;
             PersistentCompositionLocalMap countRowLocals = composer.currentLocalMap();
-            U.o_2 countRowModifier = U.a_2.d(composer, countRowWidth);
+            Modifier countRowModifier = ModifierMaterializer.materialize(composer, countRowWidth);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -293,10 +313,10 @@ public final class HistoryExportScreen implements Function2 {
             RuntimeHelpers.update(composer, setModifier, countRowModifier);
             R2_2.b("\u6bcf\u884c\u8bb0\u5f55\u6570\u91cf", null, textColor, 0L, null, labelWeight, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 196614, 0, 131034);
-            r.T_2 stepperPolicy = r.S_2.a(startArrangement, centerVertically, composer, 48);
+            RowMeasurePolicy stepperPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int stepperHash = composer.compoundKeyHash;
             PersistentCompositionLocalMap stepperLocals = composer.currentLocalMap();
-            U.o_2 stepperModifier = U.a_2.d(composer, modifier);
+            Modifier stepperModifier = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -328,7 +348,7 @@ public final class HistoryExportScreen implements Function2 {
             // Reads the current int value on every pass, so a count of 5 becomes the text "5"
             // between the two buttons.
             String rowCountText = String.valueOf(((Number) rowCount.getValue()).intValue());
-            U.o_2 countTextModifier = androidx.compose.foundation.layout.a_2.j(modifier, smallSpacing, 0.0F, 2);
+            Modifier countTextModifier = PaddingKt.padding$default(modifier, smallSpacing, 0.0F, 2);
             G0.k_2 valueWeight = G0.k_2.f;
             R2_2.b(rowCountText, countTextModifier, textColor, 0L, null, valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0,
                     131032);
@@ -346,14 +366,14 @@ public final class HistoryExportScreen implements Function2 {
             // Close the stepper group and then the count row, in that order.
             composer.end(true);
             composer.end(true);
-            r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, mediumSpacing));
+            Spacers.spacer(composer, SizeKt.height(modifier, mediumSpacing));
 
             // Data source row
-            U.o_2 sourceRowWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
-            r.T_2 sourceRowPolicy = r.S_2.a(spaceBetween, centerVertically, composer, 54);
+            Modifier sourceRowWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+            RowMeasurePolicy sourceRowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int sourceRowHash = composer.compoundKeyHash;
             PersistentCompositionLocalMap sourceRowLocals = composer.currentLocalMap();
-            U.o_2 sourceRowModifier = U.a_2.d(composer, sourceRowWidth);
+            Modifier sourceRowModifier = ModifierMaterializer.materialize(composer, sourceRowWidth);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -382,7 +402,7 @@ public final class HistoryExportScreen implements Function2 {
             // HistoryContent, is given viewModel and selectedPackage and is created through
             // ComposableLambdas.composableLambda under its own key.
             if ((HistorySession) selectedPackage.getValue() != null) {
-                U.o_2 cardModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F),
+                Modifier cardModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth(modifier, 1.0F),
                         0.0F, 4, 1);
                 long cardColor = Colors.CardBackground;
                 w.d_2 cardShape = w.e_2.b(smallSpacing);
@@ -396,7 +416,7 @@ public final class HistoryExportScreen implements Function2 {
                 sessionState = selectedPackage;
             }
             composer.end(false);
-            r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, mediumSpacing));
+            Spacers.spacer(composer, SizeKt.height(modifier, mediumSpacing));
             HistorySession session = (HistorySession) sessionState.getValue();
             State homeRecords = this.homeRecords;
             String summary;
@@ -418,10 +438,10 @@ public final class HistoryExportScreen implements Function2 {
             R2_2.b(summary, null, (HistorySession) sessionState.getValue() != null ? primary : Colors.TextSecondary, k2.a_2.P(12), null,
                     (HistorySession) sessionState.getValue() == null ? G0.k_2.c : valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3072, 0, 131026);
-            r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, largeSpacing));
+            Spacers.spacer(composer, SizeKt.height(modifier, largeSpacing));
 
             // Export button, enabled when there is something to export
-            U.o_2 buttonModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+            Modifier buttonModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             // No package and an empty home list give false. Either a selected package or at least
             // one home record gives true.
             boolean exportEnabled = (HistorySession) sessionState.getValue() != null || !((List) homeRecords.getValue()).isEmpty();

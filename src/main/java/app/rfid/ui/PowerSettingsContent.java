@@ -11,6 +11,8 @@
 package app.rfid.ui;
 
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -105,7 +107,7 @@ public final class PowerSettingsContent implements Function2 {
         } else {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             float outerPadding = 16;
-            Modifier paddedColumn = androidx.compose.foundation.layout.a_2.k(modifier, outerPadding, outerPadding, outerPadding, 0);
+            Modifier paddedColumn = PaddingKt.padding(modifier, outerPadding, outerPadding, outerPadding, 0);
             // Column children stack from the top and align to the start edge. The policy, the
             // local map and the materialized modifier are captured before the node is opened,
             // because they are applied to it right afterwards.
@@ -136,7 +138,7 @@ public final class PowerSettingsContent implements Function2 {
             NodeSetter setModifier = UiNodeCompanion.SET_MODIFIER;
             ComposeUtils.set(composer, setModifier, columnModifier);
             // Header row: title on the left, current value on the right
-            Modifier fullWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             SpacedArrangement spaceBetween = Arrangements.spaceBetween;
             VerticalAlignment centerVertically = Alignments.centerVertically;
             // Header children are pushed to opposite ends and centred vertically; the footer row
@@ -194,7 +196,7 @@ public final class PowerSettingsContent implements Function2 {
             long j29 = Color.onPrimary;
             ValueSlider.slider(sliderValue, onValueChange, range, null, 0.0F, compactSize, c28, j28, j29, c28, 0.0F, composer, 100859952, 0);
             // Footer row: hint text and apply button
-            Modifier footerSpacing = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), 0.0F, 4, 0.0F, outerPadding, 5);
+            Modifier footerSpacing = PaddingKt.padding$default(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 4, 0.0F, outerPadding, 5);
             // Footer row with the same spacing and centring as the header; its modifier is full
             // width with extra spacing applied through the wrapper call.
             RowMeasurePolicy footerPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
@@ -224,9 +226,9 @@ public final class PowerSettingsContent implements Function2 {
             float hintEndPadding;
             // The same 8 serves as the hint's end padding and the button's corner radius.
             float cornerRadius = hintEndPadding = 8;
-            DeviceText.text("功率等级越高，读取距离越远", androidx.compose.foundation.layout.a_2.l(hintWeight, 0.0F, 0.0F, hintEndPadding, 0.0F, 11), hintColor, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056);
+            DeviceText.text("功率等级越高，读取距离越远", PaddingKt.padding$default(hintWeight, 0.0F, 0.0F, hintEndPadding, 0.0F, 11), hintColor, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056);
             float minSize = 1;
-            Modifier c = androidx.compose.foundation.layout.c_2.a(modifier, minSize, minSize);
+            Modifier c = SizeKt.defaultMinSize(modifier, minSize, minSize);
             float verticalPadding = 6;
             // Button content padding is 12 on the left and right and 6 on the top and bottom.
             PaddingValues p2 = new PaddingValues(compactSize, verticalPadding, compactSize, verticalPadding);
@@ -270,7 +272,7 @@ public final class PowerSettingsContent implements Function2 {
         } else {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             float outerPadding = 16;
-            Modifier paddedColumn = androidx.compose.foundation.layout.a_2.k(modifier, outerPadding, outerPadding, outerPadding, 0);
+            Modifier paddedColumn = PaddingKt.padding(modifier, outerPadding, outerPadding, outerPadding, 0);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
             LocalValueMap columnLocals = composer.getLocalMap();
@@ -293,7 +295,7 @@ public final class PowerSettingsContent implements Function2 {
             NodeSetter setModifier = UiNodeCompanion.SET_MODIFIER;
             ComposeUtils.set(composer, setModifier, columnModifier);
             // Header row: title on the left, current value on the right
-            Modifier fullWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             SpacedArrangement spaceBetween = Arrangements.spaceBetween;
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
@@ -338,7 +340,7 @@ public final class PowerSettingsContent implements Function2 {
             long j29 = Color.onPrimary;
             ValueSlider.slider(sliderValue, onValueChange, range, null, 0.0F, compactSize, c28, j28, j29, c28, 0.0F, composer, 100859952, 0);
             // Footer row: hint text and apply button
-            Modifier footerSpacing = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), 0.0F, 4, 0.0F, outerPadding, 5);
+            Modifier footerSpacing = PaddingKt.padding$default(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 4, 0.0F, outerPadding, 5);
             RowMeasurePolicy footerPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int footerKeyHash = composer.compoundKeyHash;
             LocalValueMap footerLocals = composer.getLocalMap();
@@ -361,9 +363,9 @@ public final class PowerSettingsContent implements Function2 {
             Modifier hintWeight = WeightedRowScope.weight(rowScope, modifier, 1.0F);
             float hintEndPadding;
             float cornerRadius = hintEndPadding = 8;
-            DeviceText.text("设备无操作后的自动关机时间", androidx.compose.foundation.layout.a_2.l(hintWeight, 0.0F, 0.0F, hintEndPadding, 0.0F, 11), hintColor, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056);
+            DeviceText.text("设备无操作后的自动关机时间", PaddingKt.padding$default(hintWeight, 0.0F, 0.0F, hintEndPadding, 0.0F, 11), hintColor, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056);
             float minSize = 1;
-            Modifier c = androidx.compose.foundation.layout.c_2.a(modifier, minSize, minSize);
+            Modifier c = SizeKt.defaultMinSize(modifier, minSize, minSize);
             float verticalPadding = 6;
             PaddingValues p2 = new PaddingValues(compactSize, verticalPadding, compactSize, verticalPadding);
             ButtonPalette buttonColors = ButtonStyles.colors(c28, j29, 0L, composer, 12);

@@ -1,8 +1,8 @@
-// Stand-in for Compose's Android composition locals: b = LocalContext, f = LocalView.
+// Stand-in for Compose's Android composition locals: LocalContext and LocalView.
 package androidx.compose.ui.platform;
 
 import standin.LocalImpl;
 
 public final class AndroidCompositionLocals_androidKt {
-    public static final LocalImpl b = new LocalImpl(e -> e.context), f = new LocalImpl(e -> e.view);
+    public static final LocalImpl LocalContext = new LocalImpl(e -> e.context), LocalView = new LocalImpl(e -> e.view);
 }

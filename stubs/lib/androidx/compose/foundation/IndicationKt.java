@@ -1,0 +1,6 @@
+// Stand-in for Compose's IndicationKt: LocalIndication = LocalIndication.
+package androidx.compose.foundation;
+
+public final class IndicationKt {
+    public static final standin.LocalImpl LocalIndication = new standin.LocalImpl(e -> null);
+}

@@ -1,4 +1,0 @@
-// Stand-in for Compose's Arrangement.Horizontal (obfuscated name).
-package r;
-
-public interface d_2 {}
