@@ -1,4 +1,4 @@
-// Stand-in for Compose's IndicationKt: LocalIndication = LocalIndication.
+// Stand-in for Compose's IndicationKt: LocalIndication.
 package androidx.compose.foundation;
 
 public final class IndicationKt {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's SizeKt: FillWholeMaxSize = fillMaxSize, fillMaxWidth() = fillMaxWidth, c = height, h/i = size, k = width, a = defaultMinSize.
+// Stand-in for Compose's SizeKt: fillMaxSize (FillWholeMaxSize), fillMaxWidth, height, size, width and defaultMinSize.
 package androidx.compose.foundation.layout;
 
 import standin.ModifierImpl;
