@@ -1,6 +1,8 @@
 // Stand-in for an R8-merged Kotlin lambda class (obfuscated name); kind 11 is a text span's derived shader.
 package A;
 
+import geometry.Size;
+
 public final class h_2 implements kotlin.jvm.functions.Function0<Object> {
     // Size.Unspecified packed: both floats NaN.
     static final long UNSPECIFIED = 9205357640488583168L;
@@ -12,7 +14,7 @@ public final class h_2 implements kotlin.jvm.functions.Function0<Object> {
     @Override
     public Object invoke() {
         textstyle.ShaderTextStyle span = (textstyle.ShaderTextStyle) owner;
-        long size = ((a0.f_2) span.state.getValue()).packedValue;
+        long size = ((Size) span.state.getValue()).packedValue;
         return size == UNSPECIFIED ? null : span.request.createShader(size);
     }
 }

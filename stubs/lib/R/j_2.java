@@ -2,13 +2,14 @@
 package R;
 
 import geometry.Bounds;
+import stroke.BorderLine;
 import geometry.OffsetValues;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public final class j_2 {
-    public static n.u_2 a(float width, long color) { return new strokes.BorderStroke(width, color); }
+    public static BorderLine a(float width, long color) { return new strokes.BorderStroke(width, color); }
 
     public static Bounds c(long offset, long size) {
         float x = OffsetValues.x(offset), y = OffsetValues.y(offset);

@@ -1,6 +1,9 @@
 // Stand-in for Compose's RectangleShape under a readable name.
 package colors;
 
+import graphics.GraphicsUtils;
+import graphics.Shape;
+
 public final class ColorTheme {
-    public static final b0.O_2 defaultShape = b0.K_2.a_3;
+    public static final Shape defaultShape = GraphicsUtils.RECTANGLE_SHAPE;
 }

@@ -5,5 +5,5 @@ public interface DrawScope {
     long getSize();
     float toPx(float dp);
 
-    static void drawCircle(DrawScope scope, long color, float radius, long center, d0.e_2 style, int mask) {}
+    static void drawCircle(DrawScope scope, long color, float radius, long center, DrawStyle style, int mask) {}
 }

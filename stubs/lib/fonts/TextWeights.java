@@ -1,7 +1,9 @@
 // Stand-in for Compose's FontWeight (readable name): strong = SemiBold.
 package fonts;
 
-public final class TextWeights extends G0.k_2 {
+import text.FontWeight;
+
+public final class TextWeights extends FontWeight {
     public static final TextWeights strong = new TextWeights(600);
 
     private TextWeights(int weight) { super(weight); }

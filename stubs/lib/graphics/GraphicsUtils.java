@@ -1,8 +1,12 @@
-// Stand-in for Compose's RectangleShape and Color.toArgb (readable name).
+// Stand-in for Compose's RectangleShape, StrokeCap and StrokeJoin equality and Color.toArgb (readable name).
 package graphics;
 
 public final class GraphicsUtils {
-    public static final b0.O_2 RECTANGLE_SHAPE = b0.K_2.a_3;
+    public static final Shape RECTANGLE_SHAPE = (size, direction, density) -> new RectangleOutline(R.j_2.c(0L, size));
+
+    public static boolean strokeCapEquals(int cap, int other) { return cap == other; }
+
+    public static boolean strokeJoinEquals(int join, int other) { return join == other; }
 
     public static int toArgb(long color) { return (int) (color >>> 32); }
 }

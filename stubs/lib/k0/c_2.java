@@ -1,12 +1,15 @@
 // Stand-in for an obfuscated merged facade: Kotlin's AbstractList index checks (the stdlib's own are internal) and a material-icons cache.
 package k0;
 
+import vector.VectorImage;
+import vector.Builder;
+
 public final class c_2 {
     // Compose material-icons cache and getter merged here: h = Filled.Settings once built, K() = Filled.FileDownload.
-    public static h0.e_2 h;
-    private static h0.e_2 download;
+    public static VectorImage h;
+    private static VectorImage download;
 
-    public static h0.e_2 K() { return download != null ? download : (download = new h0.d_2("Filled.FileDownload", false).b()); }
+    public static VectorImage K() { return download != null ? download : (download = new Builder("Filled.FileDownload", false).build()); }
 
     public static void v(int index, int size) {
         if (index < 0 || index >= size) throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);

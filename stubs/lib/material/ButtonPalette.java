@@ -1,4 +1,4 @@
 // Stand-in for Material3's ButtonColors (readable name).
 package material;
 
-public class ButtonPalette extends F.w_2 {}
+public class ButtonPalette {}

@@ -1,4 +1,12 @@
-// Stand-in for Compose's RoundedCornerShape (readable name).
+// Stand-in for Compose's RoundedCornerShape (readable name); its outline is the bounding rectangle (nothing is drawn).
 package shape;
 
-public class RoundedShape extends w.d_2 {}
+import graphics.Shape;
+import unit.Density;
+import unit.LayoutDirection;
+import graphics.RectangleOutline;
+import graphics.Outline;
+
+public class RoundedShape implements Shape {
+    @Override public Outline createOutline(long size, LayoutDirection direction, Density density) { return new RectangleOutline(R.j_2.c(0L, size)); }
+}

@@ -1,6 +1,8 @@
 // Stand-in for Compose's FontFamily (readable name).
 package typography;
 
-public final class Typeface extends G0.m_2 {
+import text.FontFamily;
+
+public final class Typeface extends FontFamily {
     Typeface(String name) { super(name); }
 }

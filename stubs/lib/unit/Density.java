@@ -1,7 +1,7 @@
 // Stand-in for Compose's Density (readable name).
 package unit;
 
-public interface Density extends N0.b_2 {
+public interface Density {
     float density();
     float getFontScale();
     default float toPx(long sp) { return TextUnitUtils.value(sp) * getFontScale() * density(); }

@@ -6,7 +6,7 @@ import java.util.List;
 public final class ImageVectorBuilder extends Builder {
     public ImageVectorBuilder(String name, boolean autoMirror) { super(name, autoMirror); }
 
-    public static void addPath(ImageVectorBuilder builder, List<String> nodes, graphics.VectorFill fill) { a(builder, nodes, fill); }
+    public static void addPath(ImageVectorBuilder builder, List<String> nodes, graphics.VectorFill fill) { Builder.addPath(builder, nodes, fill); }
 
-    @Override public ImageVector build() { return (ImageVector) b(); }
+    @Override public ImageVector build() { return (ImageVector) super.build(); }
 }

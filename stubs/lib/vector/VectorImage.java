@@ -1,6 +1,13 @@
-// Stand-in for Compose's ImageVector (readable name).
+// Stand-in for Compose's ImageVector (readable name): its name and path commands.
 package vector;
 
-public class VectorImage extends h0.e_2 {
-    VectorImage(String name, java.util.List<String> paths) { super(name, paths); }
+import java.util.List;
+
+public class VectorImage {
+    public final String name;
+    public final List<String> paths;
+
+    VectorImage(String name, List<String> paths) { this.name = name; this.paths = paths; }
+
+    @Override public String toString() { return name; }
 }

@@ -2,6 +2,9 @@
 package k2;
 
 import app.ui.compose.DeviceNameState;
+import vector.VectorImage;
+import vector.Builder;
+import material.ScaffoldSurface;
 import lambdas.ComposableLambdas;
 import runtime.Composer;
 import runtime.MutableFloatState;
@@ -20,12 +23,12 @@ import kotlinx.coroutines.CoroutineStart;
 import static app.reader.ui.ReaderComposables.*;
 
 public final class a_2 {
-    private static h0.e_2 update;
+    private static VectorImage update;
 
     public static long P(int value) { return units.TextUnits.sp(value); }
 
     // The icon of the firmware-upgrade button (Filled.SystemUpdate, by its look).
-    public static h0.e_2 Q() { return update != null ? update : (update = new h0.d_2("Filled.SystemUpdate", false).b()); }
+    public static VectorImage Q() { return update != null ? update : (update = new Builder("Filled.SystemUpdate", false).build()); }
 
     // The reader screen (route "reader"); ReaderComposables.ReaderMainScreen is this screen.
     public static void l(app.firmware.FirmwareUpdateViewModel vm, Function0 onNavigate, Composer composer, int changed) {
@@ -61,7 +64,7 @@ public final class a_2 {
             });
             return Unit.INSTANCE;
         }, composer);
-        F.d2_2.a(null, ComposableLambdas.composableLambda(1, new app.devices.ui.DeviceInfoContent(1, vm, name, Boolean.TRUE.equals(busy.getValue())), composer), null, null, null, 0, app.theme.AppColors.background, 0L, null,
+        ScaffoldSurface.scaffold(null, ComposableLambdas.composableLambda(1, new app.devices.ui.DeviceInfoContent(1, vm, name, Boolean.TRUE.equals(busy.getValue())), composer), null, null, null, 0, app.theme.AppColors.background, 0L, null,
                 (Function3) (padding, c, ch) -> {
                     column(composer, PADDED, () -> {
                         text(composer, (String) status.getValue(), app.theme.AppColors.textSecondary, 12);

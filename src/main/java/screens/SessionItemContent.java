@@ -4,6 +4,7 @@ package screens;
 import static app.reader.ui.ReaderComposables.*;
 
 import app.rfid.ui.ContentLambdas;
+import material.RadioButtonKt;
 import androidx.compose.foundation.ClickableKt;
 import app.theme.AppColors;
 import fenrino.HistorySession;
@@ -32,7 +33,7 @@ public final class SessionItemContent implements Function3 {
         row(c, layout.Arrangements.spaceBetween, () -> {
             column(c, null, () -> {
                 row(c, layout.Arrangements.start, ClickableKt.clickable$default(null, true, null, onSelect, 2), () -> {
-                    F.W1_2.a(selected, onSelect, null, true, null, null, c, 0);
+                    RadioButtonKt.RadioButton(selected, onSelect, null, true, null, null, c, 0);
                     text(c, session.deviceName, AppColors.textPrimary, 14);
                 });
                 text(c, date, AppColors.textSecondary, 12);

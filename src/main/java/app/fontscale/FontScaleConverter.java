@@ -10,7 +10,7 @@ import app.math.functions.BuiltinFunction;
 
 import java.util.Arrays;
 
-public final class FontScaleConverter implements O0.a_2 {
+public final class FontScaleConverter implements unit.FontScaleConverter {
     public final float[] fromSpValues;
     public final float[] toDpValues;
 
@@ -25,12 +25,12 @@ public final class FontScaleConverter implements O0.a_2 {
     }
 
     @Override
-    public float a(float dp) {
+    public float convertDpToSp(float dp) {
         return BuiltinFunction.interpolate(dp, this.toDpValues, this.fromSpValues);
     }
 
     @Override
-    public float b(float sp) {
+    public float convertSpToDp(float sp) {
         return BuiltinFunction.interpolate(sp, this.fromSpValues, this.toDpValues);
     }
 

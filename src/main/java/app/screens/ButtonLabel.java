@@ -2,6 +2,8 @@
 package app.screens;
 
 import kotlin.Unit;
+import graphics.Color;
+import material.TextKt;
 import kotlin.jvm.functions.Function3;
 
 public final class ButtonLabel implements Function3 {
@@ -15,7 +17,7 @@ public final class ButtonLabel implements Function3 {
 
     @Override
     public Object invoke(Object rowScope, Object composer, Object changed) {
-        F.R2_2.b(busy ? "请稍候" : "断开连接", null, b0.v_2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+        TextKt.Text(busy ? "请稍候" : "断开连接", null, Color.WHITE, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         return Unit.INSTANCE;
     }
 }

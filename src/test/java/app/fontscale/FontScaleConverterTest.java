@@ -9,13 +9,13 @@ public class FontScaleConverterTest {
 
     @Test public void convertsBothWaysOverTheSameTable() {
         FontScaleConverter c = conv();
-        assertEquals(20f, c.b(15), 1e-6);
-        assertEquals(7.5f, c.b(5), 1e-6);
-        assertEquals(50f, c.b(40), 1e-6);
-        assertEquals(-20f, c.b(-15), 1e-6);
-        assertEquals(15f, c.a(20), 1e-6);
-        assertEquals(40f, c.a(50), 1e-6);
-        for (float sp : new float[]{3, 10, 12.5f, 30}) assertEquals(sp, c.a(c.b(sp)), 1e-4);
+        assertEquals(20f, c.convertSpToDp(15), 1e-6);
+        assertEquals(7.5f, c.convertSpToDp(5), 1e-6);
+        assertEquals(50f, c.convertSpToDp(40), 1e-6);
+        assertEquals(-20f, c.convertSpToDp(-15), 1e-6);
+        assertEquals(15f, c.convertDpToSp(20), 1e-6);
+        assertEquals(40f, c.convertDpToSp(50), 1e-6);
+        for (float sp : new float[]{3, 10, 12.5f, 30}) assertEquals(sp, c.convertDpToSp(c.convertSpToDp(sp)), 1e-4);
     }
 
     @Test public void rejectsUnequalOrEmptyTables() {

@@ -1,17 +1,17 @@
 /*
  * Fills a navigation bar row with two items, reader and config. Each item is selected when route
  * equals its name and enabled only when selected is false. Colors come from AppColors.primary and
- * AppColors.inactive plus b0.v_2.f. Clicks go through a cached RouteAction on the shared
+ * AppColors.inactive plus Color.TRANSPARENT. Clicks go through a cached RouteAction on the shared
  * controller, 0 for reader and 1 for config, rebuilt only when the controller differs.
  */
 package app.devices.ui;
 
-import F.n1_2;
+import material.NavigationBarItemColors;
+import graphics.Color;
 import lambdas.ComposableLambdaImpl;
 import runtime.Composer;
 import runtime.ComposerDefaults;
-import F.w1_2;
-import F.z0_2;
+import material.NavigationBarKt;
 
 import runtime.EmptySlotMarker;
 
@@ -59,8 +59,8 @@ public final class BottomBar implements Function3 {
             boolean enabled = !this.selected;
             long primary = AppColors.primary;
             long inactive = AppColors.inactive;
-            long transparent = b0.v_2.f;
-            n1_2 readerColors = z0_2.m(primary, primary, transparent, inactive, inactive, composer);
+            long transparent = Color.TRANSPARENT;
+            NavigationBarItemColors readerColors = NavigationBarKt.navigationBarItemColors(primary, primary, transparent, inactive, inactive, composer);
             composer.startReplaceGroup(5004770);
             B_2 navController = this.navController;
             boolean navChanged = composer.changedInstance(navController);
@@ -72,7 +72,7 @@ public final class BottomBar implements Function3 {
             }
             Function0 function0 = (Function0) onReaderClick;
             composer.end(false);
-            // The reader item passes the scan icon in the fourth slot of w1_2.b (icon) and the
+            // The reader item passes the scan icon in the fourth slot of NavigationBarKt.NavigationBarItem (icon) and the
             // scan text in the seventh (label). The config item does the same with the settings
             // composables.
             ComposableLambdaImpl readerIcon = ComposableCache.scanIconComposable;
@@ -80,9 +80,9 @@ public final class BottomBar implements Function3 {
             // Keeps only rowScope's bits (dirty & 14) and adds the constant 0x180c00, shared by
             // both items.
             int flags = (dirty & 14) | 0x180c00;
-            w1_2.b(rowScope, readerSelected, function0, readerIcon, null, enabled, readerLabel, false, readerColors, null, composer, flags);
+            NavigationBarKt.NavigationBarItem(rowScope, readerSelected, function0, readerIcon, null, enabled, readerLabel, false, readerColors, null, composer, flags);
             boolean configSelected = Intrinsics.areEqual(route, "config");
-            n1_2 configColors = z0_2.m(primary, primary, transparent, inactive, inactive, composer);
+            NavigationBarItemColors configColors = NavigationBarKt.navigationBarItemColors(primary, primary, transparent, inactive, inactive, composer);
             composer.startReplaceGroup(5004770);
             boolean navChanged2 = composer.changedInstance(navController);
             Object onConfigClick = composer.rememberedValue();
@@ -92,7 +92,7 @@ public final class BottomBar implements Function3 {
             }
             Function0 function02 = (Function0) onConfigClick;
             composer.end(false);
-            w1_2.b(rowScope, configSelected, function02, ComposableCache.settingsIconComposable, null, enabled, ComposableCache.settingsLabelComposable, false, configColors, null, composer, flags);
+            NavigationBarKt.NavigationBarItem(rowScope, configSelected, function02, ComposableCache.settingsIconComposable, null, enabled, ComposableCache.settingsLabelComposable, false, configColors, null, composer, flags);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,11 +2,13 @@
  * Supplies three three-argument lambdas that act as button content. Each takes a WeightedRowScope scope, a
  * composer and an int of flags, and checks the scope with Intrinsics.checkNotNullParameter before doing anything else. It
  * then either skips drawing, when (flags & 17) == 16 and composer.getSkipping() is true, or draws one fixed
- * text via R2_2.b, and always returns Unit.INSTANCE.
+ * text via TextKt.b, and always returns Unit.INSTANCE.
  */
 package app.devices.ui;
 
-import F.R2_2;
+import material.TextKt;
+import graphics.Color;
+import text.FontWeight;
 import runtime.Composer;
 
 import layout.WeightedRowScope;
@@ -43,9 +45,9 @@ public final class ButtonTextLambda implements Function3 {
                 if ((flags & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Differs from the other branches by passing N1.a_2.f as the third argument
+                    // Differs from the other branches by passing Color.WHITE as the third argument
                     // instead of 0L, and by ending with 131034 instead of 131038.
-                    R2_2.b("\u524d\u5f80\u7cfb\u7edf\u8bbe\u7f6e", null, N1.a_2.f, 0L, null, G0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
+                    TextKt.Text("\u524d\u5f80\u7cfb\u7edf\u8bbe\u7f6e", null, Color.WHITE, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
                 }
                 return Unit.INSTANCE;
             }
@@ -57,7 +59,7 @@ public final class ButtonTextLambda implements Function3 {
                 if ((flags & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    R2_2.b("\u91cd\u65b0\u5c1d\u8bd5\u6388\u6743", null, 0L, 0L, null, G0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
+                    TextKt.Text("\u91cd\u65b0\u5c1d\u8bd5\u6388\u6743", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
                 }
                 return Unit.INSTANCE;
             }
@@ -70,7 +72,7 @@ public final class ButtonTextLambda implements Function3 {
                 if ((flags & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    R2_2.b("\u7ee7\u7eed\u5e76\u5f00\u542f\u6388\u6743", null, 0L, 0L, null, G0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
+                    TextKt.Text("\u7ee7\u7eed\u5e76\u5f00\u542f\u6388\u6743", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
                 }
                 return Unit.INSTANCE;
             }

@@ -2,21 +2,24 @@
  * Provides four shared two-argument lambdas, chosen by kind, that each draw one small piece of UI
  * through the composer passed as the first argument. Every branch reads the second argument as a
  * bit mask. When its low two bits equal 2 and composer.getSkipping() returns true, the branch calls
- * composer.skipToGroupEnd() and draws nothing. Otherwise kinds 0 and 3 emit a fixed text through R2_2.b, and
- * kinds 1 and 2 emit an icon through u0.a. The settings icon is built once from path commands and
+ * composer.skipToGroupEnd() and draws nothing. Otherwise kinds 0 and 3 emit a fixed text through TextKt.b, and
+ * kinds 1 and 2 emit an icon through Icon.a. The settings icon is built once from path commands and
  * cached in the static field k0.c_2.h, so later calls reuse it.
  */
 package app.devices.ui;
 
-import F.R2_2;
+import material.TextKt;
+import vector.VectorImage;
+import vector.Builder;
+import graphics.Color;
 import runtime.Composer;
-import F.u0;
+import material.Icon;
 
 import runtime.PathBuilder;
 
-import b0.Q_2;
+import graphics.SolidBrush;
 
-import h0.y_2;
+import vector.VectorDefaults;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -62,8 +65,8 @@ public final class ComposeScreenLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Only the text and the composer carry meaning here; the nulls, zeros and
-                    // trailing ints are passed to R2_2.b unchanged.
-                    R2_2.b("\u8bbe\u7f6e", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    // trailing ints are passed to TextKt.b unchanged.
+                    TextKt.Text("\u8bbe\u7f6e", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return result;
             }
@@ -75,13 +78,13 @@ public final class ComposeScreenLambda implements Function2 {
                 } else {
                     // A null in k0.c_2.h means the icon has not been built yet, so the path below
                     // is assembled only on that first call.
-                    h0.e_2 icon = k0.c_2.h;
+                    VectorImage icon = k0.c_2.h;
                     if (icon == null) {
-                        // The builder receives the path through h0.d_2.a further down, and
+                        // The builder receives the path through Builder.a further down, and
                         // builder.b() then turns it into the finished icon.
-                        h0.d_2 builder = new h0.d_2("Filled.Settings", false);
-                        int fillType = y_2.a;
-                        Q_2 brush = new Q_2(b0.v_2.b);
+                        Builder builder = new Builder("Filled.Settings", false);
+                        int fillType = VectorDefaults.fillType;
+                        SolidBrush brush = new SolidBrush(Color.BLACK);
                         // The calls that follow append fixed drawing commands to p in order, and
                         // each p.close() closes the current subpath, which gives two subpaths in all.
                         PathBuilder p = new PathBuilder(1);
@@ -135,15 +138,15 @@ public final class ComposeScreenLambda implements Function2 {
                         p.close();
                         // Adds the collected commands p.nodes with the brush; this has to run before
                         // builder.b(), or the built icon would have no path.
-                        h0.d_2.a(builder, p.nodes, brush);
-                        icon = builder.b();
+                        Builder.addPath(builder, p.nodes, brush);
+                        icon = builder.build();
                         // Caching the result here lets every later call, from any instance, skip
                         // the rebuild.
                         k0.c_2.h = icon;
                     }
                     // Draws the cached icon, using the same string as kind 0's label as its text
                     // argument.
-                    u0.a(icon, "\u8bbe\u7f6e", null, 0L, composer, 48, 12);
+                    Icon.draw(icon, "\u8bbe\u7f6e", null, 0L, composer, 48, 12);
                 }
                 return result;
             }
@@ -155,7 +158,7 @@ public final class ComposeScreenLambda implements Function2 {
                 } else {
                     // Takes its icon from ReaderComposables.scanIcon() instead of a local cache;
                     // the string matches the text drawn by the default branch.
-                    u0.a(app.reader.ui.ReaderComposables.scanIcon(), "\u626b\u63cf", null, 0L, composer, 48, 12);
+                    Icon.draw(app.reader.ui.ReaderComposables.scanIcon(), "\u626b\u63cf", null, 0L, composer, 48, 12);
                 }
                 return result;
             }
@@ -166,7 +169,7 @@ public final class ComposeScreenLambda implements Function2 {
                 if ((mask & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    R2_2.b("\u626b\u63cf", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.Text("\u626b\u63cf", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return result;
             }

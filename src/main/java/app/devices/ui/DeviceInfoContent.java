@@ -1,14 +1,19 @@
 /*
  * Renders one of two composable bodies picked by kind and returns Unit.INSTANCE either way. Kind 0
  * wraps a BottomBar, built from label, enabled and state, in ComposableLambdas.composableLambda and passes it to
- * w1_2.a. Any other kind builds three nested layout nodes ending in the device name text, followed
- * by a z0_2.j call whose first argument is a cached ViewModelAction. The label and state fields
+ * NavigationBarKt.a. Any other kind builds three nested layout nodes ending in the device name text, followed
+ * by a Buttons.textButton call whose first argument is a cached ViewModelAction. The label and state fields
  * are typed Object because their contents depend on kind: a String and a B_2 for kind 0, otherwise
  * a FirmwareUpdateViewModel and a MutableState that supplies the name.
  */
 package app.devices.ui;
 
-import F.R2_2;
+import material.Buttons;
+import shapes.CornerShapes;
+import graphics.Color;
+import text.FontWeight;
+
+import material.TextKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -31,8 +36,7 @@ import lambdas.ComposableLambdas;
 import runtime.Composer;
 import runtime.ComposerDefaults;
 import runtime.RuntimeHelpers;
-import F.w1_2;
-import F.z0_2;
+import material.NavigationBarKt;
 
 import runtime.MutableState;
 import runtime.PersistentCompositionLocalMap;
@@ -41,7 +45,7 @@ import app.firmware.FirmwareUpdateViewModel;
 import app.screens.ButtonLabel;
 import app.screens.ViewModelAction;
 
-import b0.K_2;
+import graphics.GraphicsUtils;
 
 import layout.PaddingValues;
 import layout.RowPolicies;
@@ -92,8 +96,8 @@ public final class DeviceInfoContent implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                // The last argument, 199728, is passed to w1_2.a as is.
-                w1_2.a(null, b0.v_2.c, 0L, 0, null, ComposableLambdas.composableLambda(2125454731, new BottomBar((String) this.label, this.enabled, (B_2) this.state), $composer), $composer, 199728);
+                // The last argument, 199728, is passed to NavigationBarKt.a as is.
+                NavigationBarKt.NavigationBar(null, Color.WHITE, 0L, 0, null, ComposableLambdas.composableLambda(2125454731, new BottomBar((String) this.label, this.enabled, (B_2) this.state), $composer), $composer, 199728);
                 return Unit.INSTANCE;
             }
             default: {
@@ -171,7 +175,7 @@ public final class DeviceInfoContent implements Function2 {
                     j.n_2.r(compositeKeyHash$iv3, $composer2, compositeKeyHash$iv3, updater$iv3);
                 }
                 RuntimeHelpers.update($composer2, updater$iv4, modifier$iv$iv$iv2);
-                BoxHelper.box(BackgroundKt.background(ClipModifiers.clip(SizeKt.size(modifier2, 10), w.e_2.a), N1.a_2.j, K_2.a_3), $composer2, 0);
+                BoxHelper.box(BackgroundKt.background(ClipModifiers.clip(SizeKt.size(modifier2, 10), CornerShapes.CIRCLE), Color.GREEN, GraphicsUtils.RECTANGLE_SHAPE), $composer2, 0);
                 Spacers.spacer($composer2, SizeKt.width(8));
                 // The name is read from state each time this branch runs instead of being kept in
                 // a field.
@@ -180,9 +184,9 @@ public final class DeviceInfoContent implements Function2 {
                 if (StringsKt.isBlank(deviceName)) {
                     deviceName = "\u5df2\u8fde\u63a5\u8bbe\u5907";
                 }
-                R2_2.b(deviceName, null, b0.v_2.c, k2.a_2.P(14), null, G0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 200064, 0, 131026);
+                TextKt.Text(deviceName, null, Color.WHITE, k2.a_2.P(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 200064, 0, 131026);
                 // These two end(true) calls close the innermost node and then the middle one; the
-                // outer node stays open until after the z0_2.j call.
+                // outer node stays open until after the Buttons.textButton call.
                 $composer2.end(true);
                 $composer2.end(true);
                 // A ViewModelAction with code 4 is created only when h(this_$iv) returns true or
@@ -200,8 +204,8 @@ public final class DeviceInfoContent implements Function2 {
                 $composer2.end(false);
                 boolean enabled = this.enabled;
                 // The third argument gets !enabled while ButtonLabel gets enabled itself: when
-                // enabled is true, z0_2.j receives false there and ButtonLabel receives true.
-                z0_2.j(onClaim, null, !enabled, null, null, null, null, new PaddingValues(8, (float) 0, 8, (float) 0), null, ComposableLambdas.composableLambda(1225302046, new ButtonLabel(enabled, 1), $composer2), $composer2, 817889280, 378);
+                // enabled is true, Buttons.textButton receives false there and ButtonLabel receives true.
+                Buttons.textButton(onClaim, null, !enabled, null, null, null, null, new PaddingValues(8, (float) 0, 8, (float) 0), null, ComposableLambdas.composableLambda(1225302046, new ButtonLabel(enabled, 1), $composer2), $composer2, 817889280, 378);
                 // Closes the outer node opened first in this branch.
                 $composer2.end(true);
                 return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 /*
  * Emits a kind-0 DeviceInfoContent only when visible is true, passing it to RuntimeHelpers.CompositionLocalProvider together with
- * two ProvidedValue values built from NoIndication.INSTANCE and Y1_2.b.a(null). When visible is false,
+ * two ProvidedValue values built from NoIndication.INSTANCE and RippleKt.LocalRippleConfiguration.a(null). When visible is false,
  * nothing is emitted.
  */
 package app.devices.ui;
 
-import F.Y1_2;
+import material.RippleKt;
 import androidx.compose.foundation.IndicationKt;
 import lambdas.ComposableLambdas;
 import runtime.Composer;
@@ -44,7 +44,7 @@ public final class DeviceStatusSection implements Function2 {
         if (this.visible) {
             // The constructor's last two arguments are swapped relative to this class: content
             // fills DeviceInfoContent's state and expanded fills its enabled field.
-            RuntimeHelpers.CompositionLocalProvider(new ProvidedValue[]{IndicationKt.LocalIndication.a(NoIndication.INSTANCE), Y1_2.b.a(null)}, ComposableLambdas.composableLambda(2001000786, new DeviceInfoContent(0, this.deviceName, this.content, this.expanded), $composer), $composer, 56);
+            RuntimeHelpers.CompositionLocalProvider(new ProvidedValue[]{IndicationKt.LocalIndication.a(NoIndication.INSTANCE), RippleKt.LocalRippleConfiguration.a(null)}, ComposableLambdas.composableLambda(2001000786, new DeviceInfoContent(0, this.deviceName, this.content, this.expanded), $composer), $composer, 56);
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@
  */
 package app.devices.ui;
 
-import F.d2_2;
+import material.ScaffoldSurface;
 import lambdas.ComposableLambdas;
 import runtime.Composer;
 import runtime.ComposerDefaults;
@@ -131,7 +131,7 @@ public final class MainScreen implements Function2 {
                     RuntimeHelpers.LaunchedEffect(composer, (Function2) effect, Unit.INSTANCE);
                     // The scaffold body is a type-0 ScreenContent that gets permissionsGranted as
                     // its visible flag and showDialog as its state holder.
-                    d2_2.a(SizeKt.FillWholeMaxSize, null, null, null, null, 0, 0L, 0L, null, ComposableLambdas.composableLambda(-2081879686, new ScreenContent(firmwareUpdateViewModel, this.activity, permissionsGranted, showDialog), composer), composer, 805306374, 510);
+                    ScaffoldSurface.scaffold(SizeKt.FillWholeMaxSize, null, null, null, null, 0, 0L, 0L, null, ComposableLambdas.composableLambda(-2081879686, new ScreenContent(firmwareUpdateViewModel, this.activity, permissionsGranted, showDialog), composer), composer, 805306374, 510);
                     // The dialog is composed only while showDialog is true. Its callbacks are
                     // PermissionAction types 0 and 1 and a StateAction, and each is given
                     // showDialog.

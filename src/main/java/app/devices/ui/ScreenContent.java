@@ -37,7 +37,7 @@ import app.theme.AppColors;
 
 import helpers.ComposeHelpersKt;
 
-import b0.K_2;
+import graphics.GraphicsUtils;
 
 import com.kaiyang.ble_reader.MainActivity;
 
@@ -106,7 +106,7 @@ public final class ScreenContent implements Function3 {
                     return Unit.INSTANCE;
                 }
                 // Full-size box with the app background
-                Modifier modifier = BackgroundKt.background(SizeKt.FillWholeMaxSize, AppColors.background, K_2.a_3);
+                Modifier modifier = BackgroundKt.background(SizeKt.FillWholeMaxSize, AppColors.background, GraphicsUtils.RECTANGLE_SHAPE);
                 BoxMeasurePolicy measurePolicy = BoxHelper.measurePolicy(Alignment.TOP_START, false);
                 int compositeKeyHash = composer.compoundKeyHash;
                 PersistentCompositionLocalMap localMap = composer.currentLocalMap();

@@ -7,6 +7,7 @@
 package app.devices.ui;
 
 import app.firmware.FirmwareUpdateViewModel;
+import vector.VectorImage;
 import lambdas.ComposableLambdaImpl;
 import runtime.Composer;
 import runtime.RuntimeHelpers;
@@ -40,7 +41,7 @@ public final class ScreenWrapper implements Function2 {
 
     /**
      * The Object fields hold different things per type. For type 0 all three are Function0
-     * callbacks. For type 1, onAction is the title String, model an h0.e_2 and item a ComposableLambdaImpl.
+     * callbacks. For type 1, onAction is the title String, model an VectorImage and item a ComposableLambdaImpl.
      */
     public ScreenWrapper(Object onAction, Object model, Function item, int changedFlags, int type) {
         this.type = type;
@@ -61,7 +62,7 @@ public final class ScreenWrapper implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 changed.getClass();
-                ReaderComposables.SectionCard((String) this.onAction, (h0.e_2) this.model, (ComposableLambdaImpl) this.item, composer, RuntimeHelpers.updateChangedFlags(this.changedFlags | 1));
+                ReaderComposables.SectionCard((String) this.onAction, (VectorImage) this.model, (ComposableLambdaImpl) this.item, composer, RuntimeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 changed.intValue();

@@ -7,7 +7,8 @@
  */
 package app.math.functions;
 
-import N0.k_2;
+import unit.LayoutDirection;
+import unit.Density;
 
 import R.j_2;
 
@@ -18,9 +19,9 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 
-import b0.G_2;
-import b0.I_2;
-import b0.O_2;
+import graphics.RectangleOutline;
+import graphics.Outline;
+import graphics.Shape;
 
 import java.util.Arrays;
 import java.util.UUID;
@@ -33,7 +34,7 @@ import r1.v_2;
 /**
  * Represents an inlined system function.
  */
-public class BuiltinFunction implements FunctionOp, O_2 {
+public class BuiltinFunction implements FunctionOp, Shape {
     public final int kind;
 
     public static BuiltinFunction instance;
@@ -230,8 +231,8 @@ public class BuiltinFunction implements FunctionOp, O_2 {
     }
 
     @Override
-    public I_2 f(long size, k_2 direction, N0.b_2 density) {
-        return new G_2(j_2.c(0L, size));
+    public Outline createOutline(long size, LayoutDirection direction, Density density) {
+        return new RectangleOutline(j_2.c(0L, size));
     }
 
     public boolean isBlank(CharSequence charSequence) {

@@ -1,7 +1,9 @@
 // The reader screens' composables and the small helpers and icons they share.
 package app.reader.ui;
 
-import F.R2_2;
+import material.Buttons;
+import material.TextKt;
+import material.ScaffoldSurface;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -32,8 +34,8 @@ import ble.PairingState;
 import fenrino.EpcRecord;
 import fenrino.HistorySession;
 import java.util.List;
-import h0.d_2;
-import h0.e_2;
+import vector.Builder;
+import vector.VectorImage;
 
 import kotlin.Unit;
 import kotlin.Pair;
@@ -46,7 +48,7 @@ import kotlin.jvm.functions.Function4;
 public final class ReaderComposables {
     // The Delete icon, built once by ContentSlots.
     public static vector.VectorImage setBuyer;
-    private static e_2 scan, searching, history;
+    private static VectorImage scan, searching, history;
 
     private ReaderComposables() {}
 
@@ -59,9 +61,9 @@ public final class ReaderComposables {
     public static long sp(int value) { return k2.a_2.P(value); }
     public static long toPackedSizeInt(int value) { return k2.a_2.P(value); }
 
-    public static e_2 scanIcon() { return scan != null ? scan : (scan = new d_2("Filled.Search", false).b()); }
-    public static e_2 getBluetoothSearchingIcon() { return searching != null ? searching : (searching = new d_2("Filled.BluetoothSearching", false).b()); }
-    public static e_2 getHistoryIcon() { return history != null ? history : (history = new d_2("Filled.History", false).b()); }
+    public static VectorImage scanIcon() { return scan != null ? scan : (scan = new Builder("Filled.Search", false).build()); }
+    public static VectorImage getBluetoothSearchingIcon() { return searching != null ? searching : (searching = new Builder("Filled.BluetoothSearching", false).build()); }
+    public static VectorImage getHistoryIcon() { return history != null ? history : (history = new Builder("Filled.History", false).build()); }
 
     // remember { init() }
     public static Object remember(runtime.Composer composer, java.util.function.Supplier<?> init) {
@@ -112,12 +114,12 @@ public final class ReaderComposables {
     public static final Object PADDED = PaddingKt.padding(FILL_WIDTH, 16);
 
     public static void text(runtime.Composer composer, String text, long color, int size) {
-        R2_2.b(text, null, color, size > 0 ? sp(size) : 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+        TextKt.Text(text, null, color, size > 0 ? sp(size) : 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
     }
 
     // Button, OutlinedButton and TextButton with a RowScope content lambda.
     public static void button(runtime.Composer composer, Object onClick, boolean enabled, Object content) {
-        F.z0_2.b(onClick, FILL_WIDTH, enabled, null, null, null, null, null, null, content, composer, 0, 0);
+        Buttons.button(onClick, FILL_WIDTH, enabled, null, null, null, null, null, null, content, composer, 0, 0);
     }
 
     public static void outlinedButton(runtime.Composer composer, Object onClick, boolean enabled, Object content) {
@@ -125,7 +127,7 @@ public final class ReaderComposables {
     }
 
     public static void textButton(runtime.Composer composer, Object onClick, Object content) {
-        F.z0_2.j(onClick, null, true, null, null, null, null, null, null, content, composer, 0, 0);
+        Buttons.textButton(onClick, null, true, null, null, null, null, null, null, content, composer, 0, 0);
     }
 
     public static void card(runtime.Composer composer, Object modifier, Object content) {
@@ -141,7 +143,7 @@ public final class ReaderComposables {
     // AlertDialog(onDismissRequest, title, text, confirmButton = Button(onConfirm) { label })
     public static void dialog(runtime.Composer composer, Object onDismiss, Object title, Object text, Object onConfirm, Object label) {
         material.SurfaceComponents.alertDialog(onDismiss, (Function2) (c, ch) -> {
-            F.z0_2.b(onConfirm, null, true, null, null, null, null, null, null, label, c, 0, 0);
+            Buttons.button(onConfirm, null, true, null, null, null, null, null, null, label, c, 0, 0);
             return Unit.INSTANCE;
         }, null, null, null, title, text, null, AppColors.CardBackground, 0L, 0L, 0L, 0.0F, null, composer, 0, 0);
     }
@@ -155,7 +157,7 @@ public final class ReaderComposables {
     }
 
     // A full-width card whose body (EpcInfoCardContent branch 0) is a header row with the icon and title, a divider and the content.
-    public static void SectionCard(String title, e_2 icon, ComposableLambdaImpl content, runtime.Composer composer, int changed) {
+    public static void SectionCard(String title, VectorImage icon, ComposableLambdaImpl content, runtime.Composer composer, int changed) {
         card(composer, FILL_WIDTH, new EpcInfoCardContent((Object) content, icon, title, 0));
     }
 
@@ -237,7 +239,7 @@ public final class ReaderComposables {
             return Unit.INSTANCE;
         }, connection.getValue());
         boolean busy = Boolean.TRUE.equals(scanning.getValue()) || Boolean.TRUE.equals(locating.getValue());
-        F.d2_2.a(null, ComposableLambdas.composableLambda(1, new DeviceInfoContent(1, vm, name, busy), composer), null, null, null, 0, AppColors.background, 0L, null, (Function3) (padding, c, ch) -> {
+        ScaffoldSurface.scaffold(null, ComposableLambdas.composableLambda(1, new DeviceInfoContent(1, vm, name, busy), composer), null, null, null, 0, AppColors.background, 0L, null, (Function3) (padding, c, ch) -> {
             column(composer, PADDED, () -> {
                 // "停止扫描" sends the handshake that stops the reader's scan (while a scan is reported active it opens the count sheet);
                 // "清空列表" asks the reader to clear its list, ignored while a clear runs.

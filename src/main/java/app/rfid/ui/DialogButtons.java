@@ -1,20 +1,20 @@
 /*
  * Draws the label for one of twenty-two buttons, chosen by the index that each shared instance
  * carries. The method e casts its three arguments to a WeightedRowScope, a Composer and a Number, and passes the
- * first one to Intrinsics.checkNotNullParameter with a tag string. It then either emits the label through R2_2.b or calls skipToGroupEnd()
+ * first one to Intrinsics.checkNotNullParameter with a tag string. It then either emits the label through TextKt.b or calls skipToGroupEnd()
  * on the Composer. Cases 7 and 10 also emit an icon and a spacer before the label. The only state is
  * the final index, so one instance can serve every call, and e always returns Unit.INSTANCE.
  */
 package app.rfid.ui;
 
-import F.R2_2;
+import material.TextKt;
 import androidx.compose.foundation.layout.SizeKt;
-import F.u0;
-import G0.k_2;
+import material.Icon;
+import text.FontWeight;
 import runtime.Composer;
 import ui.ModifierCompanion;
 import kotlin.Unit;
-import b0.v_2;
+import graphics.Color;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import layout.WeightedRowScope;
@@ -82,7 +82,7 @@ public final class DialogButtons implements Function3 {
                     // slot gets null, 0L, 0 or false. Across all cases the last int equals 131070
                     // minus 4, 8 and 32 when the third, fourth and sixth slots are filled. Here
                     // only the fourth slot is filled, giving 131070 - 8 = 131062.
-                    R2_2.b("保存", null, 0L, k2.a_2.P(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.Text("保存", null, 0L, k2.a_2.P(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                     break;
                 }
                 composer.skipToGroupEnd();
@@ -93,9 +93,9 @@ public final class DialogButtons implements Function3 {
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope2, "$this$TextButton");
                 if ((size & 17) != 16 || !composer2.getSkipping()) {
-                    // Unlike case 0, this fills the third slot with v_2.d and the sixth with
-                    // k_2.f, at size P(12). Both extra slots reduce the last int to 131026.
-                    R2_2.b("取消", null, v_2.d, k2.a_2.P(12), null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 200070, 0, 131026);
+                    // Unlike case 0, this fills the third slot with Color.GRAY and the sixth with
+                    // FontWeight.Bold, at size P(12). Both extra slots reduce the last int to 131026.
+                    TextKt.Text("取消", null, Color.GRAY, k2.a_2.P(12), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 200070, 0, 131026);
                     break;
                 }
                 composer2.skipToGroupEnd();
@@ -107,10 +107,10 @@ public final class DialogButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(columnScope3, "$this$TextButton");
                 if ((size & 17) != 16 || !composer3.getSkipping()) {
                     // Cases 2 and 9 differ only in the one-character label. Both draw at P(20) in
-                    // OutlinedStyle.accentColor with k_2.f.
+                    // OutlinedStyle.accentColor with FontWeight.Bold.
                     long textSize = k2.a_2.P(20);
-                    k_2 buttonColors = k_2.f;
-                    R2_2.b("-", null, OutlinedStyle.accentColor, textSize, null, buttonColors, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199686, 0, 131026);
+                    FontWeight buttonColors = FontWeight.Bold;
+                    TextKt.Text("-", null, OutlinedStyle.accentColor, textSize, null, buttonColors, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199686, 0, 131026);
                     break;
                 }
                 composer3.skipToGroupEnd();
@@ -122,7 +122,7 @@ public final class DialogButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(columnScope4, "$this$TextButton");
                 if ((size & 17) != 16 || !composer4.getSkipping()) {
                     // Uses the same accent colour as cases 2 and 9 but at size P(14).
-                    R2_2.b("历史记录 >", null, OutlinedStyle.accentColor, k2.a_2.P(14), null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 199686, 0, 131026);
+                    TextKt.Text("历史记录 >", null, OutlinedStyle.accentColor, k2.a_2.P(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 199686, 0, 131026);
                     break;
                 }
                 composer4.skipToGroupEnd();
@@ -133,9 +133,9 @@ public final class DialogButtons implements Function3 {
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope5, "$this$TextButton");
                 if ((size & 17) != 16 || !composer5.getSkipping()) {
-                    // The colour is computed on every draw from v_2.b(0.9F, v_2.c). The sixth slot
-                    // takes k_2.d, where the neighbouring cases use k_2.f.
-                    R2_2.b("关于", null, v_2.b(0.9F, v_2.c), k2.a_2.P(13), null, k_2.d, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 200070, 0, 131026);
+                    // The colour is computed on every draw from Color.withAlpha(0.9F, Color.WHITE). The sixth slot
+                    // takes FontWeight.Medium, where the neighbouring cases use FontWeight.Bold.
+                    TextKt.Text("关于", null, Color.withAlpha(0.9F, Color.WHITE), k2.a_2.P(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 200070, 0, 131026);
                     break;
                 }
                 composer5.skipToGroupEnd();
@@ -148,7 +148,7 @@ public final class DialogButtons implements Function3 {
                 if ((size & 17) != 16 || !composer6.getSkipping()) {
                     // Identical to case 0, trailing ints included, so indices 0 and 5 render the
                     // same label.
-                    R2_2.b("保存", null, 0L, k2.a_2.P(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 3078, 0, 131062);
+                    TextKt.Text("保存", null, 0L, k2.a_2.P(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 3078, 0, 131062);
                     break;
                 }
                 composer6.skipToGroupEnd();
@@ -159,9 +159,9 @@ public final class DialogButtons implements Function3 {
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope7, "$this$Button");
                 if ((size & 17) != 16 || !composer7.getSkipping()) {
-                    // Leaves the colour at 0L and fills size P(16) and k_2.f, which gives 131070 -
+                    // Leaves the colour at 0L and fills size P(16) and FontWeight.Bold, which gives 131070 -
                     // 8 - 32 = 131030. Case 8 repeats this call exactly.
-                    R2_2.b("知道了", null, 0L, k2.a_2.P(16), null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 199686, 0, 131030);
+                    TextKt.Text("知道了", null, 0L, k2.a_2.P(16), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 199686, 0, 131030);
                     break;
                 }
                 composer7.skipToGroupEnd();
@@ -172,12 +172,12 @@ public final class DialogButtons implements Function3 {
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(outlinedButtonScope, "$this$OutlinedButton");
                 if ((size & 17) != 16 || !composer8.getSkipping()) {
-                    // Emits three things in sequence: u0.a with k2.a_2.Q() and SizeKt.size(ModifierCompanion.INSTANCE, 16),
+                    // Emits three things in sequence: Icon.draw with k2.a_2.Q() and SizeKt.size(ModifierCompanion.INSTANCE, 16),
                     // then Spacers.spacer with SizeKt.width(8), then the label. Reordering these calls changes the
                     // order in which they are emitted. All three sit inside the same skip check.
-                    u0.a(k2.a_2.Q(), null, SizeKt.size(ModifierCompanion.INSTANCE, 16), 0L, composer8, 432, 8);
+                    Icon.draw(k2.a_2.Q(), null, SizeKt.size(ModifierCompanion.INSTANCE, 16), 0L, composer8, 432, 8);
                     Spacers.spacer(composer8, SizeKt.width(8));
-                    R2_2.b("系统固件升级", null, 0L, k2.a_2.P(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3078, 0, 131062);
+                    TextKt.Text("系统固件升级", null, 0L, k2.a_2.P(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3078, 0, 131062);
                     break;
                 }
                 composer8.skipToGroupEnd();
@@ -189,7 +189,7 @@ public final class DialogButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(columnScope8, "$this$Button");
                 if ((size & 17) != 16 || !composer9.getSkipping()) {
                     // Same arguments as case 6, so indices 6 and 8 are interchangeable.
-                    R2_2.b("知道了", null, 0L, k2.a_2.P(16), null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 199686, 0, 131030);
+                    TextKt.Text("知道了", null, 0L, k2.a_2.P(16), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 199686, 0, 131030);
                     break;
                 }
                 composer9.skipToGroupEnd();
@@ -201,8 +201,8 @@ public final class DialogButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(columnScope9, "$this$TextButton");
                 if ((size & 17) != 16 || !composer10.getSkipping()) {
                     long textSize2 = k2.a_2.P(20);
-                    k_2 buttonColors2 = k_2.f;
-                    R2_2.b("+", null, OutlinedStyle.accentColor, textSize2, null, buttonColors2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 199686, 0, 131026);
+                    FontWeight buttonColors2 = FontWeight.Bold;
+                    TextKt.Text("+", null, OutlinedStyle.accentColor, textSize2, null, buttonColors2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 199686, 0, 131026);
                     break;
                 }
                 composer10.skipToGroupEnd();
@@ -214,10 +214,10 @@ public final class DialogButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(columnScope10, "$this$Button");
                 if ((size & 17) != 16 || !composer11.getSkipping()) {
                     // Follows the same three-step sequence as case 7, but with k0.c_2.K(), a value
-                    // of 18 in SizeKt.size, and the label at P(14) with k_2.f.
-                    u0.a(k0.c_2.K(), null, SizeKt.size(ModifierCompanion.INSTANCE, 18), 0L, composer11, 432, 8);
+                    // of 18 in SizeKt.size, and the label at P(14) with FontWeight.Bold.
+                    Icon.draw(k0.c_2.K(), null, SizeKt.size(ModifierCompanion.INSTANCE, 18), 0L, composer11, 432, 8);
                     Spacers.spacer(composer11, SizeKt.width(8));
-                    R2_2.b("导出为 XLSX", null, 0L, k2.a_2.P(14), null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 199686, 0, 131030);
+                    TextKt.Text("导出为 XLSX", null, 0L, k2.a_2.P(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 199686, 0, 131030);
                     break;
                 }
                 composer11.skipToGroupEnd();
@@ -230,7 +230,7 @@ public final class DialogButtons implements Function3 {
                 if ((size & 17) != 16 || !composer12.getSkipping()) {
                     // Only the label is filled, so the trailing ints are 6 and the unreduced
                     // 131070. Case 20 and the default case pass the same pair.
-                    R2_2.b("关闭", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 131070);
+                    TextKt.Text("关闭", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 131070);
                     break;
                 }
                 composer12.skipToGroupEnd();
@@ -241,9 +241,9 @@ public final class DialogButtons implements Function3 {
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope12, "$this$Button");
                 if ((size & 17) != 16 || !composer13.getSkipping()) {
-                    // Fills the colour with v_2.c and the sixth slot with k_2.f but leaves the
+                    // Fills the colour with Color.WHITE and the sixth slot with FontWeight.Bold but leaves the
                     // size at 0L, which gives 131070 - 4 - 32 = 131034. Case 17 repeats this call.
-                    R2_2.b("我知道了", null, v_2.c, 0L, null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 196998, 0, 131034);
+                    TextKt.Text("我知道了", null, Color.WHITE, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 196998, 0, 131034);
                     break;
                 }
                 composer13.skipToGroupEnd();
@@ -254,10 +254,10 @@ public final class DialogButtons implements Function3 {
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(outlinedButtonScope2, "$this$OutlinedButton");
                 if ((size & 17) != 16 || !composer14.getSkipping()) {
-                    // Cases 13 to 16, 18 and 19 all fill only the label and k_2.f, with 196614 and
+                    // Cases 13 to 16, 18 and 19 all fill only the label and FontWeight.Bold, with 196614 and
                     // 131038. They differ from each other only in the label and in the tag string
                     // passed to Intrinsics.checkNotNullParameter.
-                    R2_2.b("返回修改", null, 0L, 0L, null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 196614, 0, 131038);
+                    TextKt.Text("返回修改", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 196614, 0, 131038);
                     break;
                 }
                 composer14.skipToGroupEnd();
@@ -268,7 +268,7 @@ public final class DialogButtons implements Function3 {
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope13, "$this$Button");
                 if ((size & 17) != 16 || !composer15.getSkipping()) {
-                    R2_2.b("下一步确认", null, 0L, 0L, null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 196614, 0, 131038);
+                    TextKt.Text("下一步确认", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 196614, 0, 131038);
                     break;
                 }
                 composer15.skipToGroupEnd();
@@ -279,7 +279,7 @@ public final class DialogButtons implements Function3 {
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope14, "$this$Button");
                 if ((size & 17) != 16 || !composer16.getSkipping()) {
-                    R2_2.b("停止扫描", null, 0L, 0L, null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 196614, 0, 131038);
+                    TextKt.Text("停止扫描", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 196614, 0, 131038);
                     break;
                 }
                 composer16.skipToGroupEnd();
@@ -290,7 +290,7 @@ public final class DialogButtons implements Function3 {
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(outlinedButtonScope3, "$this$OutlinedButton");
                 if ((size & 17) != 16 || !composer17.getSkipping()) {
-                    R2_2.b("修改标签 EPC", null, 0L, 0L, null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 196614, 0, 131038);
+                    TextKt.Text("修改标签 EPC", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 196614, 0, 131038);
                     break;
                 }
                 composer17.skipToGroupEnd();
@@ -301,7 +301,7 @@ public final class DialogButtons implements Function3 {
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope15, "$this$Button");
                 if ((size & 17) != 16 || !composer18.getSkipping()) {
-                    R2_2.b("我知道了", null, v_2.c, 0L, null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 196998, 0, 131034);
+                    TextKt.Text("我知道了", null, Color.WHITE, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 196998, 0, 131034);
                     break;
                 }
                 composer18.skipToGroupEnd();
@@ -312,7 +312,7 @@ public final class DialogButtons implements Function3 {
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope16, "$this$Button");
                 if ((size & 17) != 16 || !composer19.getSkipping()) {
-                    R2_2.b("定位这个标签", null, 0L, 0L, null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 196614, 0, 131038);
+                    TextKt.Text("定位这个标签", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 196614, 0, 131038);
                     break;
                 }
                 composer19.skipToGroupEnd();
@@ -323,7 +323,7 @@ public final class DialogButtons implements Function3 {
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope17, "$this$Button");
                 if ((size & 17) != 16 || !composer20.getSkipping()) {
-                    R2_2.b("停止定位", null, 0L, 0L, null, k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 196614, 0, 131038);
+                    TextKt.Text("停止定位", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 196614, 0, 131038);
                     break;
                 }
                 composer20.skipToGroupEnd();
@@ -335,7 +335,7 @@ public final class DialogButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(columnScope18, "$this$Button");
                 if ((size & 17) != 16 || !composer21.getSkipping()) {
                     // Matches case 11 and the default case, apart from the label.
-                    R2_2.b("确认开始升级", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 6, 0, 131070);
+                    TextKt.Text("确认开始升级", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 6, 0, 131070);
                     break;
                 }
                 composer21.skipToGroupEnd();
@@ -348,7 +348,7 @@ public final class DialogButtons implements Function3 {
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope19, "$this$Button");
                 if ((size & 17) != 16 || !composer22.getSkipping()) {
-                    R2_2.b("选择 .bin 固件包", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 131070);
+                    TextKt.Text("选择 .bin 固件包", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 131070);
                     break;
                 }
                 composer22.skipToGroupEnd();

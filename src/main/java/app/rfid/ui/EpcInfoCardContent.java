@@ -10,7 +10,20 @@
  */
 package app.rfid.ui;
 
-import F.H1_2;
+import material.DividerKt;
+import vector.VectorImage;
+import graphics.Color;
+import graphics.GraphicsUtils;
+import typography.Typefaces;
+import text.FontWeight;
+import text.FontFamily;
+import material.Icon;
+import material.ButtonStyles;
+import material.ButtonPalette;
+
+import material.Buttons;
+
+import material.OutlinedTextFieldKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -39,7 +52,7 @@ import runtime.PersistentCompositionLocalMap;
 import runtime.MutableState;
 import runtime.ComposerDefaults;
 import runtime.RuntimeHelpers;
-import F.R2_2;
+import material.TextKt;
 import app.firmware.FirmwareUpdateViewModel;
 import app.reader.ui.ReaderComposables;
 import java.util.List;
@@ -69,7 +82,7 @@ public final class EpcInfoCardContent implements Function3 {
      */
     public final Object label;
     /**
-     * Expected type by branch: 0 an h0.e_2, 1 a Function1, 2 and 4 a String, 3 an MutableState holding a
+     * Expected type by branch: 0 an VectorImage, 1 a Function1, 2 and 4 a String, 3 an MutableState holding a
      * List, otherwise a Function0.
      */
     public final Object extra;
@@ -162,10 +175,10 @@ public final class EpcInfoCardContent implements Function3 {
                         NodeSetter setModifier = UiNodeCompanion.SET_MODIFIER;
                         RuntimeHelpers.update(composer, setModifier, composedModifier);
                         // The header row's chain starts again from the base modifier and adds
-                        // 1.0F, AppColors.headerBackground with b0.K_2.a_3, and the pair 16 and
+                        // 1.0F, AppColors.headerBackground with GraphicsUtils.RECTANGLE_SHAPE, and the pair 16 and
                         // 10; it applies to this row alone.
                         Modifier paddedModifier = PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxWidth(modifier,
-                                1.0F), AppColors.headerBackground, b0.K_2.a_3), 16, 10);
+                                1.0F), AppColors.headerBackground, GraphicsUtils.RECTANGLE_SHAPE), 16, 10);
                         VerticalAlignment verticalAlignment = Alignment.CENTER_VERTICALLY;
                         RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
                         int keyHash2 = composer.compoundKeyHash;
@@ -185,20 +198,20 @@ public final class EpcInfoCardContent implements Function3 {
                         RuntimeHelpers.update(composer, setModifier, rowComposedModifier);
                         Modifier iconModifier = SizeKt.size(modifier, 18);
                         long contentColor = AppColors.headerContent;
-                        // extra must be an h0.e_2; it is given a modifier built from 18 and the
+                        // extra must be an VectorImage; it is given a modifier built from 18 and the
                         // same contentColor later used for the label, so both share
                         // AppColors.headerContent.
-                        F.u0.a((h0.e_2) extraValue, null, iconModifier, contentColor, composer, 432, 0);
+                        Icon.draw((VectorImage) extraValue, null, iconModifier, contentColor, composer, 432, 0);
                         Spacers.spacer(composer, SizeKt.width(8));
                         long fontSize = ReaderComposables.sp(14);
-                        G0.k_2 fontWeight = G0.k_2.f;
-                        R2_2.b((String) labelValue, null, contentColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        FontWeight fontWeight = FontWeight.Bold;
+                        TextKt.Text((String) labelValue, null, contentColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 199680, 0, 131026);
                         // This composer.end(true) matches the header row's composer.startReusableNode(); ending the
                         // row here puts the divider and the content into the outer layout beneath
                         // it instead of inside the row.
                         composer.end(true);
-                        F.z0_2.e(null, (float) 0.5, AppColors.divider, composer, 48, 1);
+                        DividerKt.HorizontalDivider(null, (float) 0.5, AppColors.divider, composer, 48, 1);
                         Integer zero = 0;
                         ((ComposableLambdaImpl) contentValue).invoke(composer, zero);
                         composer.end(true);
@@ -237,15 +250,15 @@ public final class EpcInfoCardContent implements Function3 {
                         // label holds the EPC already on the tag, shown after a prefix meaning
                         // "Current EPC", while content holds the text being edited; the two are
                         // never compared here.
-                        R2_2.b("当前 EPC: " + (String) labelValue, null, AppColors.textSecondary, ReaderComposables.sp(12), null, null, G0.q_2.c,
+                        TextKt.Text("当前 EPC: " + (String) labelValue, null, AppColors.textSecondary, ReaderComposables.sp(12), null, null, Typefaces.monospace,
                                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130994);
                         Spacers.spacer(composer, SizeKt.height(modifier, 12));
                         Modifier fillModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         String text = (String) contentValue;
                         // content is the edited text and extra must be a Function1; both go to
-                        // H1_2.a with the full-width modifier, and the hint below is computed from
+                        // OutlinedTextFieldKt.a with the full-width modifier, and the hint below is computed from
                         // the same text on the same pass.
-                        H1_2.a(text, (Function1) extraValue, fillModifier, false, false, null, null, null, null, null, null, null, null, false,
+                        OutlinedTextFieldKt.OutlinedTextField(text, (Function1) extraValue, fillModifier, false, false, null, null, null, null, null, null, null, null, false,
                                 null, null, null, true, 0, 0, null, null, null, composer, 384, 12582912, 0);
                         Spacers.spacer(composer, SizeKt.height(modifier, 8));
                         // Valid means at least 4 characters and a multiple of 4: length 8 gives 1,
@@ -256,14 +269,14 @@ public final class EpcInfoCardContent implements Function3 {
                         // 4 reports the length with a note that the EPC must be a multiple of 4
                         // characters (two-byte aligned); otherwise the length is reported as ready
                         // to confirm. Any non-zero multiple of 4 is at least 4, so the third
-                        // message always comes in AppColors.accent and the first two in b0.v_2.d:
+                        // message always comes in AppColors.accent and the first two in Color.GRAY:
                         // length 8 gives the ready message in accent, length 6 the alignment note.
-                        R2_2.b(text.length() == 0 ? "请输入 EPC"
+                        TextKt.Text(text.length() == 0 ? "请输入 EPC"
                                 : text.length() % 4 != 0
                                 ? B.m_2.f(text.length(), "当前长度: ",
                                 " (EPC 需为 4 的倍数位, 即双字节对齐)")
                                 : B.m_2.f(text.length(), "当前长度: ",
-                                "，可进入确认。"), null, validLength != 0 ? AppColors.accent : b0.v_2.d,
+                                "，可进入确认。"), null, validLength != 0 ? AppColors.accent : Color.GRAY,
                                 ReaderComposables.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 3072, 0, 131058);
                         composer.end(true);
@@ -304,14 +317,14 @@ public final class EpcInfoCardContent implements Function3 {
                         String s = (String) labelValue + ": " + (String) contentValue;
                         long titleColor = AppColors.textPrimary;
                         long fontSize = ReaderComposables.sp(12);
-                        G0.m_2 subtitleStyle = G0.q_2.c;
-                        R2_2.b(s, null, titleColor, fontSize, null, G0.k_2.d, subtitleStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                        FontFamily subtitleStyle = Typefaces.monospace;
+                        TextKt.Text(s, null, titleColor, fontSize, null, FontWeight.Medium, subtitleStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 200064, 0, 130962);
                         long secondaryColor = AppColors.textSecondary;
                         long fontSize2 = ReaderComposables.sp(12);
                         // extra must be a String; it fills the second line in
                         // AppColors.textSecondary.
-                        R2_2.b((String) extraValue, null, secondaryColor, fontSize2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TextKt.Text((String) extraValue, null, secondaryColor, fontSize2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 3456, 0, 131058);
                         composer.end(true);
                     }
@@ -384,8 +397,8 @@ public final class EpcInfoCardContent implements Function3 {
                         String s = "EPC: " + record.epcHex;
                         long titleColor = AppColors.textPrimary;
                         long fontSize = ReaderComposables.sp(12);
-                        G0.m_2 subtitleStyle = G0.q_2.c;
-                        R2_2.b(s, null, titleColor, fontSize, null, G0.k_2.d, subtitleStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                        FontFamily subtitleStyle = Typefaces.monospace;
+                        TextKt.Text(s, null, titleColor, fontSize, null, FontWeight.Medium, subtitleStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 200064, 0, 130962);
                         // The TID block sits between composer.startReplaceGroup and composer.end(false), so the
                         // calls around it stay the same whether or not the TID line is emitted.
@@ -395,15 +408,15 @@ public final class EpcInfoCardContent implements Function3 {
                         // spacer follows the EPC line directly.
                         if (tid.length() > 0) {
                             Spacers.spacer(composer, SizeKt.height(modifier, 6));
-                            R2_2.b("TID: ".concat(tid), null, AppColors.textSecondary, ReaderComposables.sp(12), null, null, subtitleStyle, 0L, null, null, 0L,
+                            TextKt.Text("TID: ".concat(tid), null, AppColors.textSecondary, ReaderComposables.sp(12), null, null, subtitleStyle, 0L, null, null, 0L,
                                     0, false, 0, 0, null, null, composer, 3456, 0, 130994);
                         }
                         composer.end(false);
                         Spacers.spacer(composer, SizeKt.height(modifier, 10));
                         long labelColor = AppColors.accent;
                         long fontSize3 = ReaderComposables.sp(12);
-                        G0.k_2 fontWeight = G0.k_2.f;
-                        R2_2.b((String) labelValue, null, labelColor, fontSize3, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        FontWeight fontWeight = FontWeight.Bold;
+                        TextKt.Text((String) labelValue, null, labelColor, fontSize3, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 200064, 0, 131026);
                         composer.startReplaceGroup(923823965);
                         String tag = (String) extraValue;
@@ -412,7 +425,7 @@ public final class EpcInfoCardContent implements Function3 {
                         // the calls balanced either way.
                         if (tag.length() > 0) {
                             Spacers.spacer(composer, SizeKt.height(modifier, 6));
-                            R2_2.b("定位标识: ".concat(tag), null, AppColors.textSecondary, ReaderComposables.sp(12), null, null,
+                            TextKt.Text("定位标识: ".concat(tag), null, AppColors.textSecondary, ReaderComposables.sp(12), null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                         }
                         composer.end(false);
@@ -455,35 +468,35 @@ public final class EpcInfoCardContent implements Function3 {
                         }
                         RuntimeHelpers.update(composer, UiNodeCompanion.SET_MODIFIER, composedModifier);
                         long titleColor = AppColors.textPrimary;
-                        G0.k_2 fontWeight = G0.k_2.f;
-                        R2_2.b("升级确认", null, titleColor, ReaderComposables.sp(16), null, fontWeight, null, 0L, null, null, 0L,
+                        FontWeight fontWeight = FontWeight.Bold;
+                        TextKt.Text("升级确认", null, titleColor, ReaderComposables.sp(16), null, fontWeight, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
                         // label must be a String holding the current version, shown after a prefix
                         // meaning "Current version".
                         String versionText = "当前版本: ".concat((String) labelValue);
                         long secondaryColor = AppColors.textSecondary;
-                        R2_2.b(versionText, null, secondaryColor, ReaderComposables.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TextKt.Text(versionText, null, secondaryColor, ReaderComposables.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 3456, 0, 131058);
                         // content must be a FirmwareSource; its fileName and sizeText fill the file
                         // line and the size line.
                         FirmwareSource upgradeFile = (FirmwareSource) contentValue;
-                        R2_2.b("升级文件: " + upgradeFile.fileName, null, titleColor, ReaderComposables.sp(13), null, G0.k_2.d, null, 0L,
+                        TextKt.Text("升级文件: " + upgradeFile.fileName, null, titleColor, ReaderComposables.sp(13), null, FontWeight.Medium, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
-                        R2_2.b("文件大小: ".concat(upgradeFile.sizeText), null, secondaryColor, ReaderComposables.sp(13), null, null, null, 0L,
+                        TextKt.Text("文件大小: ".concat(upgradeFile.sizeText), null, secondaryColor, ReaderComposables.sp(13), null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                         // Warns that confirming enters upgrade mode and takes several minutes, and
                         // that Bluetooth must stay connected and the device powered on meanwhile.
-                        R2_2.b("确认后将进入升级模式。预计耗时数分钟，期间请勿断开蓝牙或关闭设备。",
+                        TextKt.Text("确认后将进入升级模式。预计耗时数分钟，期间请勿断开蓝牙或关闭设备。",
                                 null, secondaryColor, ReaderComposables.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 3462, 0, 131058);
                         Modifier fillModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-                        PaddingValues contentPadding = F.x_2.a;
-                        F.w_2 buttonConfig = F.x_2.a(AppColors.accent, 0L, 0L, composer, 14);
+                        PaddingValues contentPadding = ButtonStyles.CONTENT_PADDING;
+                        ButtonPalette buttonConfig = ButtonStyles.colors(AppColors.accent, 0L, 0L, composer, 14);
                         ComposableLambdaImpl waitingLambdaValue = WriteButtonLambdas.waitingLambda;
-                        // extra must be a Function0; it goes to F.z0_2.b with the full-width
-                        // modifier, the configuration from F.x_2.a built on AppColors.accent, and
+                        // extra must be a Function0; it goes to Buttons.button with the full-width
+                        // modifier, the configuration from ButtonStyles.CONTENT_PADDING built on AppColors.accent, and
                         // WriteButtonLambdas.waitingLambda.
-                        F.z0_2.b((Function0) extraValue, fillModifier, false, null, buttonConfig, null, null, null, null, waitingLambdaValue, composer, 805306416, 492);
+                        Buttons.button((Function0) extraValue, fillModifier, false, null, buttonConfig, null, null, null, null, waitingLambdaValue, composer, 805306416, 492);
                         composer.end(true);
                     }
                     return unit;

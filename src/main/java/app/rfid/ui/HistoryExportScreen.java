@@ -10,7 +10,16 @@
  */
 package app.rfid.ui;
 
-import F.K2_2;
+import material.Buttons;
+import shapes.CornerShapes;
+import shape.RoundedShape;
+import stroke.BorderLine;
+import graphics.Color;
+import text.FontWeight;
+import material.ButtonStyles;
+import material.ButtonPalette;
+
+import material.SurfaceKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -39,8 +48,8 @@ import runtime.MutableState;
 import runtime.EmptySlotMarker;
 import runtime.ComposerDefaults;
 import runtime.RuntimeHelpers;
-import F.R2_2;
-import F.W1_2;
+import material.TextKt;
+import material.RadioButtonKt;
 
 import runtime.State;
 
@@ -171,8 +180,8 @@ public final class HistoryExportScreen implements Function2 {
             }
             RuntimeHelpers.update(composer, setModifier, typeRowModifier);
             long textColor = Colors.TextPrimary;
-            G0.k_2 labelWeight = G0.k_2.d;
-            R2_2.b("\u5bfc\u51fa\u6570\u636e\u7c7b\u578b", null, textColor, 0L, null, labelWeight, null, 0L, null, null, 0L, 0, false,
+            FontWeight labelWeight = FontWeight.Medium;
+            TextKt.Text("\u5bfc\u51fa\u6570\u636e\u7c7b\u578b", null, textColor, 0L, null, labelWeight, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 196614, 0, 131034);
             HorizontalArrangement startArrangement = Arrangements.start;
             RowMeasurePolicy optionsPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
@@ -234,11 +243,11 @@ public final class HistoryExportScreen implements Function2 {
             Function0 onEpcChecked = (Function0) epcCheckAction;
             composer.end(false);
             long primary = Colors.Primary;
-            // W1_2.a gets the checked flag and the variant 7 updater, while a click on the whole
+            // RadioButtonKt.a gets the checked flag and the variant 7 updater, while a click on the whole
             // row runs variant 6. The row and its control therefore hold separate StateAction
             // instances.
-            W1_2.a(epcChecked, onEpcChecked, null, false, F.z0_2.n(primary, composer), null, composer, 48);
-            R2_2.b("EPC", null, textColor, k2.a_2.P(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            RadioButtonKt.RadioButton(epcChecked, onEpcChecked, null, false, RadioButtonKt.radioButtonColors(primary, composer), null, composer, 48);
+            TextKt.Text("EPC", null, textColor, k2.a_2.P(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     3078, 0, 131058);
             // Closes the EPC row before the 8-unit spacer that separates it from the TID row.
             composer.end(true);
@@ -282,8 +291,8 @@ public final class HistoryExportScreen implements Function2 {
             }
             Function0 onTidChecked = (Function0) tidCheckAction;
             composer.end(false);
-            W1_2.a(tidChecked, onTidChecked, null, false, F.z0_2.n(primary, composer), null, composer, 48);
-            R2_2.b("TID", null, textColor, k2.a_2.P(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            RadioButtonKt.RadioButton(tidChecked, onTidChecked, null, false, RadioButtonKt.radioButtonColors(primary, composer), null, composer, 48);
+            TextKt.Text("TID", null, textColor, k2.a_2.P(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     3078, 0, 131058);
             // These three end(true) calls close, in order, the TID row, the options group and the
             // type row. Dropping one would nest every following row inside the type row.
@@ -311,7 +320,7 @@ public final class HistoryExportScreen implements Function2 {
                 j.n_2.r(countRowHash, composer, countRowHash, setHash);
             }
             RuntimeHelpers.update(composer, setModifier, countRowModifier);
-            R2_2.b("\u6bcf\u884c\u8bb0\u5f55\u6570\u91cf", null, textColor, 0L, null, labelWeight, null, 0L, null, null, 0L, 0, false,
+            TextKt.Text("\u6bcf\u884c\u8bb0\u5f55\u6570\u91cf", null, textColor, 0L, null, labelWeight, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 196614, 0, 131034);
             RowMeasurePolicy stepperPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int stepperHash = composer.compoundKeyHash;
@@ -344,13 +353,13 @@ public final class HistoryExportScreen implements Function2 {
             }
             Function0 onDecrement = (Function0) decrementAction;
             composer.end(false);
-            F.z0_2.j(onDecrement, null, false, null, null, null, null, null, null, ComposableSingletons.MinusButtonLambda, composer, 805306368, 510);
+            Buttons.textButton(onDecrement, null, false, null, null, null, null, null, null, ComposableSingletons.MinusButtonLambda, composer, 805306368, 510);
             // Reads the current int value on every pass, so a count of 5 becomes the text "5"
             // between the two buttons.
             String rowCountText = String.valueOf(((Number) rowCount.getValue()).intValue());
             Modifier countTextModifier = PaddingKt.padding$default(modifier, smallSpacing, 0.0F, 2);
-            G0.k_2 valueWeight = G0.k_2.f;
-            R2_2.b(rowCountText, countTextModifier, textColor, 0L, null, valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0,
+            FontWeight valueWeight = FontWeight.Bold;
+            TextKt.Text(rowCountText, countTextModifier, textColor, 0L, null, valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0,
                     131032);
             composer.startReplaceGroup(-1633490746);
             // Same keys as the decrement action, rebuilt as CounterActions variant 1.
@@ -362,7 +371,7 @@ public final class HistoryExportScreen implements Function2 {
             }
             Function0 onIncrement = (Function0) incrementAction;
             composer.end(false);
-            F.z0_2.j(onIncrement, null, false, null, null, null, null, null, null, ComposableSingletons.PlusButtonLambda, composer, 805306368, 510);
+            Buttons.textButton(onIncrement, null, false, null, null, null, null, null, null, ComposableSingletons.PlusButtonLambda, composer, 805306368, 510);
             // Close the stepper group and then the count row, in that order.
             composer.end(true);
             composer.end(true);
@@ -386,12 +395,12 @@ public final class HistoryExportScreen implements Function2 {
                 j.n_2.r(sourceRowHash, composer, sourceRowHash, setHash);
             }
             RuntimeHelpers.update(composer, setModifier, sourceRowModifier);
-            R2_2.b("\u6570\u636e\u6765\u6e90", null, textColor, 0L, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text("\u6570\u636e\u6765\u6e90", null, textColor, 0L, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 196614, 0, 131034);
             ComposableLambdaImpl historyButtonContent = ComposableSingletons.HistoryButtonLambda;
             // onClick is used directly as the button's action, with HistoryButtonLambda as its
             // content.
-            F.z0_2.j(onClick, null, false, null, null, null, null, null, null, historyButtonContent, composer, 805306368, 510);
+            Buttons.textButton(onClick, null, false, null, null, null, null, null, null, historyButtonContent, composer, 805306368, 510);
             composer.end(true);
 
             // Card for the selected history package
@@ -405,13 +414,13 @@ public final class HistoryExportScreen implements Function2 {
                 Modifier cardModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth(modifier, 1.0F),
                         0.0F, 4, 1);
                 long cardColor = Colors.CardBackground;
-                w.d_2 cardShape = w.e_2.b(smallSpacing);
-                n.u_2 cardBorder = R.j_2.a((float) 0.5, b0.v_2.b(0.3F, primary));
+                RoundedShape cardShape = CornerShapes.rounded(smallSpacing);
+                BorderLine cardBorder = R.j_2.a((float) 0.5, Color.withAlpha(0.3F, primary));
                 ComposableLambdaImpl cardContent = ComposableLambdas.composableLambda(-2055867757, new HistoryContent((app.firmware.FirmwareUpdateViewModel) viewModel, selectedPackage), composer);
                 // Both branches set sessionState to selectedPackage, so every later read uses the
                 // same state the card test used.
                 sessionState = selectedPackage;
-                K2_2.a(cardModifier, cardShape, cardColor, 0L, 0.0F, 0.0F, cardBorder, cardContent, composer, 12582918, 56);
+                SurfaceKt.Surface(cardModifier, cardShape, cardColor, 0L, 0.0F, 0.0F, cardBorder, cardContent, composer, 12582918, 56);
             } else {
                 sessionState = selectedPackage;
             }
@@ -434,9 +443,9 @@ public final class HistoryExportScreen implements Function2 {
             }
             // Colour and weight follow the same null test, both at size 12. A selected package
             // uses primary with valueWeight, and no package uses Colors.TextSecondary with
-            // G0.k_2.c.
-            R2_2.b(summary, null, (HistorySession) sessionState.getValue() != null ? primary : Colors.TextSecondary, k2.a_2.P(12), null,
-                    (HistorySession) sessionState.getValue() == null ? G0.k_2.c : valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            // FontWeight.Normal.
+            TextKt.Text(summary, null, (HistorySession) sessionState.getValue() != null ? primary : Colors.TextSecondary, k2.a_2.P(12), null,
+                    (HistorySession) sessionState.getValue() == null ? FontWeight.Normal : valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3072, 0, 131026);
             Spacers.spacer(composer, SizeKt.height(modifier, largeSpacing));
 
@@ -445,8 +454,8 @@ public final class HistoryExportScreen implements Function2 {
             // No package and an empty home list give false. Either a selected package or at least
             // one home record gives true.
             boolean exportEnabled = (HistorySession) sessionState.getValue() != null || !((List) homeRecords.getValue()).isEmpty();
-            F.w_2 buttonColors = F.x_2.a(primary, 0L, 0L, composer, 14);
-            w.d_2 buttonShape = w.e_2.b(smallSpacing);
+            ButtonPalette buttonColors = ButtonStyles.colors(primary, 0L, 0L, composer, 14);
+            RoundedShape buttonShape = CornerShapes.rounded(smallSpacing);
             composer.startReplaceGroup(-1746271574);
             c.f_2 host = this.host;
             // Only composer.changedInstance(host) is checked, so a new DeviceActions is built on a host change or
@@ -460,7 +469,7 @@ public final class HistoryExportScreen implements Function2 {
             }
             Function0 onExport = (Function0) exportAction;
             composer.end(false);
-            F.z0_2.b(onExport, buttonModifier, exportEnabled, buttonShape, buttonColors, null, null, null, null, ComposableSingletons.ExportButtonLambda, composer, 805306416, 480);
+            Buttons.button(onExport, buttonModifier, exportEnabled, buttonShape, buttonColors, null, null, null, null, ComposableSingletons.ExportButtonLambda, composer, 805306416, 480);
             // Closes the outer column opened at the top of this branch. Both branches then return
             // Unit.INSTANCE.
             composer.end(true);

@@ -2,6 +2,7 @@
 package app.rfid.ui;
 
 import app.theme.AppColors;
+import material.TextKt;
 import fenrino.HistoryRecord;
 import java.util.List;
 
@@ -21,7 +22,7 @@ public final class ListItemContent implements Function4 {
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
         Object item = items.get(((Number) index).intValue());
         String text = kind == 0 && item instanceof HistoryRecord ? ((HistoryRecord) item).epcHex : String.valueOf(item);
-        F.R2_2.b(text, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+        TextKt.Text(text, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         return Unit.INSTANCE;
     }
 }

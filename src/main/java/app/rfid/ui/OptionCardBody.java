@@ -1,6 +1,9 @@
 // The body of an option card: one text button reading "title: option", which runs onClick.
 package app.rfid.ui;
 
+import material.Buttons;
+import material.TextKt;
+
 import app.theme.AppColors;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -24,10 +27,10 @@ public final class OptionCardBody implements Function3 {
     public Object invoke(Object scope, Object composer, Object changed) {
         String text = option == null ? title : title + ": " + option.getLabel();
         Function3 label = (rowScope, c, ch) -> {
-            F.R2_2.b(text, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131066);
+            TextKt.Text(text, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131066);
             return Unit.INSTANCE;
         };
-        F.z0_2.j(onClick, null, true, null, null, null, null, null, null, label, composer, 0, 0);
+        Buttons.textButton(onClick, null, true, null, null, null, null, null, null, label, composer, 0, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
-// Stand-in for Material3's OutlinedTextField (obfuscated name): a text-field node with its value and change handler.
-package F;
+// Stand-in for Material3's OutlinedTextField: a text-field node with its value and change handler.
+package material;
 
 import standin.Engine;
 import standin.UiNode;
 import standin.Widgets;
 
-public final class H1_2 {
-    public static void a(String value, Object onValueChange, Object modifier, boolean enabled, boolean readOnly, Object textStyle, Object label,
+public final class OutlinedTextFieldKt {
+    public static void OutlinedTextField(String value, Object onValueChange, Object modifier, boolean enabled, boolean readOnly, Object textStyle, Object label,
             Object placeholder, Object leadingIcon, Object trailingIcon, Object prefix, Object suffix, Object supportingText, boolean isError,
             Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
             Object interactionSource, Object shape, Object colors, Object composer, int changed, int changed1, int changed2) {

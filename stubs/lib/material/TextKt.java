@@ -1,8 +1,8 @@
-// Stand-in for Material3's Text (obfuscated name): a text node.
-package F;
+// Stand-in for Material3's Text: a text node.
+package material;
 
-public final class R2_2 {
-    public static void b(String text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight, Object fontFamily,
+public final class TextKt {
+    public static void Text(String text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight, Object fontFamily,
             long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
             int minLines, Object onTextLayout, Object style, Object composer, int changed, int changed1, int mask) {
         standin.Widgets.text(composer, text, modifier);

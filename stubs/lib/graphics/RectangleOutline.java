@@ -1,0 +1,6 @@
+// Stand-in for Compose's Outline.Rectangle.
+package graphics;
+
+public final class RectangleOutline extends Outline {
+    public RectangleOutline(geometry.Bounds rect) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for Material3's NavigationBarItemColors.
+package material;
+
+public final class NavigationBarItemColors {}

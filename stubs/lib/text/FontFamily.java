@@ -1,0 +1,8 @@
+// Stand-in for Compose's FontFamily.
+package text;
+
+public class FontFamily {
+    public final String name;
+
+    protected FontFamily(String name) { this.name = name; }
+}
