@@ -1,7 +1,9 @@
-// Stand-in for activity-compose's ManagedActivityResultLauncher (misleading readable name; the same object as c.f_2).
+// Stand-in for activity-compose's ManagedActivityResultLauncher (misleading readable name; the same object as ManagedActivityResultLauncher).
 package activityresult;
 
-public final class ModalSheetConfig extends c.f_2 {
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
+public final class ModalSheetConfig extends ManagedActivityResultLauncher {
     public ModalSheetConfig(android.app.Activity activity, contracts.SheetPadding contract, kotlin.jvm.functions.Function1 onResult) {
         super(activity, contract, onResult);
     }

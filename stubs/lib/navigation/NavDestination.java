@@ -1,11 +1,8 @@
-// Stand-in for AndroidX Navigation's NavBackStackEntry (misleading readable name; the same object as r1.h_2).
+// Stand-in for AndroidX Navigation's NavDestination: a route.
 package navigation;
 
-public final class NavDestination extends r1.h_2 {
-    public final RouteInfo destination;
+public class NavDestination {
+    public final String route;
 
-    public NavDestination(RouteInfo destination) {
-        super(null, destination, null, null, null, java.util.UUID.randomUUID().toString(), null);
-        this.destination = destination;
-    }
+    public NavDestination(String route) { this.route = route; }
 }

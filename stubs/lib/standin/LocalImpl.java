@@ -1,4 +1,4 @@
-// Stand-in runtime: a composition local; a(value) gives the pair for a local provider.
+// Stand-in runtime: a composition local; provides(value) gives the pair for a local provider.
 package standin;
 
 import java.util.function.Function;
@@ -11,5 +11,5 @@ public final class LocalImpl {
 
     public Object initial(Engine e) { return initial.apply(e); }
 
-    public ProvidedValue a(Object value) { return new ProvidedValue(this, value); }
+    public ProvidedValue provides(Object value) { return new ProvidedValue(this, value); }
 }

@@ -11,6 +11,7 @@
 package ble
 
 import android.app.Application
+import flow.ReadonlyStateFlow
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
@@ -49,12 +50,12 @@ class BleClient(context: Application) {
     @JvmField
     val connectionState = MutableStateFlow(ConnectionState.DISCONNECTED)
     @JvmField
-    val connectionStateFlow = v2.A_2(connectionState)
+    val connectionStateFlow = ReadonlyStateFlow(connectionState)
 
     @JvmField
     val devices = MutableStateFlow<List<BluetoothDevice>>(emptyList())
     @JvmField
-    val devicesFlow = v2.A_2(devices)
+    val devicesFlow = ReadonlyStateFlow(devices)
 
     val tags = MutableStateFlow<List<EpcRecord>>(emptyList())
     val tagsFlow: StateFlow<List<EpcRecord>> = tags.asStateFlow()
@@ -62,27 +63,27 @@ class BleClient(context: Application) {
     @JvmField
     val statusMessage = MutableStateFlow("")
     @JvmField
-    val statusMessageFlow = v2.A_2(statusMessage)
+    val statusMessageFlow = ReadonlyStateFlow(statusMessage)
     @JvmField
     val deviceName = MutableStateFlow("")
     @JvmField
-    val deviceNameFlow = v2.A_2(deviceName)
+    val deviceNameFlow = ReadonlyStateFlow(deviceName)
     @JvmField
     val deviceInfo = MutableStateFlow<DeviceInfo?>(null)
     @JvmField
-    val deviceInfoFlow = v2.A_2(deviceInfo)
+    val deviceInfoFlow = ReadonlyStateFlow(deviceInfo)
     @JvmField
     val locateEnabled = MutableStateFlow(false)
     @JvmField
-    val locateEnabledFlow = v2.A_2(locateEnabled)
+    val locateEnabledFlow = ReadonlyStateFlow(locateEnabled)
     @JvmField
     val detectionState = MutableStateFlow(ProtocolMode.DETECTING)
     @JvmField
-    val detectionStateFlow = v2.A_2(detectionState)
+    val detectionStateFlow = ReadonlyStateFlow(detectionState)
     @JvmField
     val rssiLocating = MutableStateFlow(false)
     @JvmField
-    val rssiLocatingFlow = v2.A_2(rssiLocating)
+    val rssiLocatingFlow = ReadonlyStateFlow(rssiLocating)
     /**
      * Cleared whenever transmitTag starts a transmission. Unlike the other state fields, it has no
      * read-only view.
@@ -91,11 +92,11 @@ class BleClient(context: Application) {
     @JvmField
     val lastTag = MutableStateFlow<EpcRecord?>(null)
     @JvmField
-    val lastTagFlow = v2.A_2(lastTag)
+    val lastTagFlow = ReadonlyStateFlow(lastTag)
     @JvmField
     val writeStatus = MutableStateFlow(PairingState.IDLE)
     @JvmField
-    val writeStatusFlow = v2.A_2(writeStatus)
+    val writeStatusFlow = ReadonlyStateFlow(writeStatus)
     /**
      * With no replay and one extra buffer slot, tryEmit drops an event when there are no
      * collectors. When a collector is slower than the events, one event waits in the slot and
@@ -106,7 +107,7 @@ class BleClient(context: Application) {
     @JvmField
     val scanActive = MutableStateFlow(false)
     @JvmField
-    val scanActiveFlow = v2.A_2(scanActive)
+    val scanActiveFlow = ReadonlyStateFlow(scanActive)
     val handshakeEvents = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
     val handshakeEventsFlow: SharedFlow<Boolean> = handshakeEvents.asSharedFlow()
     val ackEvents = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)

@@ -5,6 +5,8 @@ package devices;
 import static app.reader.ui.ReaderComposables.*;
 
 import app.devices.ui.ComposableCache;
+import navigation.NavController;
+import navigation.NavGraphBuilder;
 import app.devices.ui.FirmwareLoader;
 
 import kotlin.Unit;
@@ -24,8 +26,8 @@ public final class DeviceContent implements Function3 {
     public Object invoke(Object scope, Object composer, Object changed) {
         runtime.Composer c = (runtime.Composer) composer;
         if (kind == 0) {
-            r1.B_2 nav = (r1.B_2) first;
-            r1.z_2.NavHost(nav, "scan", new FirmwareLoader(second, nav, 1), c);
+            NavController nav = (NavController) first;
+            NavGraphBuilder.NavHost(nav, "scan", new FirmwareLoader(second, nav, 1), c);
         } else column(c, PADDED, () -> {
             button(c, first, true, ComposableCache.retryButtonComposable);
             outlinedButton(c, second, true, ComposableCache.openSettingsButtonComposable);

@@ -166,9 +166,9 @@ import layoutkit.InsetsPadding;
 import layoutkit.ScaffoldInsets;
 
 import navigation.NavController;
-import navigation.NavDestination;
+import navigation.NavBackStackEntry;
 import navigation.Navigator;
-import navigation.RouteInfo;
+import navigation.NavDestination;
 
 import saving.ViewModelFactories;
 
@@ -706,8 +706,8 @@ public abstract class ComposeHelpersKt {
             // Empty inputs mean the controller is never re-keyed. The factory lambda is remembered
             // per context and only runs when nothing can be restored.
             NavController navController = (NavController) CommonHelpers.rememberSaveable(inputs, saver, (Function0) remembered, composer, 0, 4);
-            NavDestination navDestination = (NavDestination) DeviceNameState.collectWithLifecycle(navController.currentEntryFlow, null, null, composer, 48, 2).getValue();
-            RouteInfo navRouteInfo;
+            NavBackStackEntry navDestination = (NavBackStackEntry) DeviceNameState.collectWithLifecycle(navController.currentEntryFlow, null, null, composer, 48, 2).getValue();
+            NavDestination navRouteInfo;
             String navRoute;
             if (navDestination != null && (navRouteInfo = navDestination.destination) != null) {
                 navRoute = navRouteInfo.route;

@@ -2,6 +2,8 @@
 package k2;
 
 import app.ui.compose.DeviceNameState;
+import androidx.lifecycle.ViewModelKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import vector.VectorImage;
 import vector.Builder;
 import material.ScaffoldSurface;
@@ -52,8 +54,8 @@ public final class a_2 {
             return Unit.INSTANCE;
         }, connection.getValue());
         // The export card's launcher: the created document receives the workbook.
-        c.f_2 exporter = launch.DrawerHelpers.rememberLauncher(new contracts.SheetPadding(2), (Function1) uri -> {
-            if (uri != null) BuildersKt.launch(androidx.lifecycle.I_2.i(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> {
+        ManagedActivityResultLauncher exporter = launch.DrawerHelpers.rememberLauncher(new contracts.SheetPadding(2), (Function1) uri -> {
+            if (uri != null) BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> {
                 try {
                     java.io.OutputStream output = context.getContentResolver().openOutputStream((android.net.Uri) uri);
                     return new app.firmware.ExportWorkbookJob(vm, output, Boolean.TRUE.equals(tid.getValue())).run(context, vm.sessionDao, (kotlin.coroutines.Continuation) continuation);

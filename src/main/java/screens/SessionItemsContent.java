@@ -5,6 +5,7 @@ package screens;
 import static app.reader.ui.ReaderComposables.*;
 
 import app.firmware.ClearRecordJob;
+import androidx.lifecycle.ViewModelKt;
 import app.firmware.FirmwareUpdateViewModel;
 import fenrino.HistorySession;
 import java.util.List;
@@ -47,7 +48,7 @@ public final class SessionItemsContent implements Function3 {
                     helpers.ComposeHelpersKt.SessionItem(session, chosen != null && chosen.id == session.id, (Function0) () -> {
                         vm.scanResultFlow.setValue(session);
                         return onSessionSelected.invoke();
-                    }, (Function0) () -> BuildersKt.launch(androidx.lifecycle.I_2.i(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    }, (Function0) () -> BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             (Function2) (s, cont) -> new ClearRecordJob(vm, session).run(vm.sessionDao, (kotlin.coroutines.Continuation) cont)), (Function0) () -> {
                         opened.setValue(session);
                         return Unit.INSTANCE;

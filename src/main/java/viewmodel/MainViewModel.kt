@@ -6,11 +6,12 @@
 package viewmodel
 
 import android.app.Application
+import androidx.lifecycle.AndroidViewModel
 import ble.BleClient
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 
-open class MainViewModel(application: Application) : androidx.lifecycle.a_2(application) {
+open class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField
     val bleClient = BleClient(application)
 

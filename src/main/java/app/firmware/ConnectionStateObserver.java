@@ -6,7 +6,7 @@
  */
 package app.firmware;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
@@ -50,14 +50,14 @@ public final class ConnectionStateObserver extends SuspendLambda implements Func
         ConnectionState state = (ConnectionState) this.state;
         FirmwareUpdateViewModel firmwareUpdateViewModel = this.viewModel;
         if (state == ConnectionState.CONNECTED) {
-            List list = (List) ((MutableStateFlow) firmwareUpdateViewModel.epcRecords.a).getValue();
+            List list = (List) ((MutableStateFlow) firmwareUpdateViewModel.epcRecords.state).getValue();
             // An empty record list skips the save, so connecting never stores an empty session.
             if (!list.isEmpty()) {
-                CharSequence charSequence = (CharSequence) ((MutableStateFlow) firmwareUpdateViewModel.deviceNameFlow.a).getValue();
+                CharSequence charSequence = (CharSequence) ((MutableStateFlow) firmwareUpdateViewModel.deviceNameFlow.state).getValue();
                 // A device name of length zero is replaced by a fixed placeholder label. The save
                 // then runs on Dispatchers.getIO() with this list and name.
                 String str = (String) (charSequence.length() == 0 ? "未知设备" : charSequence);
-                BuildersKt.launch(I_2.i(firmwareUpdateViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveSessionTask(firmwareUpdateViewModel, str, list, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(firmwareUpdateViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveSessionTask(firmwareUpdateViewModel, str, list, null));
             }
         }
         if (state == ConnectionState.DISCONNECTED) {

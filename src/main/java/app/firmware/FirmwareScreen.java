@@ -5,6 +5,7 @@ package app.firmware;
 import static app.reader.ui.ReaderComposables.*;
 
 import app.rfid.ui.BleScanStarter;
+import androidx.lifecycle.ViewModelKt;
 import material.Icon;
 import app.rfid.ui.ConnectionStateCollector;
 import app.rfid.ui.DeviceListBuilder;
@@ -34,7 +35,7 @@ public final class FirmwareScreen {
                 Arrays.asList(connection.getValue(), detection.getValue()));
         boolean connecting = connection.getValue() == ConnectionState.CONNECTING || connection.getValue() == ConnectionState.CONNECTED;
         column(composer, PADDED, () -> {
-            button(composer, (Function0) () -> BuildersKt.launch(androidx.lifecycle.I_2.i(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BleScanStarter(vm, null)), !connecting, (Function3) (scope, c, ch) -> {
+            button(composer, (Function0) () -> BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BleScanStarter(vm, null)), !connecting, (Function3) (scope, c, ch) -> {
                 Icon.draw(getBluetoothSearchingIcon(), null, null, 0L, composer, 0, 0);
                 text(composer, "扫描", 0L, 0);
                 return Unit.INSTANCE;

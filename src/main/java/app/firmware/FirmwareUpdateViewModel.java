@@ -2,10 +2,10 @@
  * Wires database queries, BleClient flows and local state holders together for a BLE RFID reader
  * screen, and drives firmware upgrades over the BLE link. The constructor builds or reuses the
  * shared AppDatabase, binds the epc_records and history_sessions queries to this view model's
- * scope, aliases many BleClient flows, pairs each local MutableStateFlow with an A_2 wrapper, and
- * launches five init jobs. FirmwareReadTask feeds file bytes into startUpgrade, which creates the YmodemSender
- * and its job. ConnectionStateObserver tears both down on disconnect, and d releases the GATT
- * handle.
+ * scope, aliases many BleClient flows, pairs each local MutableStateFlow with a ReadonlyStateFlow
+ * wrapper, and launches five init jobs. FirmwareReadTask feeds file bytes into startUpgrade, which
+ * creates the YmodemSender and its job. ConnectionStateObserver tears both down on disconnect, and
+ * onCleared releases the GATT handle.
  */
 package app.firmware;
 
@@ -20,7 +20,11 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.room.RoomDatabaseBuilder;
+import androidx.room.CreateFlowBlock;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
 
 import ble.BleClient;
 import ble.ProtocolMode;
@@ -44,8 +48,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 import kotlin.io.CloseableKt;
 import kotlin.collections.CollectionsKt;
-import v2.A_2;
-import v2.F_2;
+import flow.ReadonlyStateFlow;
+import flow.SharingKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -59,39 +63,39 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
     public final SessionDao sessionDao;
     public final BleRepository repository;
     public final BleClient bleManager;
-    public final A_2 deviceNameState;
-    public final A_2 epcRecords;
-    public final A_2 historySessions;
+    public final ReadonlyStateFlow deviceNameState;
+    public final ReadonlyStateFlow epcRecords;
+    public final ReadonlyStateFlow historySessions;
     public final MutableStateFlow scanResultFlow;
-    public final A_2 scanning;
-    public final A_2 rssi;
-    public final A_2 deviceNameFlow;
-    public final A_2 connectedFlow;
-    public final A_2 progressFlow;
-    public final A_2 statusFlow;
-    public final A_2 stageFlow;
-    public final A_2 errorFlow;
-    public final A_2 logFlow;
-    public final A_2 readyFlow;
-    public final A_2 sessionFlow;
+    public final ReadonlyStateFlow scanning;
+    public final ReadonlyStateFlow rssi;
+    public final ReadonlyStateFlow deviceNameFlow;
+    public final ReadonlyStateFlow connectedFlow;
+    public final ReadonlyStateFlow progressFlow;
+    public final ReadonlyStateFlow statusFlow;
+    public final ReadonlyStateFlow stageFlow;
+    public final ReadonlyStateFlow errorFlow;
+    public final ReadonlyStateFlow logFlow;
+    public final ReadonlyStateFlow readyFlow;
+    public final ReadonlyStateFlow sessionFlow;
     public final MutableStateFlow percentFlow;
-    public final A_2 percentState;
+    public final ReadonlyStateFlow percentState;
     public final MutableStateFlow upgradingFlow;
-    public final A_2 upgradingState;
+    public final ReadonlyStateFlow upgradingState;
     public final MutableStateFlow busyFlow;
-    public final A_2 busyState;
+    public final ReadonlyStateFlow busyState;
     public final MutableStateFlow logsFlow;
-    public final A_2 logsState;
+    public final ReadonlyStateFlow logsState;
     public final MutableStateFlow stageFlowRaw;
-    public final A_2 stageState;
+    public final ReadonlyStateFlow stageState;
     public final MutableStateFlow cancelFlow;
-    public final A_2 cancelState;
+    public final ReadonlyStateFlow cancelState;
     public final MutableStateFlow resultFlow;
-    public final A_2 resultState;
+    public final ReadonlyStateFlow resultState;
     public final MutableStateFlow retryFlow;
-    public final A_2 retryState;
+    public final ReadonlyStateFlow retryState;
     public final MutableStateFlow doneFlow;
-    public final A_2 doneState;
+    public final ReadonlyStateFlow doneState;
 
     public FirmwareUpdateViewModel(Application application) {
         super(application);
@@ -108,10 +112,10 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
                 if (StringsKt.isBlank("kaiyang_rfid_db")) {
                     throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                 }
-                u1.q_2 roomDatabase = new u1.q_2(ctx);
-                roomDatabase.h_3 = false;
-                roomDatabase.i = true;
-                db = roomDatabase.a();
+                RoomDatabaseBuilder roomDatabase = new RoomDatabaseBuilder(ctx);
+                roomDatabase.requireMigration = false;
+                roomDatabase.allowDestructiveMigrationOnDowngrade = true;
+                db = roomDatabase.build();
                 AppDatabase.instance = db;
             }
         }
@@ -124,30 +128,30 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
         // the right-hand side before relying on a field name.
         this.deviceNameState = this.bleManager.connectionStateFlow;
         // EPC records are read oldest first (timestamp ASC). The table name array beside the SQL
-        // is handed to the u1.d_2 flow together with the query callable.
-        u1.w_2 epcSql = u1.w_2.e(0, "SELECT * FROM epc_records ORDER BY timestamp ASC");
+        // is handed to the CreateFlowBlock flow together with the query callable.
+        RoomSQLiteQuery epcSql = RoomSQLiteQuery.acquire(0, "SELECT * FROM epc_records ORDER BY timestamp ASC");
         String[] tables = {"epc_records"};
         EpcRecordQuery epcCallable = new EpcRecordQuery(this.epcDao, epcSql, 2);
         AppDatabase_Impl epcDatabase = (AppDatabase_Impl) this.epcDao.database;
-        u1.d_2 epcRoomFlow = new u1.d_2(epcDatabase, tables, epcCallable, null);
+        CreateFlowBlock epcRoomFlow = new CreateFlowBlock(epcDatabase, tables, epcCallable, null);
         QueryResultFlow epcResults = new QueryResultFlow(epcRoomFlow);
-        q1.a_2 scope = I_2.i(this);
+        CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(this);
         SharingStarted started = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
         List emptyList = CollectionsKt.emptyList();
-        this.epcRecords = F_2.m(epcResults, scope, started, emptyList);
+        this.epcRecords = SharingKt.stateIn(epcResults, scope, started, emptyList);
         // History sessions come newest first (timestamp DESC), the reverse of the EPC record
         // order.
-        u1.w_2 sessionSql = u1.w_2.e(0, "SELECT * FROM history_sessions ORDER BY timestamp DESC");
+        RoomSQLiteQuery sessionSql = RoomSQLiteQuery.acquire(0, "SELECT * FROM history_sessions ORDER BY timestamp DESC");
         String[] tablesArray = {"history_sessions"};
         SessionQuery sessionCallable = new SessionQuery(this.sessionDao, sessionSql, 1);
         AppDatabase_Impl sessionDatabase = (AppDatabase_Impl) this.sessionDao.database;
-        u1.d_2 sessionRoomFlow = new u1.d_2(sessionDatabase, tablesArray, sessionCallable, null);
-        this.historySessions = F_2.m(new QueryResultFlow(sessionRoomFlow), I_2.i(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), emptyList);
-        // scanResultFlow starts at null and is exposed as scanning through an A_2 wrapper; the
-        // same MutableStateFlow plus A_2 pairing repeats for the flags and lists below, but
+        CreateFlowBlock sessionRoomFlow = new CreateFlowBlock(sessionDatabase, tablesArray, sessionCallable, null);
+        this.historySessions = SharingKt.stateIn(new QueryResultFlow(sessionRoomFlow), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), emptyList);
+        // scanResultFlow starts at null and is exposed as scanning through a ReadonlyStateFlow wrapper; the
+        // same MutableStateFlow plus ReadonlyStateFlow pairing repeats for the flags and lists below, but
         // cancelFlow and retryFlow are the dialog flags (confirmDialogVisible, resultDialogVisible).
         this.scanResultFlow = StateFlowKt.MutableStateFlow(null);
-        this.scanning = new A_2(this.scanResultFlow);
+        this.scanning = new ReadonlyStateFlow(this.scanResultFlow);
         this.rssi = this.bleManager.statusMessageFlow;
         this.deviceNameFlow = this.bleManager.deviceNameFlow;
         this.connectedFlow = this.bleManager.scanActiveFlow;
@@ -157,34 +161,34 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
         this.errorFlow = this.bleManager.locateEnabledFlow;
         this.logFlow = this.bleManager.detectionStateFlow;
         this.readyFlow = this.bleManager.writeStatusFlow;
-        this.sessionFlow = F_2.m(this.repository.valueFlow, I_2.i(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 12);
+        this.sessionFlow = SharingKt.stateIn(this.repository.valueFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 12);
         this.percentFlow = StateFlowKt.MutableStateFlow(0);
-        this.percentState = new A_2(this.percentFlow);
+        this.percentState = new ReadonlyStateFlow(this.percentFlow);
         Boolean off = Boolean.FALSE;
         this.upgradingFlow = StateFlowKt.MutableStateFlow(off);
-        this.upgradingState = new A_2(this.upgradingFlow);
+        this.upgradingState = new ReadonlyStateFlow(this.upgradingFlow);
         this.busyFlow = StateFlowKt.MutableStateFlow(off);
-        this.busyState = new A_2(this.busyFlow);
+        this.busyState = new ReadonlyStateFlow(this.busyFlow);
         this.logsFlow = StateFlowKt.MutableStateFlow(emptyList);
-        this.logsState = new A_2(this.logsFlow);
+        this.logsState = new ReadonlyStateFlow(this.logsFlow);
         this.stageFlowRaw = StateFlowKt.MutableStateFlow(emptyList);
-        this.stageState = new A_2(this.stageFlowRaw);
+        this.stageState = new ReadonlyStateFlow(this.stageFlowRaw);
         this.cancelFlow = this.confirmDialogVisible;
-        this.cancelState = new A_2(this.cancelFlow);
+        this.cancelState = new ReadonlyStateFlow(this.cancelFlow);
         this.resultFlow = StateFlowKt.MutableStateFlow(off);
-        this.resultState = new A_2(this.resultFlow);
+        this.resultState = new ReadonlyStateFlow(this.resultFlow);
         this.retryFlow = this.resultDialogVisible;
-        this.retryState = new A_2(this.retryFlow);
+        this.retryState = new ReadonlyStateFlow(this.retryFlow);
         this.doneFlow = StateFlowKt.MutableStateFlow(off);
-        this.doneState = new A_2(this.doneFlow);
+        this.doneState = new ReadonlyStateFlow(this.doneFlow);
         // All five init jobs run in this view model's scope. Only the last passes Dispatchers.getIO() and a
         // final argument of 2, the same pair that startUpgrade and the connection observer use for
         // their background work.
-        BuildersKt.launch(I_2.i(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCollectJob(this, null));
-        BuildersKt.launch(I_2.i(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitWatchJob(this, null));
-        BuildersKt.launch(I_2.i(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitSyncJob(this, null));
-        BuildersKt.launch(I_2.i(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitObserveJob(this, null));
-        BuildersKt.launch(I_2.i(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitIoJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCollectJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitWatchJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitSyncJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitObserveJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitIoJob(this, null));
     }
 
     /**
@@ -266,7 +270,7 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
         // ConnectionStateObserver can reach it and call b(null) on it.
         YmodemSender sender = viewModel.upgrader;
         if (sender != null) {
-            sender.cachedResult = BuildersKt.launch(I_2.i(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new YmodemSendTask(sender, new UpgradeCallbacks(viewModel, 5), null));
+            sender.cachedResult = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new YmodemSendTask(sender, new UpgradeCallbacks(viewModel, 5), null));
         }
     }
 
@@ -276,7 +280,7 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
      * null, so no later code reuses a closed connection.
      */
     @Override
-    public final void d() {
+    public final void onCleared() {
         this.busyFlow.setValue(Boolean.FALSE);
         BleClient bleClient = this.bleManager;
         bleClient.stopScan(false);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import com.kaiyang.ble_reader.db.AppDatabase;
 import fenrino.HistoryRecord;
 import fenrino.HistorySession;
@@ -39,7 +40,7 @@ public class ExportJobsTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
     static FirmwareUpdateViewModel vm(Driver d) {
-        return (FirmwareUpdateViewModel) R.j_2.O(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FirmwareUpdateViewModel.class), d.activity, null, null);
+        return (FirmwareUpdateViewModel) ViewModelKt.viewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FirmwareUpdateViewModel.class), d.activity, null, null);
     }
 
     // The sheet's name, then each row's cells as text.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import ble.ConnectionState;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import com.kaiyang.ble_reader.db.AppDatabase;
 import data.SessionDao;
 import fenrino.EpcRecord;
@@ -98,7 +99,7 @@ public class HistorySessionsTest {
     @Test
     public void aDeviceWithoutANameIsSavedAsUnknown() {
         Driver d = new Driver().start(true);
-        FirmwareUpdateViewModel vm = (FirmwareUpdateViewModel) R.j_2.O(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FirmwareUpdateViewModel.class), d.activity, null, null);
+        FirmwareUpdateViewModel vm = (FirmwareUpdateViewModel) ViewModelKt.viewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FirmwareUpdateViewModel.class), d.activity, null, null);
         vm.epcDao.upsert(new EpcRecord("id1", "E200", -40, "3000", "", 1L));
         d.waitMs(200);
         new ConnectionStateObserver(vm, null).invoke(ConnectionState.CONNECTED, null);

@@ -26,17 +26,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import layout.WeightedRowScope;
 
-import r1.B_2;
+import navigation.NavController;
 
 public final class BottomBar implements Function3 {
-    public final B_2 navController;
+    public final NavController navController;
     public final String route;
     /**
      * When true, both items are disabled whatever the current route is.
      */
     public final boolean selected;
 
-    public BottomBar(String route, boolean selected, B_2 navController) {
+    public BottomBar(String route, boolean selected, NavController navController) {
         this.route = route;
         this.selected = selected;
         this.navController = navController;
@@ -62,7 +62,7 @@ public final class BottomBar implements Function3 {
             long transparent = Color.TRANSPARENT;
             NavigationBarItemColors readerColors = NavigationBarKt.navigationBarItemColors(primary, primary, transparent, inactive, inactive, composer);
             composer.startReplaceGroup(5004770);
-            B_2 navController = this.navController;
+            NavController navController = this.navController;
             boolean navChanged = composer.changedInstance(navController);
             Object onReaderClick = composer.rememberedValue();
             EmptySlotMarker empty = ComposerDefaults.EMPTY;

@@ -2,7 +2,7 @@
  * Supplies three three-argument lambdas that act as button content. Each takes a WeightedRowScope scope, a
  * composer and an int of flags, and checks the scope with Intrinsics.checkNotNullParameter before doing anything else. It
  * then either skips drawing, when (flags & 17) == 16 and composer.getSkipping() is true, or draws one fixed
- * text via TextKt.b, and always returns Unit.INSTANCE.
+ * text via TextKt.Text, and always returns Unit.INSTANCE.
  */
 package app.devices.ui;
 

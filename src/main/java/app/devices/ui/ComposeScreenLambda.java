@@ -2,8 +2,8 @@
  * Provides four shared two-argument lambdas, chosen by kind, that each draw one small piece of UI
  * through the composer passed as the first argument. Every branch reads the second argument as a
  * bit mask. When its low two bits equal 2 and composer.getSkipping() returns true, the branch calls
- * composer.skipToGroupEnd() and draws nothing. Otherwise kinds 0 and 3 emit a fixed text through TextKt.b, and
- * kinds 1 and 2 emit an icon through Icon.a. The settings icon is built once from path commands and
+ * composer.skipToGroupEnd() and draws nothing. Otherwise kinds 0 and 3 emit a fixed text through TextKt.Text, and
+ * kinds 1 and 2 emit an icon through Icon.draw. The settings icon is built once from path commands and
  * cached in the static field k0.c_2.h, so later calls reuse it.
  */
 package app.devices.ui;
@@ -65,7 +65,7 @@ public final class ComposeScreenLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Only the text and the composer carry meaning here; the nulls, zeros and
-                    // trailing ints are passed to TextKt.b unchanged.
+                    // trailing ints are passed to TextKt.Text unchanged.
                     TextKt.Text("\u8bbe\u7f6e", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return result;
@@ -80,7 +80,7 @@ public final class ComposeScreenLambda implements Function2 {
                     // is assembled only on that first call.
                     VectorImage icon = k0.c_2.h;
                     if (icon == null) {
-                        // The builder receives the path through Builder.a further down, and
+                        // The builder receives the path through Builder.addPath further down, and
                         // builder.b() then turns it into the finished icon.
                         Builder builder = new Builder("Filled.Settings", false);
                         int fillType = VectorDefaults.fillType;

@@ -1,9 +1,9 @@
 /*
  * Renders one of two composable bodies picked by kind and returns Unit.INSTANCE either way. Kind 0
  * wraps a BottomBar, built from label, enabled and state, in ComposableLambdas.composableLambda and passes it to
- * NavigationBarKt.a. Any other kind builds three nested layout nodes ending in the device name text, followed
+ * NavigationBarKt.NavigationBar. Any other kind builds three nested layout nodes ending in the device name text, followed
  * by a Buttons.textButton call whose first argument is a cached ViewModelAction. The label and state fields
- * are typed Object because their contents depend on kind: a String and a B_2 for kind 0, otherwise
+ * are typed Object because their contents depend on kind: a String and a NavController for kind 0, otherwise
  * a FirmwareUpdateViewModel and a MutableState that supplies the name.
  */
 package app.devices.ui;
@@ -53,7 +53,7 @@ import layout.RowMeasurePolicy;
 import layout.WeightedRowScope;
 import layout.ModifierElement;
 
-import r1.B_2;
+import navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.text.StringsKt;
@@ -70,7 +70,7 @@ public final class DeviceInfoContent implements Function2 {
     public final Object label;
     public final boolean enabled;
     /**
-     * Holds the constructor's title argument, which kind 0 reads as a B_2 and the other branch as
+     * Holds the constructor's title argument, which kind 0 reads as a NavController and the other branch as
      * a MutableState.
      */
     public final Object state;
@@ -96,8 +96,8 @@ public final class DeviceInfoContent implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                // The last argument, 199728, is passed to NavigationBarKt.a as is.
-                NavigationBarKt.NavigationBar(null, Color.WHITE, 0L, 0, null, ComposableLambdas.composableLambda(2125454731, new BottomBar((String) this.label, this.enabled, (B_2) this.state), $composer), $composer, 199728);
+                // The last argument, 199728, is passed to NavigationBarKt.NavigationBar as is.
+                NavigationBarKt.NavigationBar(null, Color.WHITE, 0L, 0, null, ComposableLambdas.composableLambda(2125454731, new BottomBar((String) this.label, this.enabled, (NavController) this.state), $composer), $composer, 199728);
                 return Unit.INSTANCE;
             }
             default: {

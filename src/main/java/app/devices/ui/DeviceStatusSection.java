@@ -1,6 +1,6 @@
 /*
  * Emits a kind-0 DeviceInfoContent only when visible is true, passing it to RuntimeHelpers.CompositionLocalProvider together with
- * two ProvidedValue values built from NoIndication.INSTANCE and RippleKt.LocalRippleConfiguration.a(null). When visible is false,
+ * two ProvidedValue values built from NoIndication.INSTANCE and RippleKt.LocalRippleConfiguration.provides(null). When visible is false,
  * nothing is emitted.
  */
 package app.devices.ui;
@@ -13,7 +13,7 @@ import runtime.RuntimeHelpers;
 
 import runtime.ProvidedValue;
 
-import r1.B_2;
+import navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,9 +22,9 @@ public final class DeviceStatusSection implements Function2 {
     public final boolean visible;
     public final String deviceName;
     public final boolean expanded;
-    public final B_2 content;
+    public final NavController content;
 
-    public DeviceStatusSection(boolean visible, String deviceName, boolean expanded, B_2 content) {
+    public DeviceStatusSection(boolean visible, String deviceName, boolean expanded, NavController content) {
         this.visible = visible;
         this.deviceName = deviceName;
         this.expanded = expanded;
@@ -44,7 +44,7 @@ public final class DeviceStatusSection implements Function2 {
         if (this.visible) {
             // The constructor's last two arguments are swapped relative to this class: content
             // fills DeviceInfoContent's state and expanded fills its enabled field.
-            RuntimeHelpers.CompositionLocalProvider(new ProvidedValue[]{IndicationKt.LocalIndication.a(NoIndication.INSTANCE), RippleKt.LocalRippleConfiguration.a(null)}, ComposableLambdas.composableLambda(2001000786, new DeviceInfoContent(0, this.deviceName, this.content, this.expanded), $composer), $composer, 56);
+            RuntimeHelpers.CompositionLocalProvider(new ProvidedValue[]{IndicationKt.LocalIndication.provides(NoIndication.INSTANCE), RippleKt.LocalRippleConfiguration.provides(null)}, ComposableLambdas.composableLambda(2001000786, new DeviceInfoContent(0, this.deviceName, this.content, this.expanded), $composer), $composer, 56);
         }
         return Unit.INSTANCE;
     }

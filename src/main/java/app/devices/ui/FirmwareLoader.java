@@ -32,8 +32,9 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import r1.B_2;
-import r1.z_2;
+import navigation.NavController;
+import navigation.NavGraphBuilderKt;
+import navigation.NavGraphBuilder;
 
 import fenrino.HistorySession;
 
@@ -55,7 +56,7 @@ public final class FirmwareLoader implements Function1 {
     /**
      * State and context must match the casts of the chosen type, or invoke throws
      * ClassCastException. Type 0 needs two MutableState holders, type 1 a FirmwareUpdateViewModel and a
-     * B_2, and type 2 a SessionDao and a HistorySession.
+     * NavController, and type 2 a SessionDao and a HistorySession.
      */
     public FirmwareLoader(Object state, Object context, int type) {
         this.type = type;
@@ -74,16 +75,16 @@ public final class FirmwareLoader implements Function1 {
                 MainScreen.setState((MutableState) this.context, !granted);
                 return Unit.INSTANCE;
             case 1:
-                z_2 navGraphBuilder = (z_2) obj;
+                NavGraphBuilder navGraphBuilder = (NavGraphBuilder) obj;
                 Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
                 FirmwareUpdateViewModel firmwareUpdateViewModel = (FirmwareUpdateViewModel) this.state;
-                B_2 navController = (B_2) this.context;
+                NavController navController = (NavController) this.context;
                 // Each route gets its own NavComposableRoute index: 0 for scan, 1 for reader, 2
                 // for config and 3 for history.
-                s.m_2.e(navGraphBuilder, "scan", new ComposableLambdaImpl(new NavComposableRoute(firmwareUpdateViewModel, navController, 0), true, 2123733990));
-                s.m_2.e(navGraphBuilder, "reader", new ComposableLambdaImpl(new NavComposableRoute(firmwareUpdateViewModel, navController, 1), true, 1072513053));
-                s.m_2.e(navGraphBuilder, "config", new ComposableLambdaImpl(new NavComposableRoute(firmwareUpdateViewModel, navController, 2), true, -932977826));
-                s.m_2.e(navGraphBuilder, "history", new ComposableLambdaImpl(new NavComposableRoute(firmwareUpdateViewModel, navController, 3), true, 1356498591));
+                NavGraphBuilderKt.composable(navGraphBuilder, "scan", new ComposableLambdaImpl(new NavComposableRoute(firmwareUpdateViewModel, navController, 0), true, 2123733990));
+                NavGraphBuilderKt.composable(navGraphBuilder, "reader", new ComposableLambdaImpl(new NavComposableRoute(firmwareUpdateViewModel, navController, 1), true, 1072513053));
+                NavGraphBuilderKt.composable(navGraphBuilder, "config", new ComposableLambdaImpl(new NavComposableRoute(firmwareUpdateViewModel, navController, 2), true, -932977826));
+                NavGraphBuilderKt.composable(navGraphBuilder, "history", new ComposableLambdaImpl(new NavComposableRoute(firmwareUpdateViewModel, navController, 3), true, 1356498591));
                 return Unit.INSTANCE;
             case 2:
                 // Unlike the other branches, this returns clearExpiredRecords' result instead of

@@ -8,6 +8,8 @@
  */
 package app.devices.ui;
 
+import androidx.core.content.ContextCompat;
+
 import material.ScaffoldSurface;
 import lambdas.ComposableLambdas;
 import runtime.Composer;
@@ -23,9 +25,10 @@ import app.theme.ThemeKt;
 
 import helpers.ComposeHelpersKt;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.kaiyang.ble_reader.MainActivity;
 
@@ -36,7 +39,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Reflection;
 
-import m.y0_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 public final class MainScreen implements Function2 {
     public final MainActivity activity;
@@ -66,14 +71,14 @@ public final class MainScreen implements Function2 {
                 // in which case only composer.skipToGroupEnd() is called.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceableGroup(1729797275);
-                    U_2 viewModelStoreOwner = p1.b_2.a(composer);
+                    ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.getCurrent(composer);
                     // No view model can be obtained without an owner, so this throws
                     // IllegalStateException.
                     if (viewModelStoreOwner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
-                    y0_2 creationExtras = viewModelStoreOwner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) viewModelStoreOwner).b() : o1.a_2.b;
-                    N_2 viewModel = R.j_2.O(Reflection.getOrCreateKotlinClass(FirmwareUpdateViewModel.class), viewModelStoreOwner, creationExtras, composer);
+                    CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty;
+                    ViewModel viewModel = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(FirmwareUpdateViewModel.class), viewModelStoreOwner, creationExtras, composer);
                     composer.end(false);
                     FirmwareUpdateViewModel firmwareUpdateViewModel = (FirmwareUpdateViewModel) viewModel;
                     composer.startReplaceGroup(1849434622);
@@ -99,11 +104,11 @@ public final class MainScreen implements Function2 {
                         int index = 0;
                         while (true) {
                             if (index < length) {
-                                // The first permission for which R.j_2.h returns nonzero stops the
+                                // The first permission for which ContextCompat.checkSelfPermission returns nonzero stops the
                                 // loop with allGranted false. With three permissions where the
                                 // second fails, the loop stops at index 1. An empty array leaves
                                 // allGranted true.
-                                if (R.j_2.h(this.activity, permissions[index]) != 0) {
+                                if (ContextCompat.checkSelfPermission(this.activity, permissions[index]) != 0) {
                                     allGranted = false;
                                     break;
                                 }

@@ -1,5 +1,5 @@
 /*
- * Acts as a one-argument function whose behaviour kind selects: 0 navigates the B_2 target to a
+ * Acts as a one-argument function whose behaviour kind selects: 0 navigates the NavController target to a
  * route picked from a ProtocolMode, 1 formats a collection element, and any other kind formats a
  * map entry as key=value. The two formatting cases compare by reference against target and print a
  * marker in place of the container itself.
@@ -10,7 +10,7 @@ import ble.ProtocolMode;
 
 import java.util.Map;
 
-import r1.B_2;
+import navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class ModeSelectionHandler implements Function1 {
                 // UPDATE goes to "config"; every other mode goes to "reader".
                 String route = protocolMode == ProtocolMode.UPDATE ? "config" : "reader";
                 NavConfig navConfig = new NavConfig(8);
-                ((B_2) this.target).k(route, navConfig);
+                ((NavController) this.target).navigate(route, navConfig);
                 return Unit.INSTANCE;
             case 1:
                 // Formats one element of a collection's string form.

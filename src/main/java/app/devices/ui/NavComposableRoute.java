@@ -1,6 +1,6 @@
 /*
  * Supplies the body of four navigation destinations, chosen by kind, each calling a screen
- * function with owner and one or two callbacks built around the route B_2. Kind 0 passes a
+ * function with owner and one or two callbacks built around the route NavController. Kind 0 passes a
  * ModeSelectionHandler to FirmwareScreen.ModeSelectScreen, kind 1 passes RouteAction 2 to
  * k2.a_2.l, kind 2 passes RouteActions 3 and 4 to k2.a_2.c, and any other kind passes 5 and 6
  * to ComposeHelpersKt.HistoryScreen. Every callback is cached in the composer between an
@@ -10,13 +10,15 @@
 package app.devices.ui;
 
 import runtime.EmptySlotMarker;
+import motion.AnimatedContentScope;
 import runtime.Composer;
 import runtime.ComposerDefaults;
 
 import app.firmware.FirmwareScreen;
 import app.firmware.FirmwareUpdateViewModel;
 
-import r1.B_2;
+import navigation.NavController;
+import navigation.NavBackStackEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,13 +32,13 @@ public final class NavComposableRoute implements Function4 {
     /**
      * Every callback built below receives this same controller.
      */
-    public final B_2 route;
+    public final NavController route;
 
     /**
      * Arguments arrive as view model, controller, kind; ModeSelectionHandler, by contrast, takes
      * target first and kind second.
      */
-    public NavComposableRoute(FirmwareUpdateViewModel firmwareUpdateViewModel, B_2 navController, int kind) {
+    public NavComposableRoute(FirmwareUpdateViewModel firmwareUpdateViewModel, NavController navController, int kind) {
         this.kind = kind;
         this.owner = firmwareUpdateViewModel;
         this.route = navController;
@@ -46,14 +48,14 @@ public final class NavComposableRoute implements Function4 {
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         switch (this.kind) {
             case 0: {
-                l.g_2 composable = (l.g_2) scope;
-                r1.h_2 it = (r1.h_2) entry;
+                AnimatedContentScope composable = (AnimatedContentScope) scope;
+                NavBackStackEntry it = (NavBackStackEntry) entry;
                 Composer $composer = (Composer) composer;
                 ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(composable, "$this$composable");
                 Intrinsics.checkNotNullParameter(it, "it");
                 $composer.startReplaceGroup(5004770);
-                B_2 navController = this.route;
+                NavController navController = this.route;
                 boolean invalid = $composer.changedInstance(navController);
                 Object value = $composer.rememberedValue();
                 if (invalid || value == ComposerDefaults.EMPTY) {
@@ -68,14 +70,14 @@ public final class NavComposableRoute implements Function4 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                l.g_2 composable = (l.g_2) scope;
-                r1.h_2 it = (r1.h_2) entry;
+                AnimatedContentScope composable = (AnimatedContentScope) scope;
+                NavBackStackEntry it = (NavBackStackEntry) entry;
                 Composer $composer = (Composer) composer;
                 ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(composable, "$this$composable");
                 Intrinsics.checkNotNullParameter(it, "it");
                 $composer.startReplaceGroup(5004770);
-                B_2 navController = this.route;
+                NavController navController = this.route;
                 boolean invalid = $composer.changedInstance(navController);
                 Object value = $composer.rememberedValue();
                 if (invalid || value == ComposerDefaults.EMPTY) {
@@ -88,14 +90,14 @@ public final class NavComposableRoute implements Function4 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                l.g_2 composable = (l.g_2) scope;
-                r1.h_2 it = (r1.h_2) entry;
+                AnimatedContentScope composable = (AnimatedContentScope) scope;
+                NavBackStackEntry it = (NavBackStackEntry) entry;
                 Composer $composer = (Composer) composer;
                 ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(composable, "$this$composable");
                 Intrinsics.checkNotNullParameter(it, "it");
                 $composer.startReplaceGroup(5004770);
-                B_2 navController = this.route;
+                NavController navController = this.route;
                 boolean invalid = $composer.changedInstance(navController);
                 Object value = $composer.rememberedValue();
                 // The marker is held once in empty because both cache checks below compare against
@@ -122,14 +124,14 @@ public final class NavComposableRoute implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                l.g_2 composable = (l.g_2) scope;
-                r1.h_2 it = (r1.h_2) entry;
+                AnimatedContentScope composable = (AnimatedContentScope) scope;
+                NavBackStackEntry it = (NavBackStackEntry) entry;
                 Composer $composer = (Composer) composer;
                 ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(composable, "$this$composable");
                 Intrinsics.checkNotNullParameter(it, "it");
                 $composer.startReplaceGroup(5004770);
-                B_2 navController = this.route;
+                NavController navController = this.route;
                 boolean invalid = $composer.changedInstance(navController);
                 Object value = $composer.rememberedValue();
                 // Uses the same two-slot caching as kind 2, with codes 5 and 6 and

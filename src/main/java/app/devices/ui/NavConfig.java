@@ -1,13 +1,15 @@
 /*
  * Small stateless lambdas selected by type. Types 0, 1, 8, 9 and 11 fill a navigate builder by
- * calling a with a route and an inner lambda and setting b; 0 and 1 also set c. Types 2, 3, 10 and
- * 12 are those inner popUpTo lambdas, and types 4 to 7 build transitions from m.e_2.o(300, 0,
- * null, 6). The rest format a byte as hex, return a device address, return e.e_2.b.invoke(), or test
+ * calling popUpTo with a route and an inner lambda and setting launchSingleTop; 0 and 1 also set
+ * restoreState. Types 2, 3, 10 and 12 are those inner popUpTo lambdas, and types 4 to 7 build
+ * transitions from AnimationSpecKt.tween$default(300, 0, null, 6). The rest format a byte as hex, return a device address, return e.e_2.b.invoke(), or test
  * for null.
  */
 package app.devices.ui;
 
 import android.bluetooth.BluetoothDevice;
+import motion.AnimatedContentTransitionScope;
+import motion.AnimationSpecKt;
 
 import java.util.Arrays;
 
@@ -17,8 +19,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r1.F_2;
-import r1.J_2;
+import navigation.NavOptionsBuilder;
+import navigation.PopUpToBuilder;
 
 public final class NavConfig implements Function1 {
     /**
@@ -35,79 +37,79 @@ public final class NavConfig implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                F_2 navOptionsBuilder = (F_2) obj;
+                NavOptionsBuilder navOptionsBuilder = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navigate");
-                // Types 0 and 1 give the same settings: both pass reader, set b and c, and use
-                // popUpTo lambdas (3 and 2) that set b.
-                navOptionsBuilder.a("reader", new NavConfig(3));
-                navOptionsBuilder.b = true;
-                navOptionsBuilder.c = true;
+                // Types 0 and 1 give the same settings: both pass reader, set launchSingleTop and
+                // restoreState, and use popUpTo lambdas (3 and 2) that set saveState.
+                navOptionsBuilder.popUpTo("reader", new NavConfig(3));
+                navOptionsBuilder.launchSingleTop = true;
+                navOptionsBuilder.restoreState = true;
                 return Unit.INSTANCE;
             case 1:
-                F_2 navOptionsBuilder2 = (F_2) obj;
+                NavOptionsBuilder navOptionsBuilder2 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptionsBuilder2, "$this$navigate");
-                navOptionsBuilder2.a("reader", new NavConfig(2));
-                navOptionsBuilder2.b = true;
-                navOptionsBuilder2.c = true;
+                navOptionsBuilder2.popUpTo("reader", new NavConfig(2));
+                navOptionsBuilder2.launchSingleTop = true;
+                navOptionsBuilder2.restoreState = true;
                 return Unit.INSTANCE;
             case 2:
-                J_2 popUpToBuilder = (J_2) obj;
+                PopUpToBuilder popUpToBuilder = (PopUpToBuilder) obj;
                 Intrinsics.checkNotNullParameter(popUpToBuilder, "$this$popUpTo");
-                popUpToBuilder.b = true;
+                popUpToBuilder.saveState = true;
                 return Unit.INSTANCE;
             case 3:
-                J_2 popUpToBuilder2 = (J_2) obj;
+                PopUpToBuilder popUpToBuilder2 = (PopUpToBuilder) obj;
                 Intrinsics.checkNotNullParameter(popUpToBuilder2, "$this$popUpTo");
-                popUpToBuilder2.b = true;
+                popUpToBuilder2.saveState = true;
                 return Unit.INSTANCE;
             case 4:
-                l.m_2 transitionScope = (l.m_2) obj;
+                AnimatedContentTransitionScope transitionScope = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter(transitionScope, "$this$NavHost");
-                // Types 4 and 6 call l.m_2.h, and 5 and 7 call l.m_2.i. Within each pair only the
-                // second argument differs, 0 or 1, and all four share the same m.e_2.o spec.
-                return l.m_2.h(transitionScope, 0, m.e_2.o(300, 0, null, 6));
+                // Types 4 and 6 call AnimatedContentTransitionScope.slideIntoContainer, and 5 and 7 call AnimatedContentTransitionScope.slideOutOfContainer. Within each pair only the
+                // second argument differs, 0 or 1, and all four share the same AnimationSpecKt.tween$default spec.
+                return AnimatedContentTransitionScope.slideIntoContainer(transitionScope, 0, AnimationSpecKt.tween$default(300, 0, null, 6));
             case 5:
-                l.m_2 transitionScope2 = (l.m_2) obj;
+                AnimatedContentTransitionScope transitionScope2 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter(transitionScope2, "$this$NavHost");
-                return l.m_2.i(transitionScope2, 0, m.e_2.o(300, 0, null, 6));
+                return AnimatedContentTransitionScope.slideOutOfContainer(transitionScope2, 0, AnimationSpecKt.tween$default(300, 0, null, 6));
             case 6:
-                l.m_2 transitionScope3 = (l.m_2) obj;
+                AnimatedContentTransitionScope transitionScope3 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter(transitionScope3, "$this$NavHost");
-                return l.m_2.h(transitionScope3, 1, m.e_2.o(300, 0, null, 6));
+                return AnimatedContentTransitionScope.slideIntoContainer(transitionScope3, 1, AnimationSpecKt.tween$default(300, 0, null, 6));
             case 7:
-                l.m_2 transitionScope4 = (l.m_2) obj;
+                AnimatedContentTransitionScope transitionScope4 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter(transitionScope4, "$this$NavHost");
-                return l.m_2.i(transitionScope4, 1, m.e_2.o(300, 0, null, 6));
+                return AnimatedContentTransitionScope.slideOutOfContainer(transitionScope4, 1, AnimationSpecKt.tween$default(300, 0, null, 6));
             case 8:
-                F_2 navOptionsBuilder3 = (F_2) obj;
+                NavOptionsBuilder navOptionsBuilder3 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptionsBuilder3, "$this$navigate");
-                // Passes r1.b_2.m as the popUpTo lambda instead of a NavConfig.
-                navOptionsBuilder3.a("scan", r1.b_2.m);
-                navOptionsBuilder3.b = true;
+                // Passes NavOptionsBuilder.EMPTY_POP_UP_TO as the popUpTo lambda instead of a NavConfig.
+                navOptionsBuilder3.popUpTo("scan", NavOptionsBuilder.EMPTY_POP_UP_TO);
+                navOptionsBuilder3.launchSingleTop = true;
                 return Unit.INSTANCE;
             case 9:
-                F_2 navOptionsBuilder4 = (F_2) obj;
+                NavOptionsBuilder navOptionsBuilder4 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptionsBuilder4, "$this$navigate");
-                navOptionsBuilder4.a("scan", new NavConfig(10));
-                navOptionsBuilder4.b = true;
+                navOptionsBuilder4.popUpTo("scan", new NavConfig(10));
+                navOptionsBuilder4.launchSingleTop = true;
                 return Unit.INSTANCE;
             case 10:
-                J_2 popUpToBuilder3 = (J_2) obj;
+                PopUpToBuilder popUpToBuilder3 = (PopUpToBuilder) obj;
                 Intrinsics.checkNotNullParameter(popUpToBuilder3, "$this$popUpTo");
-                // Types 10 and 12 set a, whereas 2 and 3 set b, so the scan options differ from
+                // Types 10 and 12 set inclusive, whereas 2 and 3 set saveState, so the scan options differ from
                 // the reader options in which popUpTo field they set.
-                popUpToBuilder3.a = true;
+                popUpToBuilder3.inclusive = true;
                 return Unit.INSTANCE;
             case 11:
-                F_2 navOptionsBuilder5 = (F_2) obj;
+                NavOptionsBuilder navOptionsBuilder5 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptionsBuilder5, "$this$navigate");
-                navOptionsBuilder5.a("scan", new NavConfig(12));
-                navOptionsBuilder5.b = true;
+                navOptionsBuilder5.popUpTo("scan", new NavConfig(12));
+                navOptionsBuilder5.launchSingleTop = true;
                 return Unit.INSTANCE;
             case 12:
-                J_2 popUpToBuilder4 = (J_2) obj;
+                PopUpToBuilder popUpToBuilder4 = (PopUpToBuilder) obj;
                 Intrinsics.checkNotNullParameter(popUpToBuilder4, "$this$popUpTo");
-                popUpToBuilder4.a = true;
+                popUpToBuilder4.inclusive = true;
                 return Unit.INSTANCE;
             case 13:
                 // Formats a byte as two hex digits

@@ -39,7 +39,7 @@ public final class PermissionAction implements Function0 {
                 // Kind 0 writes FALSE straight into the holder, while the other kinds use
                 // MainScreen.setState.
                 stateHolder.setValue(Boolean.FALSE);
-                activity.permissionLauncher.O((String[]) activity.requiredPermissions.getValue());
+                activity.permissionLauncher.launch((String[]) activity.requiredPermissions.getValue());
                 return unit;
             case 1:
                 MainScreen.setState(stateHolder, false);
@@ -53,7 +53,7 @@ public final class PermissionAction implements Function0 {
             default:
         }
         MainScreen.setState(stateHolder, false);
-        activity.permissionLauncher.O((String[]) activity.requiredPermissions.getValue());
+        activity.permissionLauncher.launch((String[]) activity.requiredPermissions.getValue());
         return unit;
     }
 }

@@ -10,7 +10,7 @@ package app.math.functions;
 import unit.LayoutDirection;
 import unit.Density;
 
-import R.j_2;
+import geometry.Bounds;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -28,8 +28,9 @@ import java.util.UUID;
 
 import m.t_2;
 
-import r1.h_2;
-import r1.v_2;
+import navigation.NavBackStackEntry;
+import navigation.NavViewModelStoreProvider;
+import navigation.NavDestination;
 
 /**
  * Represents an inlined system function.
@@ -133,10 +134,10 @@ public class BuiltinFunction implements FunctionOp, Shape {
      * Each call passes a fresh random UUID string, so entries built from the same arguments still
      * get different values.
      */
-    public static h_2 createEntry(Context context, v_2 destination,
+    public static NavBackStackEntry createEntry(Context context, NavDestination destination,
                                    Bundle arguments, Lifecycle.State hostLifecycleState,
-                                   r1.o_2 viewModelStoreOwner) {
-        return new h_2(context, destination, arguments, hostLifecycleState,
+                                   NavViewModelStoreProvider viewModelStoreOwner) {
+        return new NavBackStackEntry(context, destination, arguments, hostLifecycleState,
                 viewModelStoreOwner, UUID.randomUUID().toString(), null);
     }
 
@@ -232,7 +233,7 @@ public class BuiltinFunction implements FunctionOp, Shape {
 
     @Override
     public Outline createOutline(long size, LayoutDirection direction, Density density) {
-        return new RectangleOutline(j_2.c(0L, size));
+        return new RectangleOutline(Bounds.of(0L, size));
     }
 
     public boolean isBlank(CharSequence charSequence) {

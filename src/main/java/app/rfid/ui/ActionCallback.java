@@ -8,6 +8,7 @@
 package app.rfid.ui;
 
 import runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
@@ -47,7 +48,7 @@ public final class ActionCallback implements Function0 {
                     this.dismissedState.setValue(Boolean.TRUE);
                 } else if (!(Boolean) this.pendingState.getValue()) {
                     FirmwareUpdateViewModel viewModel = (FirmwareUpdateViewModel) this.holder;
-                    BuildersKt.launch(androidx.lifecycle.I_2.i(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelCoroutine(viewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelCoroutine(viewModel, null));
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;

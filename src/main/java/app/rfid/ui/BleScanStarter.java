@@ -8,6 +8,7 @@
 package app.rfid.ui;
 
 import android.bluetooth.BluetoothAdapter;
+import flow.ReadonlyStateFlow;
 import android.bluetooth.le.BluetoothLeScanner;
 
 import ble.BleClient;
@@ -54,12 +55,12 @@ public final class BleScanStarter extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         MainViewModel viewModel = this.viewModel;
-        v2.A_2 connectionState = viewModel.connectionState;
-        Object state = ((MutableStateFlow) connectionState.a).getValue();
+        ReadonlyStateFlow connectionState = viewModel.connectionState;
+        Object state = ((MutableStateFlow) connectionState.state).getValue();
         ConnectionState connected = ConnectionState.CONNECTED;
         BleClient bleClient = viewModel.bleClient;
         // Drop any existing or pending connection before scanning again
-        if (state == connected || ((MutableStateFlow) connectionState.a).getValue() == ConnectionState.CONNECTING) {
+        if (state == connected || ((MutableStateFlow) connectionState.state).getValue() == ConnectionState.CONNECTING) {
             Boolean falseValue = Boolean.FALSE;
             MutableStateFlow autoReconnect = viewModel.autoReconnect;
             autoReconnect.getClass();

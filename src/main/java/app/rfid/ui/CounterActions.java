@@ -6,6 +6,7 @@
 package app.rfid.ui;
 
 import app.firmware.FirmwareUpdateViewModel;
+import androidx.lifecycle.ViewModelKt;
 import app.firmware.PollInventoryJob;
 import app.firmware.SetCounterJob;
 import app.ui.compose.DeviceNameState;
@@ -39,7 +40,7 @@ public final class CounterActions implements Function0 {
                     FirmwareUpdateViewModel vm2 = viewModel;
                     // The job receives the computed target, not a delta, so two presses that both
                     // read the same value send the same target.
-                    BuildersKt.launch(androidx.lifecycle.I_2.i(vm2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCounterJob(vm2, newValue, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCounterJob(vm2, newValue, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -49,7 +50,7 @@ public final class CounterActions implements Function0 {
                 if (((Number) counter.getValue()).intValue() < 50) {
                     int newValue = ((Number) counter.getValue()).intValue() + 1;
                     FirmwareUpdateViewModel vm2 = viewModel;
-                    BuildersKt.launch(androidx.lifecycle.I_2.i(vm2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCounterJob(vm2, newValue, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCounterJob(vm2, newValue, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -59,7 +60,7 @@ public final class CounterActions implements Function0 {
                 // kinds 0 and 1; a true value suppresses the poll.
                 if (!(Boolean) counter.getValue()) {
                     vm = viewModel;
-                    BuildersKt.launch(androidx.lifecycle.I_2.i(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollInventoryJob(vm, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollInventoryJob(vm, null));
                 }
                 return Unit.INSTANCE;
             }

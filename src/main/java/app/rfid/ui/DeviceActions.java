@@ -10,6 +10,7 @@
 package app.rfid.ui;
 
 import android.content.ContentResolver;
+import androidx.lifecycle.ViewModelKt;
 import runtime.MutableState;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
@@ -269,7 +270,7 @@ public final class DeviceActions implements Function0 {
                     if (!busy) {
                         // The read task is launched on Dispatchers.getIO() with the resolver
                         // and URI it needs to open the picked file.
-                        BuildersKt.launch(androidx.lifecycle.I_2.i(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                                 new FirmwareReadTask(resolver, uri, vm, null));
                     }
                 } else {
@@ -277,7 +278,7 @@ public final class DeviceActions implements Function0 {
                     if (assetName2 != null) {
                         boolean busy2 = ((Boolean) busyStateServiceHolder.getValue()).booleanValue();
                         if (!busy2) {
-                            BuildersKt.launch(androidx.lifecycle.I_2.i(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                                     new LoadFirmwareJob(vm, assetName2, null));
                         }
                     }

@@ -1,7 +1,7 @@
 /*
  * Draws the label for one of twenty-two buttons, chosen by the index that each shared instance
  * carries. The method e casts its three arguments to a WeightedRowScope, a Composer and a Number, and passes the
- * first one to Intrinsics.checkNotNullParameter with a tag string. It then either emits the label through TextKt.b or calls skipToGroupEnd()
+ * first one to Intrinsics.checkNotNullParameter with a tag string. It then either emits the label through TextKt.Text or calls skipToGroupEnd()
  * on the Composer. Cases 7 and 10 also emit an icon and a spacer before the label. The only state is
  * the final index, so one instance can serve every call, and e always returns Unit.INSTANCE.
  */

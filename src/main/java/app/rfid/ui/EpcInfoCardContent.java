@@ -256,7 +256,7 @@ public final class EpcInfoCardContent implements Function3 {
                         Modifier fillModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         String text = (String) contentValue;
                         // content is the edited text and extra must be a Function1; both go to
-                        // OutlinedTextFieldKt.a with the full-width modifier, and the hint below is computed from
+                        // OutlinedTextFieldKt.OutlinedTextField with the full-width modifier, and the hint below is computed from
                         // the same text on the same pass.
                         OutlinedTextFieldKt.OutlinedTextField(text, (Function1) extraValue, fillModifier, false, false, null, null, null, null, null, null, null, null, false,
                                 null, null, null, true, 0, 0, null, null, null, composer, 384, 12582912, 0);

@@ -10,6 +10,8 @@
  */
 package app.rfid.ui;
 
+import strokes.BorderLines;
+
 import material.Buttons;
 import shapes.CornerShapes;
 import shape.RoundedShape;
@@ -21,6 +23,7 @@ import material.ButtonPalette;
 
 import material.SurfaceKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import layout.Spacers;
@@ -74,7 +77,7 @@ public final class HistoryExportScreen implements Function2 {
      * Used only as an argument to DeviceActions. It is also the only input whose reported change,
      * through composer.changedInstance(host), rebuilds that action.
      */
-    public final c.f_2 host;
+    public final ManagedActivityResultLauncher host;
     /**
      * Holds a HistorySession or null. Null hides the package card, switches the summary to the
      * home-record count and leaves the export button's state to homeRecords alone.
@@ -105,7 +108,7 @@ public final class HistoryExportScreen implements Function2 {
      */
     public final Function0 onClick;
 
-    public HistoryExportScreen(c.f_2 host, MutableState toggleState, MutableState rowCount, MainViewModel viewModel, Function0 onClick, MutableState selectedPackage, MutableState homeRecords, MutableState pageIndex) {
+    public HistoryExportScreen(ManagedActivityResultLauncher host, MutableState toggleState, MutableState rowCount, MainViewModel viewModel, Function0 onClick, MutableState selectedPackage, MutableState homeRecords, MutableState pageIndex) {
         this.host = host;
         this.toggleState = toggleState;
         this.rowCount = rowCount;
@@ -243,7 +246,7 @@ public final class HistoryExportScreen implements Function2 {
             Function0 onEpcChecked = (Function0) epcCheckAction;
             composer.end(false);
             long primary = Colors.Primary;
-            // RadioButtonKt.a gets the checked flag and the variant 7 updater, while a click on the whole
+            // RadioButtonKt.RadioButton gets the checked flag and the variant 7 updater, while a click on the whole
             // row runs variant 6. The row and its control therefore hold separate StateAction
             // instances.
             RadioButtonKt.RadioButton(epcChecked, onEpcChecked, null, false, RadioButtonKt.radioButtonColors(primary, composer), null, composer, 48);
@@ -415,7 +418,7 @@ public final class HistoryExportScreen implements Function2 {
                         0.0F, 4, 1);
                 long cardColor = Colors.CardBackground;
                 RoundedShape cardShape = CornerShapes.rounded(smallSpacing);
-                BorderLine cardBorder = R.j_2.a((float) 0.5, Color.withAlpha(0.3F, primary));
+                BorderLine cardBorder = BorderLines.of((float) 0.5, Color.withAlpha(0.3F, primary));
                 ComposableLambdaImpl cardContent = ComposableLambdas.composableLambda(-2055867757, new HistoryContent((app.firmware.FirmwareUpdateViewModel) viewModel, selectedPackage), composer);
                 // Both branches set sessionState to selectedPackage, so every later read uses the
                 // same state the card test used.
@@ -457,7 +460,7 @@ public final class HistoryExportScreen implements Function2 {
             ButtonPalette buttonColors = ButtonStyles.colors(primary, 0L, 0L, composer, 14);
             RoundedShape buttonShape = CornerShapes.rounded(smallSpacing);
             composer.startReplaceGroup(-1746271574);
-            c.f_2 host = this.host;
+            ManagedActivityResultLauncher host = this.host;
             // Only composer.changedInstance(host) is checked, so a new DeviceActions is built on a host change or
             // when rememberedValue() returns the empty value. toggleState and pageIndex are captured but never
             // trigger a rebuild.

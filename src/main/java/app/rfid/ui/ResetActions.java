@@ -7,6 +7,7 @@
 package app.rfid.ui;
 
 import app.firmware.FirmwareUpdateViewModel;
+import androidx.lifecycle.ViewModelKt;
 import app.firmware.ResetJob;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -37,7 +38,7 @@ public final class ResetActions implements Function0 {
                 vm = viewModel;
                 // The reset job is launched in the view model's scope with no dispatcher given, so
                 // the action returns before the reset finishes.
-                BuildersKt.launch(androidx.lifecycle.I_2.i(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetJob(vm, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetJob(vm, null));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -70,7 +71,7 @@ public final class ResetActions implements Function0 {
             }
             case 5: {
                 vm = viewModel;
-                BuildersKt.launch(androidx.lifecycle.I_2.i(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetJob(vm, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetJob(vm, null));
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -5,12 +5,16 @@
 package com.kaiyang.ble_reader;
 
 import android.Manifest;
+import navigation.NavGraphBuilder;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import app.devices.ui.CallbackAdapter;
 import app.devices.ui.MainScreen;
@@ -20,7 +24,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-public final class MainActivity extends Activity implements androidx.lifecycle.U_2 {
+public final class MainActivity extends Activity implements ViewModelStoreOwner {
     public static final int $stable = 8;
     public static final int classFlags = $stable;
 
@@ -28,7 +32,7 @@ public final class MainActivity extends Activity implements androidx.lifecycle.U
             ? new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}
             : new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
 
-    public c.f_2 permissionLauncher;
+    public ManagedActivityResultLauncher permissionLauncher;
 
     // Installed by MainScreen's effect; null until then, and a result that arrives earlier is dropped.
     public PermissionHandler permissionHandler;
@@ -37,7 +41,7 @@ public final class MainActivity extends Activity implements androidx.lifecycle.U
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CallbackAdapter onPermissions = new CallbackAdapter(this, 0);
-        permissionLauncher = new c.f_2(this, new contracts.SheetPadding(0), result -> {
+        permissionLauncher = new ManagedActivityResultLauncher(this, new contracts.SheetPadding(0), result -> {
             onPermissions.onPermissionsResult(result);
             return Unit.INSTANCE;
         });
@@ -47,22 +51,22 @@ public final class MainActivity extends Activity implements androidx.lifecycle.U
     // The back key pops the navigation back stack first; on the first screen it leaves the app.
     @Override
     public void onBackPressed() {
-        if (!r1.z_2.back()) super.onBackPressed();
+        if (!NavGraphBuilder.back()) super.onBackPressed();
     }
 
     @Override
     protected void onDestroy() {
-        R.j_2.clear(this);
+        ViewModelKt.clear(this);
         super.onDestroy();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        c.f_2.dispatchPermissions(requestCode, permissions, grantResults);
+        ManagedActivityResultLauncher.dispatchPermissions(requestCode, permissions, grantResults);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        c.f_2.dispatchResult(requestCode, resultCode, data);
+        ManagedActivityResultLauncher.dispatchResult(requestCode, resultCode, data);
     }
 }

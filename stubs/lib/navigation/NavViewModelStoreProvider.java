@@ -1,0 +1,4 @@
+// Stand-in for AndroidX Navigation's NavViewModelStoreProvider.
+package navigation;
+
+public interface NavViewModelStoreProvider {}
