@@ -18,7 +18,6 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ScanCallbackImpl extends ScanCallback {
     public final BleClient manager;
@@ -35,16 +34,12 @@ public final class ScanCallbackImpl extends ScanCallback {
     public void onScanFailed(int errorCode) {
         BleClient bleClient = this.manager;
         bleClient.showStatus(j.n_2.h(errorCode, "\u626b\u63cf\u5931\u8d25\uff0c\u9519\u8bef\u7801: "));
-        ConnectionState connectionState = ConnectionState.DISCONNECTED;
-        MutableStateFlow connectionStateHolder = bleClient.connectionState;
-        connectionStateHolder.getClass();
-        connectionStateHolder.setValue(connectionState);
+        bleClient.connectionState.setValue(ConnectionState.DISCONNECTED);
     }
 
     @Override // android.bluetooth.le.ScanCallback
     public void onScanResult(int callbackType, ScanResult scanResult) {
         String name;
-        boolean hasPrefix;
         Intrinsics.checkNotNullParameter(scanResult, "result");
         BluetoothDevice device = scanResult.getDevice();
         ScanRecord scanRecord = scanResult.getScanRecord();
@@ -55,10 +50,9 @@ public final class ScanCallbackImpl extends ScanCallback {
                 return;
             }
         }
-        hasPrefix = StringsKt.startsWith(name, "KY", true);
-        if (hasPrefix) {
+        if (StringsKt.startsWith(name, "KY", true)) {
             BleClient bleClient = this.manager;
-            List list = (List) bleClient.devices.getValue();
+            List list = bleClient.devices.getValue();
             // Only add devices whose address is not listed yet
             boolean isNew = true;
             // Walks the current list comparing addresses, so a device seen in many advertisements
@@ -79,10 +73,8 @@ public final class ScanCallbackImpl extends ScanCallback {
                 // The new list comes from CollectionsKt.plus applied to the old list and the device; the
                 // count in the status is read back from the holder afterwards.
                 List updatedList = CollectionsKt.plus(list, device);
-                MutableStateFlow devicesHolder = bleClient.devices;
-                devicesHolder.getClass();
-                devicesHolder.setValue(updatedList);
-                bleClient.showStatus("\u641c\u7d22\u4e2d... \u5df2\u53d1\u73b0 " + ((List) devicesHolder.getValue()).size() + " \u53f0\u8bbe\u5907");
+                bleClient.devices.setValue(updatedList);
+                bleClient.showStatus("\u641c\u7d22\u4e2d... \u5df2\u53d1\u73b0 " + bleClient.devices.getValue().size() + " \u53f0\u8bbe\u5907");
             }
         }
     }
