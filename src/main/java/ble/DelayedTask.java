@@ -12,10 +12,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.util.Log;
 
-import java.util.UUID;
-
 import helpers.ComposeHelpersKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class DelayedTask implements Runnable {
     /**
@@ -31,8 +28,6 @@ public final class DelayedTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ProtocolMode protocolMode = ProtocolMode.UPDATE;
-        Boolean enabled = Boolean.TRUE;
         BleClient bleClient = this.manager;
         switch (this.kind) {
             case 0:
@@ -60,18 +55,10 @@ public final class DelayedTask implements Runnable {
                     // rssiLocating false and no pending address.
                     bleClient.gatt = null;
                     bleClient.writeCharacteristic = null;
-                    ConnectionState connectionState = ConnectionState.DISCONNECTED;
-                    MutableStateFlow connectionStateHolder = bleClient.connectionState;
-                    connectionStateHolder.getClass();
-                    connectionStateHolder.setValue(connectionState);
-                    MutableStateFlow deviceNameHolder = bleClient.deviceName;
-                    deviceNameHolder.getClass();
-                    deviceNameHolder.setValue("");
+                    bleClient.connectionState.setValue(ConnectionState.DISCONNECTED);
+                    bleClient.deviceName.setValue("");
                     bleClient.lastTag.setValue(null);
-                    Boolean disabled = Boolean.FALSE;
-                    MutableStateFlow rssiLocatingHolder = bleClient.rssiLocating;
-                    rssiLocatingHolder.getClass();
-                    rssiLocatingHolder.setValue(disabled);
+                    bleClient.rssiLocating.setValue(Boolean.FALSE);
                     bleClient.pendingAddress = null;
                     return;
                 }
@@ -97,25 +84,19 @@ public final class DelayedTask implements Runnable {
                 // disconnect in the meantime leaves the state alone.
                 if (bleClient.deviceInfo.getValue() == null && bleClient.connectionState.getValue() == ConnectionState.CONNECTED) {
                     Log.d("BLEC", "initUartService: Device info not received in 1.3s, switching mode to UPDATE/IAP");
-                    MutableStateFlow detectionStateHolder = bleClient.detectionState;
-                    detectionStateHolder.getClass();
-                    detectionStateHolder.setValue(protocolMode);
-                    MutableStateFlow locateEnabledHolder = bleClient.locateEnabled;
-                    locateEnabledHolder.getClass();
-                    locateEnabledHolder.setValue(enabled);
+                    bleClient.detectionState.setValue(ProtocolMode.UPDATE);
+                    bleClient.locateEnabled.setValue(Boolean.TRUE);
                     BluetoothGattCharacteristic bluetoothGattCharacteristic = bleClient.writeCharacteristic;
                     if (bluetoothGattCharacteristic != null) {
-                        // 2 is BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT, so later writes in
+                        // With WRITE_TYPE_DEFAULT, later writes in
                         // update mode wait for an acknowledgement from the device.
-                        bluetoothGattCharacteristic.setWriteType(2);
+                        bluetoothGattCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                bleClient.getClass();
-                UUID uuid = BleClient.uartServiceUuid;
                 // Continues sending queued packets; GattCallback posts kind 5 here 15 ms after a
                 // V2 write completes.
                 bleClient.drainWriteQueue();
