@@ -22,7 +22,6 @@ import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class GattCallback extends BluetoothGattCallback {
     public final BleClient manager;
@@ -57,9 +56,7 @@ public final class GattCallback extends BluetoothGattCallback {
             }
             // The name reaches the deviceName holder before the check below, so even a rejected
             // device's name is passed on.
-            MutableStateFlow deviceNameHolder = bleClient.deviceName;
-            deviceNameHolder.getClass();
-            deviceNameHolder.setValue(name);
+            bleClient.deviceName.setValue(name);
             // A name failing the StringsKt.startsWith test against "KY" with the flag true leads to a status
             // message and a disconnect, and setupUartService never runs for that device.
             if (!StringsKt.startsWith(name, "KY", true)) {
@@ -132,34 +129,19 @@ public final class GattCallback extends BluetoothGattCallback {
             // Resets everything tied to the session: characteristic, last tag, locating flags,
             // detection back to DETECTING, device info, scan flag, target, receive buffer,
             // protocol version back to UNKNOWN, message type and text.
-            ConnectionState connectionState = ConnectionState.DISCONNECTED;
-            MutableStateFlow connectionStateHolder = bleClient.connectionState;
-            connectionStateHolder.getClass();
-            connectionStateHolder.setValue(connectionState);
+            bleClient.connectionState.setValue(ConnectionState.DISCONNECTED);
             bleClient.writeCharacteristic = null;
             bleClient.lastTag.setValue(null);
             Boolean disabled = Boolean.FALSE;
-            MutableStateFlow rssiLocatingHolder = bleClient.rssiLocating;
-            rssiLocatingHolder.getClass();
-            rssiLocatingHolder.setValue(disabled);
-            MutableStateFlow locateEnabledHolder = bleClient.locateEnabled;
-            locateEnabledHolder.getClass();
-            locateEnabledHolder.setValue(disabled);
-            ProtocolMode protocolMode = ProtocolMode.DETECTING;
-            MutableStateFlow detectionStateHolder = bleClient.detectionState;
-            detectionStateHolder.getClass();
-            detectionStateHolder.setValue(protocolMode);
+            bleClient.rssiLocating.setValue(disabled);
+            bleClient.locateEnabled.setValue(disabled);
+            bleClient.detectionState.setValue(ProtocolMode.DETECTING);
             bleClient.deviceInfo.setValue(null);
-            MutableStateFlow scanActiveHolder = bleClient.scanActive;
-            scanActiveHolder.getClass();
-            scanActiveHolder.setValue(disabled);
+            bleClient.scanActive.setValue(disabled);
             bleClient.targetAddress = null;
             bleClient.targetName = null;
             bleClient.receiveBuffer = new byte[0];
-            DeviceVersion deviceVersion = DeviceVersion.UNKNOWN;
-            MutableStateFlow protocolStateHolder = bleClient.protocolState;
-            protocolStateHolder.getClass();
-            protocolStateHolder.setValue(deviceVersion);
+            bleClient.protocolState.setValue(DeviceVersion.UNKNOWN);
             bleClient.msgType = 0;
             bleClient.receiveText = "";
             // Clearing the queue and the flag under the same lock as onCharacteristicWrite keeps a
@@ -173,9 +155,7 @@ public final class GattCallback extends BluetoothGattCallback {
             // GATT from the client.
             bluetoothGatt.close();
             bleClient.gatt = null;
-            MutableStateFlow deviceNameHolder = bleClient.deviceName;
-            deviceNameHolder.getClass();
-            deviceNameHolder.setValue("");
+            bleClient.deviceName.setValue("");
             bleClient.pendingAddress = null;
             return;
         }
@@ -184,10 +164,7 @@ public final class GattCallback extends BluetoothGattCallback {
         }
         // The link is up but not usable yet, so the state stays CONNECTING until the CCCD write
         // succeeds.
-        ConnectionState connectingState = ConnectionState.CONNECTING;
-        MutableStateFlow connectionStateHolder = this.manager.connectionState;
-        connectionStateHolder.getClass();
-        connectionStateHolder.setValue(connectingState);
+        this.manager.connectionState.setValue(ConnectionState.CONNECTING);
         this.manager.showStatus("\u5df2\u8fde\u63a5\uff0c\u6b63\u5728\u8bf7\u6c42\u66f4\u6539 MTU...");
         Log.d("BLEC", "onConnectionStateChange: Connected. Requesting MTU 247");
         // Setup continues in onMtuChanged once the platform answers this request.
@@ -210,10 +187,7 @@ public final class GattCallback extends BluetoothGattCallback {
                 // Setup is complete, so scanTimeoutTask is cancelled before CONNECTED is
                 // published.
                 bleClient.mainHandler.removeCallbacks(bleClient.scanTimeoutTask);
-                ConnectionState connectionState = ConnectionState.CONNECTED;
-                MutableStateFlow connectionStateHolder = bleClient.connectionState;
-                connectionStateHolder.getClass();
-                connectionStateHolder.setValue(connectionState);
+                bleClient.connectionState.setValue(ConnectionState.CONNECTED);
                 return;
             }
             // Without notifications no data can arrive, so any nonzero status ends the connection.
@@ -250,7 +224,6 @@ public final class GattCallback extends BluetoothGattCallback {
             bleClient.disconnect();
             return;
         }
-        UUID uuid = BleClient.uartServiceUuid;
         // Looks up deviceNameUuid inside the deviceInfoServiceUuid service; if either is missing
         // the name test is skipped and the UART service is set up straight away, so the "KY"
         // filter applies only when the name can be read.
