@@ -15,6 +15,7 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 import android.util.Log;
 
 import java.util.UUID;
@@ -41,7 +42,7 @@ public final class GattCallback extends BluetoothGattCallback {
         if (Intrinsics.areEqual(uuid, BleClient.deviceNameUuid)) {
             // A failed read (nonzero status) yields an empty name, which then takes the fallback
             // below.
-            if (status == 0) {
+            if (status == BluetoothGatt.GATT_SUCCESS) {
                 name = StringsKt.trim(new String(value, Charsets.UTF_8)).toString();
             } else {
                 name = "";
@@ -117,7 +118,7 @@ public final class GattCallback extends BluetoothGattCallback {
     public void onConnectionStateChange(BluetoothGatt bluetoothGatt, int status, int newState) {
         Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
         Log.d("BLEC", "onConnectionStateChange: status=" + status + ", newState=" + newState + " (Connected=2, Disconnected=0)");
-        if (newState == 0) {
+        if (newState == BluetoothProfile.STATE_DISCONNECTED) {
             Log.d("BLEC", "onConnectionStateChange: Disconnected. Cleaning up.");
             BleClient bleClient = this.manager;
             // Cancels the pending timeouts first so neither fires on a link that is already gone.
@@ -159,7 +160,7 @@ public final class GattCallback extends BluetoothGattCallback {
             bleClient.pendingAddress = null;
             return;
         }
-        if (newState != 2) {
+        if (newState != BluetoothProfile.STATE_CONNECTED) {
             return;
         }
         // The link is up but not usable yet, so the state stays CONNECTING until the CCCD write
@@ -182,7 +183,7 @@ public final class GattCallback extends BluetoothGattCallback {
         Log.d("BLEC", "onDescriptorWrite: descriptor uuid=" + bluetoothGattDescriptor.getUuid() + ", status=" + status + " (Success=0)");
         if (Intrinsics.areEqual(bluetoothGattDescriptor.getUuid(), BleClient.cccdUuid)) {
             BleClient bleClient = this.manager;
-            if (status == 0) {
+            if (status == BluetoothGatt.GATT_SUCCESS) {
                 Log.d("BLEC", "onDescriptorWrite: CCCD successfully enabled. Connection fully established!");
                 // Setup is complete, so scanTimeoutTask is cancelled before CONNECTED is
                 // published.
@@ -219,7 +220,7 @@ public final class GattCallback extends BluetoothGattCallback {
         BleClient bleClient = this.manager;
         // A failed discovery leaves no services to use, so the client shows the status and
         // disconnects.
-        if (status != 0) {
+        if (status != BluetoothGatt.GATT_SUCCESS) {
             bleClient.showStatus("\u670d\u52a1\u53d1\u73b0\u5931\u8d25\uff0c\u72b6\u6001: " + status);
             bleClient.disconnect();
             return;
