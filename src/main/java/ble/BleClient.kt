@@ -115,7 +115,7 @@ class BleClient(context: Application) {
      * Among the methods here, only disconnect touches this, and it only sets it back to null.
      */
     @JvmField
-    var pendingAddress: String? = null
+    var pendingName: String? = null
     /**
      * Set by startHandshake and cleared only by disconnect. While true, a successful handshake
      * reply sets scanActive to false instead of true.
@@ -123,13 +123,13 @@ class BleClient(context: Application) {
     var handshakeStarted = false
     /**
      * Holds the EPC of the tag being rewritten; it is matched against epcHex to find the record to
-     * replace. targetName holds the new EPC text used to build the HT/GT replies. Both are cleared
+     * replace. replacementEpc holds the new EPC text used to build the HT/GT replies. Both are cleared
      * when a write succeeds or fails.
      */
     @JvmField
-    var targetAddress: String? = null
+    var targetEpc: String? = null
     @JvmField
-    var targetName: String? = null
+    var replacementEpc: String? = null
     /**
      * Stays UNKNOWN until initUartService runs. Any value other than V2, UNKNOWN included, sends
      * incoming bytes to the binary frame parser.
@@ -512,14 +512,14 @@ class BleClient(context: Application) {
                     // reading. The other commands are handled in this branch.
                     if (!((command == 2 || command == 3) && sub == 3)) {
                         // A rewrite result. The parsed record replaces the entry whose EPC equals
-                        // targetAddress, or is appended if no such entry exists.
+                        // targetEpc, or is appended if no such entry exists.
                         if (command == 2 && sub == 4) {
                             val parsed = parseTag(frame.subCommand, payload, isTidDevice())
-                            if (parsed != null && targetAddress != null) {
+                            if (parsed != null && targetEpc != null) {
                                 var record = parsed
                                 val arr = tags.value.toMutableList()
-                                val idx = arr.indexOfFirst { t -> t.epcHex == targetAddress }
-                                val oldEpc = targetAddress!!
+                                val idx = arr.indexOfFirst { t -> t.epcHex == targetEpc }
+                                val oldEpc = targetEpc!!
                                 if (idx >= 0) {
                                     val existing = arr[idx]
                                     // TID devices keep the old id, RSSI and TID. EPC devices take
@@ -536,8 +536,8 @@ class BleClient(context: Application) {
                                 // The event carries the old EPC and the new record. tryEmit may
                                 // drop it if no collector keeps up.
                                 tagEvents.tryEmit(TagWriteEvent(oldEpc, record))
-                                targetAddress = null
-                                targetName = null
+                                targetEpc = null
+                                replacementEpc = null
                             }
                             continue
                         }
@@ -609,8 +609,8 @@ class BleClient(context: Application) {
                                 }
                             } else if (sub == 4) {
                                 writeStatus.value = PairingState.ERROR
-                                targetAddress = null
-                                targetName = null
+                                targetEpc = null
+                                replacementEpc = null
                             }
                         }
                     } else {
@@ -725,9 +725,9 @@ class BleClient(context: Application) {
                 if (head == expectedHh) {
                     Log.d("BLEC", "HH segment verified successfully!")
                     receiveText = receiveText.substring(20)
-                    val newEpc = targetName
+                    val newEpc = replacementEpc
                     if (newEpc != null) {
-                        // If targetName or its normalised form is null, msgType stays 1 and the HH
+                        // If replacementEpc or its normalised form is null, msgType stays 1 and the HH
                         // prefix has already been consumed.
                         val normalized = newEpc.uppercase()
                         if (normalized != null) {
@@ -756,7 +756,7 @@ class BleClient(context: Application) {
                     Log.d("BLEC", "HT segment verified successfully! Write complete.")
                     // PC "3000" is the default when no existing entry supplies one.
                     var record = EpcRecord(id = fullKey, rssi = 0, epcHex = fullKey, pcHex = "3000", tidHex = "")
-                    val target = targetAddress
+                    val target = targetEpc
                     if (target != null) {
                         val arr = tags.value.toMutableList()
                         val idx = arr.indexOfFirst { t -> t.epcHex == target }
@@ -777,13 +777,13 @@ class BleClient(context: Application) {
                         }
                         if (idx >= 0) arr[idx] = record else arr.add(record)
                         tags.value = arr
-                        // The event is emitted only when targetAddress is set. SUCCESS is reported
+                        // The event is emitted only when targetEpc is set. SUCCESS is reported
                         // either way.
                         tagEvents.tryEmit(TagWriteEvent(target, record))
                     }
                     writeStatus.value = PairingState.SUCCESS
-                    targetAddress = null
-                    targetName = null
+                    targetEpc = null
+                    replacementEpc = null
                     // Characters after the 30-character echo are kept, and the parser returns to
                     // tag mode.
                     receiveText = receiveText.substring(30)
@@ -796,8 +796,8 @@ class BleClient(context: Application) {
                     // Any mismatch aborts the write, resets the parser to tag mode and discards
                     // all buffered text.
                     writeStatus.value = PairingState.ERROR
-                    targetAddress = null
-                    targetName = null
+                    targetEpc = null
+                    replacementEpc = null
                     msgType = 0
                     receiveText = ""
                 }
@@ -809,7 +809,7 @@ class BleClient(context: Application) {
                 if (head == expected) {
                     Log.d("BLEC", "GG segment verified successfully!")
                     receiveText = receiveText.substring(20)
-                    val newEpc = targetName
+                    val newEpc = replacementEpc
                     if (newEpc != null) {
                         val normalized = newEpc.uppercase()
                         if (normalized != null) {
@@ -834,7 +834,7 @@ class BleClient(context: Application) {
                 if (gtPart == expectedPart && keyPart == fullKey) {
                     Log.d("BLEC", "GT segment verified successfully! Write complete.")
                     var record = EpcRecord(id = fullKey, rssi = 0, epcHex = fullKey, pcHex = "3000", tidHex = "")
-                    val target = targetAddress
+                    val target = targetEpc
                     if (target != null) {
                         val arr = tags.value.toMutableList()
                         val idx = arr.indexOfFirst { t -> t.epcHex == target }
@@ -856,8 +856,8 @@ class BleClient(context: Application) {
                         tagEvents.tryEmit(TagWriteEvent(target, record))
                     }
                     writeStatus.value = PairingState.SUCCESS
-                    targetAddress = null
-                    targetName = null
+                    targetEpc = null
+                    replacementEpc = null
                     receiveText = receiveText.substring(30)
                     msgType = 0
                 } else {
@@ -866,8 +866,8 @@ class BleClient(context: Application) {
                         "GT verification failed. Got gtPart=$gtPart (expected $expectedPart), fullKeyPart=$keyPart (expected $fullKey)"
                     )
                     writeStatus.value = PairingState.ERROR
-                    targetAddress = null
-                    targetName = null
+                    targetEpc = null
+                    replacementEpc = null
                     msgType = 0
                     receiveText = ""
                 }
@@ -900,12 +900,12 @@ class BleClient(context: Application) {
         rssiLocating.value = false
         locateEnabled.value = false
         detectionState.value = ProtocolMode.DETECTING
-        pendingAddress = null
+        pendingName = null
         writeStatus.value = PairingState.IDLE
         scanActive.value = false
         handshakeStarted = false
-        targetAddress = null
-        targetName = null
+        targetEpc = null
+        replacementEpc = null
         // Removing the pending runnables keeps a scan timeout or the V2 fallback from firing after
         // the disconnect.
         mainHandler.removeCallbacks(scanTimeoutTask)

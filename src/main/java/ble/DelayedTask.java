@@ -52,14 +52,14 @@ public final class DelayedTask implements Runnable {
                     }
                     // Resets the client so a later connect starts from nothing: no GATT or write
                     // characteristic, DISCONNECTED state, an empty name, null lastTag,
-                    // rssiLocating false and no pending address.
+                    // rssiLocating false and no pending name.
                     bleClient.gatt = null;
                     bleClient.writeCharacteristic = null;
                     bleClient.connectionState.setValue(ConnectionState.DISCONNECTED);
                     bleClient.deviceName.setValue("");
                     bleClient.lastTag.setValue(null);
                     bleClient.rssiLocating.setValue(Boolean.FALSE);
-                    bleClient.pendingAddress = null;
+                    bleClient.pendingName = null;
                     return;
                 }
                 return;

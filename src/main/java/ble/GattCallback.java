@@ -50,9 +50,9 @@ public final class GattCallback extends BluetoothGattCallback {
             Log.d("BLEC", "handleCharacteristicRead: device name=" + name + ", status=" + status);
             // Fall back to the name known before connecting when the device reports none
             if (name.length() == 0) {
-                String pendingName = bleClient.pendingAddress;
+                String pendingName = bleClient.pendingName;
                 if (pendingName != null && pendingName.length() != 0) {
-                    name = bleClient.pendingAddress;
+                    name = pendingName;
                 }
             }
             // The name reaches the deviceName holder before the check below, so even a rejected
@@ -139,8 +139,8 @@ public final class GattCallback extends BluetoothGattCallback {
             bleClient.detectionState.setValue(ProtocolMode.DETECTING);
             bleClient.deviceInfo.setValue(null);
             bleClient.scanActive.setValue(disabled);
-            bleClient.targetAddress = null;
-            bleClient.targetName = null;
+            bleClient.targetEpc = null;
+            bleClient.replacementEpc = null;
             bleClient.receiveBuffer = new byte[0];
             bleClient.protocolState.setValue(DeviceVersion.UNKNOWN);
             bleClient.msgType = 0;
@@ -157,7 +157,7 @@ public final class GattCallback extends BluetoothGattCallback {
             bluetoothGatt.close();
             bleClient.gatt = null;
             bleClient.deviceName.setValue("");
-            bleClient.pendingAddress = null;
+            bleClient.pendingName = null;
             return;
         }
         if (newState != BluetoothProfile.STATE_CONNECTED) {

@@ -119,8 +119,8 @@ public final class DeviceActions implements Function0 {
                 BleClient manager = vm.bleManager;
                 // The old and new EPC are stored on the manager, and the write status is set to
                 // WAITING_FOR_BUTTON before either path sends anything.
-                manager.targetAddress = oldEpc;
-                manager.targetName = newEpc;
+                manager.targetEpc = oldEpc;
+                manager.replacementEpc = newEpc;
                 PairingState waiting = PairingState.WAITING_FOR_BUTTON;
                 manager.writeStatus.setValue(waiting);
                 if (manager.getProtocolVersion() == DeviceVersion.V2) {

@@ -41,7 +41,7 @@ public final class DeviceConnectAction implements Function0 {
         this.addressState.setValue(address);
         String name = bluetoothDevice.getName();
         // A device with a null name is shown by its address. The same fallback is repeated for
-        // pendingAddress and the status text below.
+        // pendingName and the status text below.
         String displayName = name == null ? bluetoothDevice.getAddress() : name;
         this.nameState.setValue(displayName);
         BleClient bleClient = this.viewModel.bleClient;
@@ -58,7 +58,7 @@ public final class DeviceConnectAction implements Function0 {
         if (name2 == null) {
             name2 = bluetoothDevice.getAddress();
         }
-        bleClient.pendingAddress = name2;
+        bleClient.pendingName = name2;
         bleClient.setStatus("\u6b63\u5728\u8fde\u63a5 " + name2 + "...");
         // Restart the connection timeout
         Handler handler = bleClient.handler;

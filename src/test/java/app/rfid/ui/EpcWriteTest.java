@@ -150,7 +150,7 @@ public class EpcWriteTest {
         echo(c, "HT" + NEW.substring(18, 22) + OLD);
         assertEquals(PairingState.ERROR, c.writeStatus.getValue());
         assertEquals(OLD, c.getTags().getValue().get(0).epcHex);
-        assertEquals(null, c.targetAddress);
+        assertEquals(null, c.targetEpc);
     }
 
     // A write that waits for the GG echo goes on to the GT reply and succeeds on the GT echo.
