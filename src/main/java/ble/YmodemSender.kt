@@ -11,7 +11,7 @@
  */
 package ble
 
-import motion.FloatDecay as EpcRecordDao
+import motion.FloatDecay
 import kotlin.math.exp
 import kotlin.math.sign
 import kotlinx.coroutines.channels.Channel
@@ -61,7 +61,7 @@ class YmodemSender : Trajectory {
 
     /** The launched send job, so that a disconnect can cancel it. */
     @JvmField
-    var cachedResult: Any? = null
+    var sendJob: Any? = null
 
     /**
      * Sender-mode constructor: only instances built here may call start, sendEot,
@@ -94,7 +94,7 @@ class YmodemSender : Trajectory {
      * the end velocity.
      */
     constructor(spec: Profile, converter: Config, initialValue: Any?, initialVelocity: Vector) {
-        val decay = EpcRecordDao(spec.source, 6)
+        val decay = FloatDecay(spec.source, 6)
         fileName = decay
         payload = converter
         progressCallback = initialValue
@@ -328,7 +328,7 @@ class YmodemSender : Trajectory {
     override fun valueAt(playTimeNanos: Long): Any? {
         if (!isFinishedAt(playTimeNanos)) {
             val fromVector = (payload as Config).fromVector
-            val decay = fileName as EpcRecordDao
+            val decay = fileName as FloatDecay
             val startVector = logCallback as Vector
             if (decay.valueVector == null) {
                 decay.valueVector = startVector.newVector()
@@ -356,7 +356,7 @@ class YmodemSender : Trajectory {
         if (!isFinishedAt(playTimeNanos)) {
             // The decay helper computes velocity from elapsed time, the start vector and the
             // initial velocity.
-            return (fileName as EpcRecordDao).velocityAt(playTimeNanos, logCallback as Vector, sink as Vector)
+            return (fileName as FloatDecay).velocityAt(playTimeNanos, logCallback as Vector, sink as Vector)
         }
         return responses as Vector
     }

@@ -61,16 +61,16 @@ public final class ConnectionStateObserver extends SuspendLambda implements Func
             }
         }
         if (state == ConnectionState.DISCONNECTED) {
-            // Any job left in cachedResult gets cancel(null) and the field is cleared. Then upgrader
+            // Any job left in sendJob gets cancel(null) and the field is cleared. Then upgrader
             // and the BLE listener are nulled and both flags receive false, so the next
             // startUpgrade begins from empty state.
             YmodemSender yModem = firmwareUpdateViewModel.upgrader;
             if (yModem != null) {
-                Job job = (Job) yModem.cachedResult;
+                Job job = (Job) yModem.sendJob;
                 if (job != null) {
                     job.cancel(null);
                 }
-                yModem.cachedResult = null;
+                yModem.sendJob = null;
             }
             firmwareUpdateViewModel.upgrader = null;
             firmwareUpdateViewModel.bleManager.listener = null;

@@ -262,11 +262,11 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
             characteristic.setWriteType(2);
         }
         bleClient.enqueueWrite(new byte[]{115});
-        // The launched job is kept in sender.cachedResult so that the disconnect path in
+        // The launched job is kept in sender.sendJob so that the disconnect path in
         // ConnectionStateObserver can reach it and call b(null) on it.
         YmodemSender sender = viewModel.upgrader;
         if (sender != null) {
-            sender.cachedResult = BuildersKt.launch(I_2.i(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new YmodemSendTask(sender, new UpgradeCallbacks(viewModel, 5), null));
+            sender.sendJob = BuildersKt.launch(I_2.i(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new YmodemSendTask(sender, new UpgradeCallbacks(viewModel, 5), null));
         }
     }
 

@@ -106,7 +106,7 @@ public class FirmwareUpgradeTest {
         d.pick(image(tmp, 20_000).getPath());
         d.tap("确认开始升级", 1);
         FirmwareUpdateViewModel vm = ExportJobsTest.vm(d);
-        kotlinx.coroutines.Job send = ((kotlinx.coroutines.Job) vm.upgrader.cachedResult);
+        kotlinx.coroutines.Job send = ((kotlinx.coroutines.Job) vm.upgrader.sendJob);
         Readers.command("KY-R1", "off");
         d.waitMs(500);
         assertTrue(send.isCancelled());
