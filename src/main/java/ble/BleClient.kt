@@ -280,7 +280,7 @@ class BleClient(context: Application) {
     	val txChar = service.getCharacteristic(uartTxCharUuid)
     	if (txChar != null) {
             // V1 逻辑
-            this@BleClient.protocolState.value = DeviceVersion.V1
+            protocolState.value = DeviceVersion.V1
             Log.d("BLEC", "initUartService: Detected Protocol V1 (Old Device)")
             val rxChar = service.getCharacteristic(uartRxCharUuid)
             // Writes without response need no per-write acknowledgement from the peripheral.
@@ -310,9 +310,9 @@ class BleClient(context: Application) {
             // A command-2/sub-8 device-info frame or disconnect removes it first.
             protocolTimeoutTask = Runnable {
                 DelayedTask(this, 4).run()
-                if (this@BleClient.protocolState.value == DeviceVersion.UNKNOWN) {
+                if (protocolState.value == DeviceVersion.UNKNOWN) {
                     Log.d("BLEC", "initUartService: Protocol V1 probe timed out. Assuming Protocol V2")
-                    this@BleClient.protocolState.value = DeviceVersion.V2
+                    protocolState.value = DeviceVersion.V2
                     deviceInfo.value = DeviceInfo(100, 5, 0, "Lumora V2")
                     detectionState.value = ProtocolMode.NORMAL
                     locateEnabled.value = false
@@ -324,7 +324,7 @@ class BleClient(context: Application) {
             // V2 devices use the single FFE1 characteristic for both writes and notifications.
             val v2Rx = service.getCharacteristic(uartRxCharUuid)
             if (v2Rx != null) {
-                this@BleClient.protocolState.value = DeviceVersion.V2
+                protocolState.value = DeviceVersion.V2
                 Log.d("BLEC", "initUartService: Detected Protocol V2 (New Device)")
                 v2Rx.writeType = BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE
                 writeCharacteristic = v2Rx
@@ -389,7 +389,7 @@ class BleClient(context: Application) {
                         // checksum matches.
                         val longerSize = length + 7
                         val end = pos + frameSize
-                        // If the exact frame is not fully buffered, the loop breaks at 262 and
+                        // If the exact frame is not fully buffered, the loop breaks and
                         // keeps the bytes from pos for the next notification.
                         if (end <= buffer.size) {
                             val start = pos + 1
@@ -508,7 +508,7 @@ class BleClient(context: Application) {
                         }
                         continue
                     }
-                    // Command 2 or 3 with sub 3 goes to the else branch at 391 as a locate
+                    // Command 2 or 3 with sub 3 goes to the else branch below as a locate
                     // reading. The other commands are handled in this branch.
                     if (!((command == 2 || command == 3) && sub == 3)) {
                         // A rewrite result. The parsed record replaces the entry whose EPC equals
@@ -631,7 +631,7 @@ class BleClient(context: Application) {
                             val epc = located.epcHex
                             val tidHex = located.tidHex
                             // Here TID devices are keyed by tidHex even when it is empty. This
-                            // differs from the tag-report branch at 289.
+                            // differs from the tag-report branch above.
                             val idx = if (tid) {
                                 arr.indexOfFirst { t -> t.tidHex == tidHex }
                             } else {
@@ -934,8 +934,8 @@ class BleClient(context: Application) {
 	fun isTidDevice(): Boolean {
         // With no device info, or a version without "TID" in any letter case, tags are keyed by
         // EPC.
-        val v = deviceInfo.value?.version ?: return false
-        return v.contains("TID", ignoreCase = true)
+        val version = deviceInfo.value?.version ?: return false
+        return version.contains("TID", ignoreCase = true)
 	}
 
     fun drainWriteQueue() {
@@ -946,10 +946,10 @@ class BleClient(context: Application) {
                 writing = false
                 return
             }
-            val chr = writeCharacteristic
-            val g = gatt
+            val characteristic = writeCharacteristic
+            val bluetoothGatt = gatt
             // With no characteristic or GATT, queued data can never be sent, so it is discarded.
-            if (chr == null || g == null) {
+            if (characteristic == null || bluetoothGatt == null) {
                 writeQueue.clear()
                 writing = false
                 return
@@ -957,39 +957,39 @@ class BleClient(context: Application) {
             writing = true
             // peek leaves the head in the queue. This method never removes it, and only clear()
             // empties the queue here.
-            chr.value = writeQueue.peek()
+            characteristic.value = writeQueue.peek()
             // writeCharacteristic is asynchronous, and writing stays true until the queue is found
             // empty or is cleared.
-            g.writeCharacteristic(chr)
+            bluetoothGatt.writeCharacteristic(characteristic)
         }
     }
 
-    fun transmitTag(a_: EpcRecord, start: Boolean) {
+    fun transmitTag(tag: EpcRecord, start: Boolean) {
         val protocolVersion = getProtocolVersion()
         // V2 sends "Transmission" only when starting. Stopping sends nothing and only clears
         // rssiLocating and lastTag.
         if (protocolVersion == DeviceVersion.V2) {
             // V2 蓝牙传输：发送发射指令
-            if (start == true) {
+            if (start) {
                 transmitting.value = emptyList()
             }
             rssiLocating.value = start
-            lastTag.value = if (start == true) a_ else null
+            lastTag.value = if (start) tag else null
 
             // 发送 V2 发射指令 "Transmission"
-            if (start == true) {
-                this@BleClient.writeString("Transmission")
+            if (start) {
+                writeString("Transmission")
             }
             return
         }
         // V1 协议处理
-        if (start == true) {
+        if (start) {
             transmitting.value = emptyList()
         }
-        val tagHex = if (isTidDevice()) a_.tidHex else a_.epcHex
+        val tagHex = if (isTidDevice()) tag.tidHex else tag.epcHex
         // Starting needs a tag id. A stop with an empty id still sends a packet with zero tag
         // bytes.
-        if (tagHex.isEmpty() && start == true) return
+        if (tagHex.isEmpty() && start) return
         val tid = isTidDevice()
         // Each pair of hex characters becomes one byte, and a pair that cannot be parsed becomes
         // 0. A 24-character EPC gives 12 bytes.
@@ -999,7 +999,7 @@ class BleClient(context: Application) {
         // The payload is the start flag, 1, the tag byte count, a length byte (0 on TID devices),
         // 0, then the tag bytes. A 12-byte EPC therefore makes a 17-byte payload.
         val payload = ByteArray(5 + tagBytes.size)
-        payload[0] = if (start == true) 1 else 0
+        payload[0] = if (start) 1 else 0
         payload[1] = 1
         payload[2] = tagBytes.size.toByte()
         if (tid) {
@@ -1014,11 +1014,11 @@ class BleClient(context: Application) {
         enqueueWrite(packet)
         rssiLocating.value = start
         // The locate state is set after queueing, so frames arriving for this tag match lastTag.
-        lastTag.value = if (start == true) a_ else null
+        lastTag.value = if (start) tag else null
     }
 
     fun startHandshake() {
-        // Setting this before sending makes the V1 reply at 374 mark scanning as stopped.
+        // Setting this before sending makes the V1 handshake reply mark scanning as stopped.
         handshakeStarted = true
         if (getProtocolVersion() == DeviceVersion.V2) {
             // V2 has no handshake packet, so success is reported at once.
