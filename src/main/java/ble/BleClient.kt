@@ -249,18 +249,6 @@ class BleClient(context: Application) {
 
         @JvmField
         val deviceNameCharUuid: UUID = UUID.fromString("00002A00-0000-1000-8000-00805F9B34FB")
-
-        @JvmField
-        val deviceInfoServiceUuid: UUID = gapServiceUuid
-
-        @JvmField
-        val deviceNameUuid: UUID = deviceNameCharUuid
-
-        @JvmStatic
-        fun setupUartService(client: BleClient, gatt: BluetoothGatt) = client.initUartService(gatt)
-
-        @JvmStatic
-        fun handleV2DataReceived(client: BleClient, data: ByteArray) = client.handleDataReceived(data)
     }
 
 	/**

@@ -3,7 +3,7 @@
  * back to the owning BleClient. When the link comes up the state goes to CONNECTING and an MTU of
  * 247 is requested; the MTU reply starts service discovery, discovery reads the device name if
  * that characteristic exists, a name passing the StringsKt.startsWith test against "KY" leads to
- * setupUartService, and this callback sets CONNECTED only after a successful CCCD descriptor
+ * initUartService, and this callback sets CONNECTED only after a successful CCCD descriptor
  * write. Each failure along the way shows a status and calls disconnect, and a disconnect event
  * resets all session state. All shared state lives in the BleClient, with the write queue guarded
  * by locking on the queue itself.
@@ -39,7 +39,7 @@ public final class GattCallback extends BluetoothGattCallback {
         String name;
         UUID uuid = bluetoothGattCharacteristic.getUuid();
         BleClient bleClient = this.manager;
-        if (Intrinsics.areEqual(uuid, BleClient.deviceNameUuid)) {
+        if (Intrinsics.areEqual(uuid, BleClient.deviceNameCharUuid)) {
             // A failed read (nonzero status) yields an empty name, which then takes the fallback
             // below.
             if (status == BluetoothGatt.GATT_SUCCESS) {
@@ -59,14 +59,14 @@ public final class GattCallback extends BluetoothGattCallback {
             // device's name is passed on.
             bleClient.deviceName.setValue(name);
             // A name failing the StringsKt.startsWith test against "KY" with the flag true leads to a status
-            // message and a disconnect, and setupUartService never runs for that device.
+            // message and a disconnect, and initUartService never runs for that device.
             if (!StringsKt.startsWith(name, "KY", true)) {
                 Log.d("BLEC", "handleCharacteristicRead: device name prefix mismatch. Disconnecting...");
                 bleClient.showStatus("\u8bbe\u5907 \"" + name + "\" \u4e0d\u662f\u661f\u6cb3\u8bfb\u5199\u5668\uff0c\u5df2\u81ea\u52a8\u65ad\u5f00");
                 bleClient.disconnect();
                 return;
             }
-            BleClient.setupUartService(bleClient, bluetoothGatt);
+            bleClient.initUartService(bluetoothGatt);
         }
     }
 
@@ -80,7 +80,7 @@ public final class GattCallback extends BluetoothGattCallback {
         Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
         Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "characteristic");
         byte[] value = bluetoothGattCharacteristic.getValue();
-        BleClient.handleV2DataReceived(this.manager, value == null ? new byte[0] : value);
+        this.manager.handleDataReceived(value == null ? new byte[0] : value);
     }
 
     /**
@@ -225,18 +225,18 @@ public final class GattCallback extends BluetoothGattCallback {
             bleClient.disconnect();
             return;
         }
-        // Looks up deviceNameUuid inside the deviceInfoServiceUuid service; if either is missing
+        // Looks up deviceNameCharUuid inside the gapServiceUuid service; if either is missing
         // the name test is skipped and the UART service is set up straight away, so the "KY"
         // filter applies only when the name can be read.
-        BluetoothGattService service = bluetoothGatt.getService(BleClient.deviceInfoServiceUuid);
-        BluetoothGattCharacteristic characteristic = (service != null ? service.getCharacteristic(BleClient.deviceNameUuid) : null);
+        BluetoothGattService service = bluetoothGatt.getService(BleClient.gapServiceUuid);
+        BluetoothGattCharacteristic characteristic = (service != null ? service.getCharacteristic(BleClient.deviceNameCharUuid) : null);
         if (characteristic != null) {
             Log.d("BLEC", "onServicesDiscovered: Generic Access service name char found, reading device name...");
             // Setup resumes in onCharacteristicRead once this read completes.
             bluetoothGatt.readCharacteristic(characteristic);
         } else {
             Log.d("BLEC", "onServicesDiscovered: Generic Access service name char NOT found. Initializing UART service directly.");
-            BleClient.setupUartService(bleClient, bluetoothGatt);
+            bleClient.initUartService(bluetoothGatt);
         }
     }
 
@@ -248,7 +248,7 @@ public final class GattCallback extends BluetoothGattCallback {
         Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
         Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "characteristic");
         Intrinsics.checkNotNullParameter(value, "value");
-        BleClient.handleV2DataReceived(this.manager, value);
+        this.manager.handleDataReceived(value);
     }
 
     /**
