@@ -357,7 +357,7 @@ class BleClient(context: Application) {
             // Appending is needed because one frame can span several notifications.
             receiveBuffer = receiveBuffer + data
             val buffer = receiveBuffer
-            val frames = ArrayList<ResponseFrame>()
+            val frames = ArrayList<BleFrame>()
             var pos = 0
             // Frame layout is 0xEE, command, sub-command, a two-byte big-endian payload length,
             // the payload, then one checksum byte. That makes length + 6 bytes in total.
@@ -432,7 +432,7 @@ class BleClient(context: Application) {
                             // The payload is taken after the 5 header bytes, using the length that
                             // may have been corrected above.
                             val payload = frameBytes.copyOfRange(5, length + 5)
-                            frames.add(ResponseFrame(frameBytes[1], frameBytes[2], payload, valid))
+                            frames.add(BleFrame(frameBytes[1], frameBytes[2], payload, valid))
                             pos = frameEnd
                             continue
                         }
@@ -571,7 +571,7 @@ class BleClient(context: Application) {
                                     mainHandler.removeCallbacks(it)
                                     protocolTimeoutTask = null
                                 }
-                                showStatus("获取设备信息: 电量${info.battery}% 功率${info.power}")
+                                showStatus("获取设备信息: 电量${info.batteryPercent}% 功率${info.powerLevel}")
                             }
                         } else if (command == 1) {
                             // Success is a first payload byte of 1, and an empty payload counts as

@@ -1,7 +1,7 @@
 /*
- * Immutable value holding one decoded frame: a type byte, a command byte, the parameter bytes and
+ * Immutable value holding one decoded frame: a command byte, a sub-command byte, the payload bytes and
  * whether the checksum matched. Equality and hashing cover all four fields, and toString prints
- * the type and command as numbers and the parameters as a bracketed list.
+ * the command and sub-command as numbers and the payload as a bracketed list.
  */
 package ble;
 
@@ -10,19 +10,19 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BleFrame {
-    public final byte cmd;
+    public final byte subCommand;
     public final boolean checksumOk;
-    public final byte[] params;
-    public final byte type;
+    public final byte[] payload;
+    public final byte command;
 
     /**
-     * Keeps the caller's params array itself rather than a copy, so later changes to that array
+     * Keeps the caller's payload array itself rather than a copy, so later changes to that array
      * show through this frame.
      */
-    public BleFrame(byte type, byte cmd, byte[] params, boolean checksumOk) {
-        this.type = type;
-        this.cmd = cmd;
-        this.params = params;
+    public BleFrame(byte command, byte subCommand, byte[] payload, boolean checksumOk) {
+        this.command = command;
+        this.subCommand = subCommand;
+        this.payload = payload;
         this.checksumOk = checksumOk;
     }
 
@@ -34,27 +34,27 @@ public final class BleFrame {
             return false;
         }
         BleFrame bleFrame = (BleFrame) obj;
-        if (this.type != bleFrame.type) {
+        if (this.command != bleFrame.command) {
             return false;
         }
-        return this.cmd == bleFrame.cmd && Intrinsics.areEqual(this.params, bleFrame.params) && this.checksumOk == bleFrame.checksumOk;
+        return this.subCommand == bleFrame.subCommand && Intrinsics.areEqual(this.payload, bleFrame.payload) && this.checksumOk == bleFrame.checksumOk;
     }
 
     /**
-     * Folds type, cmd, params and checksumOk with multiplier 31; for type 1, cmd 2, empty params
+     * Folds command, subCommand, payload and checksumOk with multiplier 31; for command 1, subCommand 2, empty payload
      * (Arrays.hashCode gives 1) and a good checksum: (1*31+2)*31+1 = 1024, then 1024*31+1231 =
      * 32975.
      */
     public int hashCode() {
-        return Boolean.hashCode(this.checksumOk) + ((Arrays.hashCode(this.params) + ((Byte.hashCode(this.cmd) + (Byte.hashCode(this.type) * 31)) * 31)) * 31);
+        return Boolean.hashCode(this.checksumOk) + ((Arrays.hashCode(this.payload) + ((Byte.hashCode(this.subCommand) + (Byte.hashCode(this.command) * 31)) * 31)) * 31);
     }
 
     public String toString() {
-        String paramsText = Arrays.toString(this.params);
+        String payloadText = Arrays.toString(this.payload);
         StringBuilder sb = new StringBuilder("BleFrame(type=");
-        sb.append((int) this.type);
+        sb.append((int) this.command);
         sb.append(", cmd=");
-        B.m_2.v(sb, this.cmd, ", params=", paramsText, ", checksumOk=");
+        B.m_2.v(sb, this.subCommand, ", params=", payloadText, ", checksumOk=");
         return sb.append(this.checksumOk).append(")").toString();
     }
 }
