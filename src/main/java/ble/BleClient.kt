@@ -30,8 +30,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import helpers.ComposeHelpersKt.buildPacket
 import helpers.ComposeHelpersKt.checksum
-import helpers.ComposeHelpersKt.headerForLength as lengthBytes
-import helpers.ComposeHelpersKt.parseTagRecord as parseTag
+import helpers.ComposeHelpersKt.headerForLength
+import helpers.ComposeHelpersKt.parseTagRecord
 import fenrino.EpcRecord
 import fenrino.copy
 import fenrino.id
@@ -469,7 +469,7 @@ class BleClient(context: Application) {
                     // EPC otherwise. An existing entry is replaced in place, so list order stays
                     // stable and the RSSI updates.
                     if ((command == 2 || command == 3) && (sub == 2 || sub == 1)) {
-                        val tag = parseTag(frame.subCommand, payload, isTidDevice())
+                        val tag = parseTagRecord(frame.subCommand, payload, isTidDevice())
                         if (tag != null) {
                             val arr = tags.value.toMutableList()
                             val tid = isTidDevice()
@@ -502,7 +502,7 @@ class BleClient(context: Application) {
                         // A rewrite result. The parsed record replaces the entry whose EPC equals
                         // targetEpc, or is appended if no such entry exists.
                         if (command == 2 && sub == 4) {
-                            val parsed = parseTag(frame.subCommand, payload, isTidDevice())
+                            val parsed = parseTagRecord(frame.subCommand, payload, isTidDevice())
                             if (parsed != null && targetEpc != null) {
                                 var record = parsed
                                 val arr = tags.value.toMutableList()
@@ -602,7 +602,7 @@ class BleClient(context: Application) {
                             }
                         }
                     } else {
-                        var located = parseTag(frame.subCommand, payload, isTidDevice())
+                        var located = parseTagRecord(frame.subCommand, payload, isTidDevice())
                         // If no tag can be parsed, the RSSI is taken from the payload and the last
                         // located tag is reused. Byte 0xC4, for example, yields -60.
                         if (located == null && payload.isNotEmpty()) {
@@ -994,7 +994,7 @@ class BleClient(context: Application) {
             payload[3] = 0
             payload[4] = 0
         } else {
-            payload[3] = lengthBytes(tagBytes.size).first.toByte()
+            payload[3] = headerForLength(tagBytes.size).first
             payload[4] = 0
         }
         System.arraycopy(tagBytes, 0, payload, 5, tagBytes.size)
