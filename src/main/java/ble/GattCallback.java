@@ -123,9 +123,9 @@ public final class GattCallback extends BluetoothGattCallback {
             BleClient bleClient = this.manager;
             // Cancels the pending timeouts first so neither fires on a link that is already gone.
             bleClient.mainHandler.removeCallbacks(bleClient.scanTimeoutTask);
-            Runnable delayedTask = bleClient.protocolTimeoutTask;
-            if (delayedTask != null) {
-                bleClient.mainHandler.removeCallbacks(delayedTask);
+            Runnable protocolTimeoutTask = bleClient.protocolTimeoutTask;
+            if (protocolTimeoutTask != null) {
+                bleClient.mainHandler.removeCallbacks(protocolTimeoutTask);
             }
             // Resets everything tied to the session: characteristic, last tag, locating flags,
             // detection back to DETECTING, device info, scan flag, target, receive buffer,

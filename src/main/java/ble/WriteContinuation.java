@@ -6,7 +6,7 @@ package ble;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WriteContinuation extends ContinuationImpl {
-    public Object savedArg;
+    public Object savedResult;
     public int label;
     public final YmodemSender owner;
 
@@ -18,7 +18,7 @@ public final class WriteContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         // Stores the result, sets label's top bit and re-enters sendEot with this object.
-        this.savedArg = result;
+        this.savedResult = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.sendEot(this);
     }
