@@ -72,7 +72,7 @@ public class BleClientRulesTest {
         for (byte[] n : notifications) c.handleDataReceived(n);
         List<String> epcs = new ArrayList<>();
         for (fenrino.EpcRecord r : c.getTagsFlow().getValue()) epcs.add(r.epcHex);
-        DeviceInfo i = (DeviceInfo) c.deviceInfo.getValue();
+        DeviceInfo i = c.deviceInfo.getValue();
         return epcs + " " + (i == null ? null : i.version);
     }
 
@@ -139,7 +139,7 @@ public class BleClientRulesTest {
         scan.onScanResult(1, advert("00:00:00:00:00:04", "XKY", "XKY"));
         scan.onScanResult(1, advert("00:00:00:00:00:05", null, null));
         List<String> listed = new ArrayList<>();
-        for (Object d : (List<?>) c.devices.getValue()) listed.add(((BluetoothDevice) d).getAddress());
+        for (BluetoothDevice d : c.devices.getValue()) listed.add(d.getAddress());
         assertEquals("[00:00:00:00:00:01, 00:00:00:00:00:02]", listed.toString());
         assertEquals("搜索中... 已发现 2 台设备", c.statusMessage.getValue());
 
