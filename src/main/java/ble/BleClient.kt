@@ -18,7 +18,6 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.BluetoothLeScanner
-import android.bluetooth.le.ScanResult
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -31,8 +30,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import helpers.ComposeHelpersKt.buildPacket
 import helpers.ComposeHelpersKt.checksum
-import helpers.ComposeHelpersKt.headerForLength as lengthBytes
-import helpers.ComposeHelpersKt.parseTagRecord as parseTag
+import helpers.ComposeHelpersKt.headerForLength
+import helpers.ComposeHelpersKt.parseTagRecord
 import fenrino.EpcRecord
 import fenrino.copy
 import fenrino.id
@@ -116,7 +115,7 @@ class BleClient(context: Application) {
      * Among the methods here, only disconnect touches this, and it only sets it back to null.
      */
     @JvmField
-    var pendingAddress: String? = null
+    var pendingName: String? = null
     /**
      * Set by startHandshake and cleared only by disconnect. While true, a successful handshake
      * reply sets scanActive to false instead of true.
@@ -124,13 +123,13 @@ class BleClient(context: Application) {
     var handshakeStarted = false
     /**
      * Holds the EPC of the tag being rewritten; it is matched against epcHex to find the record to
-     * replace. targetName holds the new EPC text used to build the HT/GT replies. Both are cleared
+     * replace. replacementEpc holds the new EPC text used to build the HT/GT replies. Both are cleared
      * when a write succeeds or fails.
      */
     @JvmField
-    var targetAddress: String? = null
+    var targetEpc: String? = null
     @JvmField
-    var targetName: String? = null
+    var replacementEpc: String? = null
     /**
      * Stays UNKNOWN until initUartService runs. Any value other than V2, UNKNOWN included, sends
      * incoming bytes to the binary frame parser.
@@ -250,18 +249,6 @@ class BleClient(context: Application) {
 
         @JvmField
         val deviceNameCharUuid: UUID = UUID.fromString("00002A00-0000-1000-8000-00805F9B34FB")
-
-        @JvmField
-        val deviceInfoServiceUuid: UUID = gapServiceUuid
-
-        @JvmField
-        val deviceNameUuid: UUID = deviceNameCharUuid
-
-        @JvmStatic
-        fun setupUartService(client: BleClient, gatt: BluetoothGatt) = client.initUartService(gatt)
-
-        @JvmStatic
-        fun handleV2DataReceived(client: BleClient, data: ByteArray) = client.handleDataReceived(data)
     }
 
 	/**
@@ -281,7 +268,7 @@ class BleClient(context: Application) {
     	val txChar = service.getCharacteristic(uartTxCharUuid)
     	if (txChar != null) {
             // V1 逻辑
-            this@BleClient.protocolState.value = DeviceVersion.V1
+            protocolState.value = DeviceVersion.V1
             Log.d("BLEC", "initUartService: Detected Protocol V1 (Old Device)")
             val rxChar = service.getCharacteristic(uartRxCharUuid)
             // Writes without response need no per-write acknowledgement from the peripheral.
@@ -311,9 +298,9 @@ class BleClient(context: Application) {
             // A command-2/sub-8 device-info frame or disconnect removes it first.
             protocolTimeoutTask = Runnable {
                 DelayedTask(this, 4).run()
-                if (this@BleClient.protocolState.value == DeviceVersion.UNKNOWN) {
+                if (protocolState.value == DeviceVersion.UNKNOWN) {
                     Log.d("BLEC", "initUartService: Protocol V1 probe timed out. Assuming Protocol V2")
-                    this@BleClient.protocolState.value = DeviceVersion.V2
+                    protocolState.value = DeviceVersion.V2
                     deviceInfo.value = DeviceInfo(100, 5, 0, "Lumora V2")
                     detectionState.value = ProtocolMode.NORMAL
                     locateEnabled.value = false
@@ -325,7 +312,7 @@ class BleClient(context: Application) {
             // V2 devices use the single FFE1 characteristic for both writes and notifications.
             val v2Rx = service.getCharacteristic(uartRxCharUuid)
             if (v2Rx != null) {
-                this@BleClient.protocolState.value = DeviceVersion.V2
+                protocolState.value = DeviceVersion.V2
                 Log.d("BLEC", "initUartService: Detected Protocol V2 (New Device)")
                 v2Rx.writeType = BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE
                 writeCharacteristic = v2Rx
@@ -370,7 +357,7 @@ class BleClient(context: Application) {
             // Appending is needed because one frame can span several notifications.
             receiveBuffer = receiveBuffer + data
             val buffer = receiveBuffer
-            val frames = ArrayList<ResponseFrame>()
+            val frames = ArrayList<BleFrame>()
             var pos = 0
             // Frame layout is 0xEE, command, sub-command, a two-byte big-endian payload length,
             // the payload, then one checksum byte. That makes length + 6 bytes in total.
@@ -390,7 +377,7 @@ class BleClient(context: Application) {
                         // checksum matches.
                         val longerSize = length + 7
                         val end = pos + frameSize
-                        // If the exact frame is not fully buffered, the loop breaks at 262 and
+                        // If the exact frame is not fully buffered, the loop breaks and
                         // keeps the bytes from pos for the next notification.
                         if (end <= buffer.size) {
                             val start = pos + 1
@@ -445,7 +432,7 @@ class BleClient(context: Application) {
                             // The payload is taken after the 5 header bytes, using the length that
                             // may have been corrected above.
                             val payload = frameBytes.copyOfRange(5, length + 5)
-                            frames.add(ResponseFrame(frameBytes[1], frameBytes[2], payload, valid))
+                            frames.add(BleFrame(frameBytes[1], frameBytes[2], payload, valid))
                             pos = frameEnd
                             continue
                         }
@@ -482,7 +469,7 @@ class BleClient(context: Application) {
                     // EPC otherwise. An existing entry is replaced in place, so list order stays
                     // stable and the RSSI updates.
                     if ((command == 2 || command == 3) && (sub == 2 || sub == 1)) {
-                        val tag = parseTag(frame.subCommand, payload, isTidDevice())
+                        val tag = parseTagRecord(frame.subCommand, payload, isTidDevice())
                         if (tag != null) {
                             val arr = tags.value.toMutableList()
                             val tid = isTidDevice()
@@ -509,18 +496,18 @@ class BleClient(context: Application) {
                         }
                         continue
                     }
-                    // Command 2 or 3 with sub 3 goes to the else branch at 391 as a locate
+                    // Command 2 or 3 with sub 3 goes to the else branch below as a locate
                     // reading. The other commands are handled in this branch.
                     if (!((command == 2 || command == 3) && sub == 3)) {
                         // A rewrite result. The parsed record replaces the entry whose EPC equals
-                        // targetAddress, or is appended if no such entry exists.
+                        // targetEpc, or is appended if no such entry exists.
                         if (command == 2 && sub == 4) {
-                            val parsed = parseTag(frame.subCommand, payload, isTidDevice())
-                            if (parsed != null && targetAddress != null) {
+                            val parsed = parseTagRecord(frame.subCommand, payload, isTidDevice())
+                            if (parsed != null && targetEpc != null) {
                                 var record = parsed
                                 val arr = tags.value.toMutableList()
-                                val idx = arr.indexOfFirst { t -> t.epcHex == targetAddress }
-                                val oldEpc = targetAddress!!
+                                val idx = arr.indexOfFirst { t -> t.epcHex == targetEpc }
+                                val oldEpc = targetEpc!!
                                 if (idx >= 0) {
                                     val existing = arr[idx]
                                     // TID devices keep the old id, RSSI and TID. EPC devices take
@@ -537,8 +524,8 @@ class BleClient(context: Application) {
                                 // The event carries the old EPC and the new record. tryEmit may
                                 // drop it if no collector keeps up.
                                 tagEvents.tryEmit(TagWriteEvent(oldEpc, record))
-                                targetAddress = null
-                                targetName = null
+                                targetEpc = null
+                                replacementEpc = null
                             }
                             continue
                         }
@@ -584,7 +571,7 @@ class BleClient(context: Application) {
                                     mainHandler.removeCallbacks(it)
                                     protocolTimeoutTask = null
                                 }
-                                showStatus("获取设备信息: 电量${info.battery}% 功率${info.power}")
+                                showStatus("获取设备信息: 电量${info.batteryPercent}% 功率${info.powerLevel}")
                             }
                         } else if (command == 1) {
                             // Success is a first payload byte of 1, and an empty payload counts as
@@ -610,12 +597,12 @@ class BleClient(context: Application) {
                                 }
                             } else if (sub == 4) {
                                 writeStatus.value = PairingState.ERROR
-                                targetAddress = null
-                                targetName = null
+                                targetEpc = null
+                                replacementEpc = null
                             }
                         }
                     } else {
-                        var located = parseTag(frame.subCommand, payload, isTidDevice())
+                        var located = parseTagRecord(frame.subCommand, payload, isTidDevice())
                         // If no tag can be parsed, the RSSI is taken from the payload and the last
                         // located tag is reused. Byte 0xC4, for example, yields -60.
                         if (located == null && payload.isNotEmpty()) {
@@ -632,7 +619,7 @@ class BleClient(context: Application) {
                             val epc = located.epcHex
                             val tidHex = located.tidHex
                             // Here TID devices are keyed by tidHex even when it is empty. This
-                            // differs from the tag-report branch at 289.
+                            // differs from the tag-report branch above.
                             val idx = if (tid) {
                                 arr.indexOfFirst { t -> t.tidHex == tidHex }
                             } else {
@@ -726,9 +713,9 @@ class BleClient(context: Application) {
                 if (head == expectedHh) {
                     Log.d("BLEC", "HH segment verified successfully!")
                     receiveText = receiveText.substring(20)
-                    val newEpc = targetName
+                    val newEpc = replacementEpc
                     if (newEpc != null) {
-                        // If targetName or its normalised form is null, msgType stays 1 and the HH
+                        // If replacementEpc or its normalised form is null, msgType stays 1 and the HH
                         // prefix has already been consumed.
                         val normalized = newEpc.uppercase()
                         if (normalized != null) {
@@ -757,7 +744,7 @@ class BleClient(context: Application) {
                     Log.d("BLEC", "HT segment verified successfully! Write complete.")
                     // PC "3000" is the default when no existing entry supplies one.
                     var record = EpcRecord(id = fullKey, rssi = 0, epcHex = fullKey, pcHex = "3000", tidHex = "")
-                    val target = targetAddress
+                    val target = targetEpc
                     if (target != null) {
                         val arr = tags.value.toMutableList()
                         val idx = arr.indexOfFirst { t -> t.epcHex == target }
@@ -778,13 +765,13 @@ class BleClient(context: Application) {
                         }
                         if (idx >= 0) arr[idx] = record else arr.add(record)
                         tags.value = arr
-                        // The event is emitted only when targetAddress is set. SUCCESS is reported
+                        // The event is emitted only when targetEpc is set. SUCCESS is reported
                         // either way.
                         tagEvents.tryEmit(TagWriteEvent(target, record))
                     }
                     writeStatus.value = PairingState.SUCCESS
-                    targetAddress = null
-                    targetName = null
+                    targetEpc = null
+                    replacementEpc = null
                     // Characters after the 30-character echo are kept, and the parser returns to
                     // tag mode.
                     receiveText = receiveText.substring(30)
@@ -797,8 +784,8 @@ class BleClient(context: Application) {
                     // Any mismatch aborts the write, resets the parser to tag mode and discards
                     // all buffered text.
                     writeStatus.value = PairingState.ERROR
-                    targetAddress = null
-                    targetName = null
+                    targetEpc = null
+                    replacementEpc = null
                     msgType = 0
                     receiveText = ""
                 }
@@ -810,7 +797,7 @@ class BleClient(context: Application) {
                 if (head == expected) {
                     Log.d("BLEC", "GG segment verified successfully!")
                     receiveText = receiveText.substring(20)
-                    val newEpc = targetName
+                    val newEpc = replacementEpc
                     if (newEpc != null) {
                         val normalized = newEpc.uppercase()
                         if (normalized != null) {
@@ -835,7 +822,7 @@ class BleClient(context: Application) {
                 if (gtPart == expectedPart && keyPart == fullKey) {
                     Log.d("BLEC", "GT segment verified successfully! Write complete.")
                     var record = EpcRecord(id = fullKey, rssi = 0, epcHex = fullKey, pcHex = "3000", tidHex = "")
-                    val target = targetAddress
+                    val target = targetEpc
                     if (target != null) {
                         val arr = tags.value.toMutableList()
                         val idx = arr.indexOfFirst { t -> t.epcHex == target }
@@ -857,8 +844,8 @@ class BleClient(context: Application) {
                         tagEvents.tryEmit(TagWriteEvent(target, record))
                     }
                     writeStatus.value = PairingState.SUCCESS
-                    targetAddress = null
-                    targetName = null
+                    targetEpc = null
+                    replacementEpc = null
                     receiveText = receiveText.substring(30)
                     msgType = 0
                 } else {
@@ -867,8 +854,8 @@ class BleClient(context: Application) {
                         "GT verification failed. Got gtPart=$gtPart (expected $expectedPart), fullKeyPart=$keyPart (expected $fullKey)"
                     )
                     writeStatus.value = PairingState.ERROR
-                    targetAddress = null
-                    targetName = null
+                    targetEpc = null
+                    replacementEpc = null
                     msgType = 0
                     receiveText = ""
                 }
@@ -901,12 +888,12 @@ class BleClient(context: Application) {
         rssiLocating.value = false
         locateEnabled.value = false
         detectionState.value = ProtocolMode.DETECTING
-        pendingAddress = null
+        pendingName = null
         writeStatus.value = PairingState.IDLE
         scanActive.value = false
         handshakeStarted = false
-        targetAddress = null
-        targetName = null
+        targetEpc = null
+        replacementEpc = null
         // Removing the pending runnables keeps a scan timeout or the V2 fallback from firing after
         // the disconnect.
         mainHandler.removeCallbacks(scanTimeoutTask)
@@ -935,8 +922,8 @@ class BleClient(context: Application) {
 	fun isTidDevice(): Boolean {
         // With no device info, or a version without "TID" in any letter case, tags are keyed by
         // EPC.
-        val v = deviceInfo.value?.version ?: return false
-        return v.contains("TID", ignoreCase = true)
+        val version = deviceInfo.value?.version ?: return false
+        return version.contains("TID", ignoreCase = true)
 	}
 
     fun drainWriteQueue() {
@@ -947,10 +934,10 @@ class BleClient(context: Application) {
                 writing = false
                 return
             }
-            val chr = writeCharacteristic
-            val g = gatt
+            val characteristic = writeCharacteristic
+            val bluetoothGatt = gatt
             // With no characteristic or GATT, queued data can never be sent, so it is discarded.
-            if (chr == null || g == null) {
+            if (characteristic == null || bluetoothGatt == null) {
                 writeQueue.clear()
                 writing = false
                 return
@@ -958,39 +945,39 @@ class BleClient(context: Application) {
             writing = true
             // peek leaves the head in the queue. This method never removes it, and only clear()
             // empties the queue here.
-            chr.value = writeQueue.peek()
+            characteristic.value = writeQueue.peek()
             // writeCharacteristic is asynchronous, and writing stays true until the queue is found
             // empty or is cleared.
-            g.writeCharacteristic(chr)
+            bluetoothGatt.writeCharacteristic(characteristic)
         }
     }
 
-    fun transmitTag(a_: EpcRecord, start: Boolean) {
+    fun transmitTag(tag: EpcRecord, start: Boolean) {
         val protocolVersion = getProtocolVersion()
         // V2 sends "Transmission" only when starting. Stopping sends nothing and only clears
         // rssiLocating and lastTag.
         if (protocolVersion == DeviceVersion.V2) {
             // V2 蓝牙传输：发送发射指令
-            if (start == true) {
+            if (start) {
                 transmitting.value = emptyList()
             }
             rssiLocating.value = start
-            lastTag.value = if (start == true) a_ else null
+            lastTag.value = if (start) tag else null
 
             // 发送 V2 发射指令 "Transmission"
-            if (start == true) {
-                this@BleClient.writeString("Transmission")
+            if (start) {
+                writeString("Transmission")
             }
             return
         }
         // V1 协议处理
-        if (start == true) {
+        if (start) {
             transmitting.value = emptyList()
         }
-        val tagHex = if (isTidDevice()) a_.tidHex else a_.epcHex
+        val tagHex = if (isTidDevice()) tag.tidHex else tag.epcHex
         // Starting needs a tag id. A stop with an empty id still sends a packet with zero tag
         // bytes.
-        if (tagHex.isEmpty() && start == true) return
+        if (tagHex.isEmpty() && start) return
         val tid = isTidDevice()
         // Each pair of hex characters becomes one byte, and a pair that cannot be parsed becomes
         // 0. A 24-character EPC gives 12 bytes.
@@ -1000,14 +987,14 @@ class BleClient(context: Application) {
         // The payload is the start flag, 1, the tag byte count, a length byte (0 on TID devices),
         // 0, then the tag bytes. A 12-byte EPC therefore makes a 17-byte payload.
         val payload = ByteArray(5 + tagBytes.size)
-        payload[0] = if (start == true) 1 else 0
+        payload[0] = if (start) 1 else 0
         payload[1] = 1
         payload[2] = tagBytes.size.toByte()
         if (tid) {
             payload[3] = 0
             payload[4] = 0
         } else {
-            payload[3] = lengthBytes(tagBytes.size).first.toByte()
+            payload[3] = headerForLength(tagBytes.size).first
             payload[4] = 0
         }
         System.arraycopy(tagBytes, 0, payload, 5, tagBytes.size)
@@ -1015,11 +1002,11 @@ class BleClient(context: Application) {
         enqueueWrite(packet)
         rssiLocating.value = start
         // The locate state is set after queueing, so frames arriving for this tag match lastTag.
-        lastTag.value = if (start == true) a_ else null
+        lastTag.value = if (start) tag else null
     }
 
     fun startHandshake() {
-        // Setting this before sending makes the V1 reply at 374 mark scanning as stopped.
+        // Setting this before sending makes the V1 handshake reply mark scanning as stopped.
         handshakeStarted = true
         if (getProtocolVersion() == DeviceVersion.V2) {
             // V2 has no handshake packet, so success is reported at once.

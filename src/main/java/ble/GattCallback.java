@@ -3,7 +3,7 @@
  * back to the owning BleClient. When the link comes up the state goes to CONNECTING and an MTU of
  * 247 is requested; the MTU reply starts service discovery, discovery reads the device name if
  * that characteristic exists, a name passing the StringsKt.startsWith test against "KY" leads to
- * setupUartService, and this callback sets CONNECTED only after a successful CCCD descriptor
+ * initUartService, and this callback sets CONNECTED only after a successful CCCD descriptor
  * write. Each failure along the way shows a status and calls disconnect, and a disconnect event
  * resets all session state. All shared state lives in the BleClient, with the write queue guarded
  * by locking on the queue itself.
@@ -15,6 +15,7 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 import android.util.Log;
 
 import java.util.UUID;
@@ -22,7 +23,6 @@ import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class GattCallback extends BluetoothGattCallback {
     public final BleClient manager;
@@ -39,10 +39,10 @@ public final class GattCallback extends BluetoothGattCallback {
         String name;
         UUID uuid = bluetoothGattCharacteristic.getUuid();
         BleClient bleClient = this.manager;
-        if (Intrinsics.areEqual(uuid, BleClient.deviceNameUuid)) {
+        if (Intrinsics.areEqual(uuid, BleClient.deviceNameCharUuid)) {
             // A failed read (nonzero status) yields an empty name, which then takes the fallback
             // below.
-            if (status == 0) {
+            if (status == BluetoothGatt.GATT_SUCCESS) {
                 name = StringsKt.trim(new String(value, Charsets.UTF_8)).toString();
             } else {
                 name = "";
@@ -50,25 +50,23 @@ public final class GattCallback extends BluetoothGattCallback {
             Log.d("BLEC", "handleCharacteristicRead: device name=" + name + ", status=" + status);
             // Fall back to the name known before connecting when the device reports none
             if (name.length() == 0) {
-                String pendingName = bleClient.pendingAddress;
+                String pendingName = bleClient.pendingName;
                 if (pendingName != null && pendingName.length() != 0) {
-                    name = bleClient.pendingAddress;
+                    name = pendingName;
                 }
             }
             // The name reaches the deviceName holder before the check below, so even a rejected
             // device's name is passed on.
-            MutableStateFlow deviceNameHolder = bleClient.deviceName;
-            deviceNameHolder.getClass();
-            deviceNameHolder.setValue(name);
+            bleClient.deviceName.setValue(name);
             // A name failing the StringsKt.startsWith test against "KY" with the flag true leads to a status
-            // message and a disconnect, and setupUartService never runs for that device.
+            // message and a disconnect, and initUartService never runs for that device.
             if (!StringsKt.startsWith(name, "KY", true)) {
                 Log.d("BLEC", "handleCharacteristicRead: device name prefix mismatch. Disconnecting...");
                 bleClient.showStatus("\u8bbe\u5907 \"" + name + "\" \u4e0d\u662f\u661f\u6cb3\u8bfb\u5199\u5668\uff0c\u5df2\u81ea\u52a8\u65ad\u5f00");
                 bleClient.disconnect();
                 return;
             }
-            BleClient.setupUartService(bleClient, bluetoothGatt);
+            bleClient.initUartService(bluetoothGatt);
         }
     }
 
@@ -82,7 +80,7 @@ public final class GattCallback extends BluetoothGattCallback {
         Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
         Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "characteristic");
         byte[] value = bluetoothGattCharacteristic.getValue();
-        BleClient.handleV2DataReceived(this.manager, value == null ? new byte[0] : value);
+        this.manager.handleDataReceived(value == null ? new byte[0] : value);
     }
 
     /**
@@ -120,46 +118,31 @@ public final class GattCallback extends BluetoothGattCallback {
     public void onConnectionStateChange(BluetoothGatt bluetoothGatt, int status, int newState) {
         Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
         Log.d("BLEC", "onConnectionStateChange: status=" + status + ", newState=" + newState + " (Connected=2, Disconnected=0)");
-        if (newState == 0) {
+        if (newState == BluetoothProfile.STATE_DISCONNECTED) {
             Log.d("BLEC", "onConnectionStateChange: Disconnected. Cleaning up.");
             BleClient bleClient = this.manager;
             // Cancels the pending timeouts first so neither fires on a link that is already gone.
             bleClient.mainHandler.removeCallbacks(bleClient.scanTimeoutTask);
-            Runnable delayedTask = bleClient.protocolTimeoutTask;
-            if (delayedTask != null) {
-                bleClient.mainHandler.removeCallbacks(delayedTask);
+            Runnable protocolTimeoutTask = bleClient.protocolTimeoutTask;
+            if (protocolTimeoutTask != null) {
+                bleClient.mainHandler.removeCallbacks(protocolTimeoutTask);
             }
             // Resets everything tied to the session: characteristic, last tag, locating flags,
             // detection back to DETECTING, device info, scan flag, target, receive buffer,
             // protocol version back to UNKNOWN, message type and text.
-            ConnectionState connectionState = ConnectionState.DISCONNECTED;
-            MutableStateFlow connectionStateHolder = bleClient.connectionState;
-            connectionStateHolder.getClass();
-            connectionStateHolder.setValue(connectionState);
+            bleClient.connectionState.setValue(ConnectionState.DISCONNECTED);
             bleClient.writeCharacteristic = null;
             bleClient.lastTag.setValue(null);
             Boolean disabled = Boolean.FALSE;
-            MutableStateFlow rssiLocatingHolder = bleClient.rssiLocating;
-            rssiLocatingHolder.getClass();
-            rssiLocatingHolder.setValue(disabled);
-            MutableStateFlow locateEnabledHolder = bleClient.locateEnabled;
-            locateEnabledHolder.getClass();
-            locateEnabledHolder.setValue(disabled);
-            ProtocolMode protocolMode = ProtocolMode.DETECTING;
-            MutableStateFlow detectionStateHolder = bleClient.detectionState;
-            detectionStateHolder.getClass();
-            detectionStateHolder.setValue(protocolMode);
+            bleClient.rssiLocating.setValue(disabled);
+            bleClient.locateEnabled.setValue(disabled);
+            bleClient.detectionState.setValue(ProtocolMode.DETECTING);
             bleClient.deviceInfo.setValue(null);
-            MutableStateFlow scanActiveHolder = bleClient.scanActive;
-            scanActiveHolder.getClass();
-            scanActiveHolder.setValue(disabled);
-            bleClient.targetAddress = null;
-            bleClient.targetName = null;
+            bleClient.scanActive.setValue(disabled);
+            bleClient.targetEpc = null;
+            bleClient.replacementEpc = null;
             bleClient.receiveBuffer = new byte[0];
-            DeviceVersion deviceVersion = DeviceVersion.UNKNOWN;
-            MutableStateFlow protocolStateHolder = bleClient.protocolState;
-            protocolStateHolder.getClass();
-            protocolStateHolder.setValue(deviceVersion);
+            bleClient.protocolState.setValue(DeviceVersion.UNKNOWN);
             bleClient.msgType = 0;
             bleClient.receiveText = "";
             // Clearing the queue and the flag under the same lock as onCharacteristicWrite keeps a
@@ -173,21 +156,16 @@ public final class GattCallback extends BluetoothGattCallback {
             // GATT from the client.
             bluetoothGatt.close();
             bleClient.gatt = null;
-            MutableStateFlow deviceNameHolder = bleClient.deviceName;
-            deviceNameHolder.getClass();
-            deviceNameHolder.setValue("");
-            bleClient.pendingAddress = null;
+            bleClient.deviceName.setValue("");
+            bleClient.pendingName = null;
             return;
         }
-        if (newState != 2) {
+        if (newState != BluetoothProfile.STATE_CONNECTED) {
             return;
         }
         // The link is up but not usable yet, so the state stays CONNECTING until the CCCD write
         // succeeds.
-        ConnectionState connectingState = ConnectionState.CONNECTING;
-        MutableStateFlow connectionStateHolder = this.manager.connectionState;
-        connectionStateHolder.getClass();
-        connectionStateHolder.setValue(connectingState);
+        this.manager.connectionState.setValue(ConnectionState.CONNECTING);
         this.manager.showStatus("\u5df2\u8fde\u63a5\uff0c\u6b63\u5728\u8bf7\u6c42\u66f4\u6539 MTU...");
         Log.d("BLEC", "onConnectionStateChange: Connected. Requesting MTU 247");
         // Setup continues in onMtuChanged once the platform answers this request.
@@ -205,15 +183,12 @@ public final class GattCallback extends BluetoothGattCallback {
         Log.d("BLEC", "onDescriptorWrite: descriptor uuid=" + bluetoothGattDescriptor.getUuid() + ", status=" + status + " (Success=0)");
         if (Intrinsics.areEqual(bluetoothGattDescriptor.getUuid(), BleClient.cccdUuid)) {
             BleClient bleClient = this.manager;
-            if (status == 0) {
+            if (status == BluetoothGatt.GATT_SUCCESS) {
                 Log.d("BLEC", "onDescriptorWrite: CCCD successfully enabled. Connection fully established!");
                 // Setup is complete, so scanTimeoutTask is cancelled before CONNECTED is
                 // published.
                 bleClient.mainHandler.removeCallbacks(bleClient.scanTimeoutTask);
-                ConnectionState connectionState = ConnectionState.CONNECTED;
-                MutableStateFlow connectionStateHolder = bleClient.connectionState;
-                connectionStateHolder.getClass();
-                connectionStateHolder.setValue(connectionState);
+                bleClient.connectionState.setValue(ConnectionState.CONNECTED);
                 return;
             }
             // Without notifications no data can arrive, so any nonzero status ends the connection.
@@ -245,24 +220,23 @@ public final class GattCallback extends BluetoothGattCallback {
         BleClient bleClient = this.manager;
         // A failed discovery leaves no services to use, so the client shows the status and
         // disconnects.
-        if (status != 0) {
+        if (status != BluetoothGatt.GATT_SUCCESS) {
             bleClient.showStatus("\u670d\u52a1\u53d1\u73b0\u5931\u8d25\uff0c\u72b6\u6001: " + status);
             bleClient.disconnect();
             return;
         }
-        UUID uuid = BleClient.uartServiceUuid;
-        // Looks up deviceNameUuid inside the deviceInfoServiceUuid service; if either is missing
+        // Looks up deviceNameCharUuid inside the gapServiceUuid service; if either is missing
         // the name test is skipped and the UART service is set up straight away, so the "KY"
         // filter applies only when the name can be read.
-        BluetoothGattService service = bluetoothGatt.getService(BleClient.deviceInfoServiceUuid);
-        BluetoothGattCharacteristic characteristic = (service != null ? service.getCharacteristic(BleClient.deviceNameUuid) : null);
+        BluetoothGattService service = bluetoothGatt.getService(BleClient.gapServiceUuid);
+        BluetoothGattCharacteristic characteristic = (service != null ? service.getCharacteristic(BleClient.deviceNameCharUuid) : null);
         if (characteristic != null) {
             Log.d("BLEC", "onServicesDiscovered: Generic Access service name char found, reading device name...");
             // Setup resumes in onCharacteristicRead once this read completes.
             bluetoothGatt.readCharacteristic(characteristic);
         } else {
             Log.d("BLEC", "onServicesDiscovered: Generic Access service name char NOT found. Initializing UART service directly.");
-            BleClient.setupUartService(bleClient, bluetoothGatt);
+            bleClient.initUartService(bluetoothGatt);
         }
     }
 
@@ -274,7 +248,7 @@ public final class GattCallback extends BluetoothGattCallback {
         Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
         Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "characteristic");
         Intrinsics.checkNotNullParameter(value, "value");
-        BleClient.handleV2DataReceived(this.manager, value);
+        this.manager.handleDataReceived(value);
     }
 
     /**
