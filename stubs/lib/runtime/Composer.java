@@ -34,4 +34,11 @@ public class Composer {
     public void startReusableNode() { engine.startNode(); }
     public void createNode(Object factory) { engine.node("Layout"); }
     public void useNode() { engine.node("Layout"); }
+
+    // R8's outline of a group change: ends the current group, starts a replace group and reads its first slot.
+    public static Object endAndStartReplaceGroup(Composer composer, boolean isNode, int key) {
+        composer.end(isNode);
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
 }

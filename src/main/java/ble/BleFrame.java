@@ -5,6 +5,8 @@
  */
 package ble;
 
+import strings.TextFormatter;
+
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +56,7 @@ public final class BleFrame {
         StringBuilder sb = new StringBuilder("BleFrame(type=");
         sb.append((int) this.command);
         sb.append(", cmd=");
-        B.m_2.v(sb, this.subCommand, ", params=", payloadText, ", checksumOk=");
+        TextFormatter.append(sb, this.subCommand, ", params=", payloadText, ", checksumOk=");
         return sb.append(this.checksumOk).append(")").toString();
     }
 }

@@ -6,6 +6,10 @@
  */
 package ble;
 
+import support.HashCodes;
+
+import strings.TextFormatter;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfo {
@@ -36,11 +40,11 @@ public final class DeviceInfo {
     }
 
     public final int hashCode() {
-        return this.version.hashCode() + m.j_2.b(this.standbyTime, m.j_2.b(this.powerLevel, Integer.hashCode(this.batteryPercent) * 31, 31), 31);
+        return this.version.hashCode() + HashCodes.step(this.standbyTime, HashCodes.step(this.powerLevel, Integer.hashCode(this.batteryPercent) * 31, 31), 31);
     }
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("DeviceInfo(batteryPercent=").append(this.batteryPercent).append(", powerLevel=").append(this.powerLevel).append(", standbyTime=").append(this.standbyTime).append(", version=");
-        return B.m_2.o(sb, this.version, ")");
+        return TextFormatter.concat(sb, this.version, ")");
     }
 }

@@ -10,6 +10,8 @@
  */
 package ble;
 
+import logging.LogFormatter;
+
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -205,7 +207,7 @@ public final class GattCallback extends BluetoothGattCallback {
     public void onMtuChanged(BluetoothGatt bluetoothGatt, int mtu, int status) {
         Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
         super.onMtuChanged(bluetoothGatt, mtu, status);
-        Log.d("BLEC", u2.a_2.b("onMtuChanged: mtu=", mtu, ", status=", status, " (Success=0)"));
+        Log.d("BLEC", LogFormatter.formatMessage("onMtuChanged: mtu=", mtu, ", status=", status, " (Success=0)"));
         StringBuilder sb = new StringBuilder("MTU \u5df2\u8c03\u6574(");
         sb.append(mtu);
         sb.append(")\uff0c\u6b63\u5728\u53d1\u73b0\u670d\u52a1...");

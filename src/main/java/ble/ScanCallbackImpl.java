@@ -6,6 +6,8 @@
  */
 package ble;
 
+import strings.TextFormatter;
+
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
@@ -33,7 +35,7 @@ public final class ScanCallbackImpl extends ScanCallback {
     @Override // android.bluetooth.le.ScanCallback
     public void onScanFailed(int errorCode) {
         BleClient bleClient = this.manager;
-        bleClient.showStatus(j.n_2.h(errorCode, "\u626b\u63cf\u5931\u8d25\uff0c\u9519\u8bef\u7801: "));
+        bleClient.showStatus(TextFormatter.concat(errorCode, "\u626b\u63cf\u5931\u8d25\uff0c\u9519\u8bef\u7801: "));
         bleClient.connectionState.setValue(ConnectionState.DISCONNECTED);
     }
 

@@ -5,9 +5,10 @@
  */
 package fenrino;
 
+import support.HashCodes;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import m.j_2;
 
 public final class EpcRecord{
 public final String tagId;
@@ -74,7 +75,7 @@ public final int hashCode(){
 // Folds the fields in equals order with multiplier 31, so equal records hash alike.
 int l=tagId.hashCode()*31;
 l=(epcHex.hashCode()+l)*31;
-l=j_2.b(rssi,l,31);
+l=HashCodes.step(rssi,l,31);
 l=(pcHex.hashCode()+l)*31;
 l=(tidHex.hashCode()+l)*31;
 return Long.hashCode(timestamp)+l;

@@ -4,11 +4,11 @@
  */
 package fenrino;
 
+import support.HashCodes;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import j.n_2;
 
-import m.j_2;
 
 public final class HistoryRecord{
 
@@ -59,9 +59,9 @@ return timestamp==other1.timestamp;
 public final int hashCode(){
 // Combines the fields in the same order as equals, multiplying by 31 at each step.
 int l=Long.hashCode(recordId)*31;
-l=n_2.g(sessionId,l,31);
+l=HashCodes.step(sessionId,l,31);
 l=(epcHex.hashCode()+l)*31;
-l=j_2.b(rssi,l,31);
+l=HashCodes.step(rssi,l,31);
 l=(pcHex.hashCode()+l)*31;
 l=(tidHex.hashCode()+l)*31;
 return Long.hashCode(timestamp)+l;

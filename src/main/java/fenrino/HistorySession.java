@@ -4,9 +4,10 @@
  */
 package fenrino;
 
+import support.HashCodes;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import m.j_2;
 
 public final class HistorySession{
 public final long id;
@@ -42,7 +43,7 @@ public final int hashCode(){
 // Uses the same field order as equals, with multiplier 31 at each step.
 int l=Long.hashCode(id)*31;
 l=(deviceName.hashCode()+l)*31;
-l=j_2.b(recordCount,l,31);
+l=HashCodes.step(recordCount,l,31);
 return Long.hashCode(timestamp)+l;
 }
 

@@ -1,6 +1,8 @@
 // App code under an obfuscated name: R8 merged the reader and config screens (l, c) with Compose's Int.sp (P) and an icon getter (Q).
 package k2;
 
+import icons.FilledIcons;
+
 import app.ui.compose.DeviceNameState;
 import androidx.lifecycle.ViewModelKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -76,7 +78,7 @@ public final class a_2 {
                         ReaderContent(0, composer);
                         SectionCard("待机", Q(), ComposableLambdas.composableLambda(4, new app.rfid.ui.PowerSettingsContent(1, applied, (runtime.PowerLevelState) sleep, vm), composer), composer, 0);
                         ReaderContent(0, composer);
-                        SectionCard("导出", k0.c_2.K(), ComposableLambdas.composableLambda(5, new app.rfid.ui.HistoryExportScreen(exporter, tid, rowCount, vm, onSecondary, session, records, exportLabel), composer), composer, 0);
+                        SectionCard("导出", FilledIcons.getFileDownload(), ComposableLambdas.composableLambda(5, new app.rfid.ui.HistoryExportScreen(exporter, tid, rowCount, vm, onSecondary, session, records, exportLabel), composer), composer, 0);
                     });
                     return Unit.INSTANCE;
                 }, composer, 0, 0);

@@ -4,7 +4,7 @@
  */
 package textstyle;
 
-import A.h_2;
+import text.DerivedShaderLambda;
 
 import runtime.State;
 import runtime.EmptySlotMarker;
@@ -34,9 +34,9 @@ public ShaderTextStyle(ShaderBrush shaderRequest,float alpha){
 this.alpha=alpha;
 request=shaderRequest;
 state=RuntimeHelpers.mutableStateOf(new Size(9205357640488583168L),EmptySlotMarker.STRUCTURAL_POLICY);
-// alpha, request and state are assigned before this line because the h_2 built here receives this before
+// alpha, request and state are assigned before this line because the DerivedShaderLambda built here receives this before
 // the constructor returns.
-shader=RuntimeHelpers.derivedStateOf(new h_2(this,11));
+shader=RuntimeHelpers.derivedStateOf(new DerivedShaderLambda(this,11));
 }
 @Override public final void updateDrawState(TextPaint p){
 TextPaintExtensions.setAlpha(p,alpha);

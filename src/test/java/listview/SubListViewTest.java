@@ -2,12 +2,13 @@ package listview;
 
 import static org.junit.Assert.*;
 
-import M.c_2;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 import java.util.List;
 import org.junit.Test;
 
 public class SubListViewTest {
-    static final c_2<Integer> LIST = new c_2<>(List.of(0, 1, 2, 3, 4, 5, 6));
+    static final ImmutableList<Integer> LIST = ExtensionsKt.toImmutableList(List.of(0, 1, 2, 3, 4, 5, 6));
 
     @Test public void viewShiftsIndexesIntoTheList() {
         SubListView v = new SubListView(LIST, 2, 5);

@@ -1,20 +1,25 @@
 /*
- * Presents the keys of an N.c_2 map as a set: getSize() returns the map's b field, contains defers to
- * the map's containsKey, and iterator builds an O.c_2 over the map together with keyType.
+ * Presents the keys of a PersistentHashMap as a set: getSize() returns the map's size field, contains
+ * defers to the map's containsKey, and iterator builds a PersistentOrderedSetIterator over the map
+ * together with keyType.
  */
 package app.collections;
 
 import kotlin.collections.AbstractSet;
+import kotlinx.collections.immutable.ImmutableSet;
+import kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSetIterator;
+import kotlinx.collections.immutable.internal.EndOfChain;
+import runtime.PersistentHashMap;
 
 import java.util.Iterator;
 
-public final class MapKeySet extends AbstractSet implements L.b_2 {
-    public static final MapKeySet EMPTY = new MapKeySet(P.b_2.a, P.b_2.a, N.c_2.c);
+public final class MapKeySet extends AbstractSet implements ImmutableSet {
+    public static final MapKeySet EMPTY = new MapKeySet(EndOfChain.INSTANCE, EndOfChain.INSTANCE, PersistentHashMap.EMPTY);
     public final Object keyType;
     public final Object valueType;
-    public final N.c_2 map;
+    public final PersistentHashMap map;
 
-    public MapKeySet(Object keyType, Object valueType, N.c_2 map) {
+    public MapKeySet(Object keyType, Object valueType, PersistentHashMap map) {
         this.keyType = keyType;
         this.valueType = valueType;
         this.map = map;
@@ -22,7 +27,7 @@ public final class MapKeySet extends AbstractSet implements L.b_2 {
 
     @Override
     public final int getSize() {
-        return this.map.b;
+        return this.map.size;
     }
 
     @Override
@@ -32,6 +37,6 @@ public final class MapKeySet extends AbstractSet implements L.b_2 {
 
     @Override
     public final Iterator iterator() {
-        return new O.c_2(this.keyType, this.map);
+        return new PersistentOrderedSetIterator(this.keyType, this.map);
     }
 }

@@ -6,13 +6,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import kotlinx.collections.immutable.implementations.persistentOrderedSet.Links;
+import kotlinx.collections.immutable.internal.EndOfChain;
+import runtime.PersistentHashMap;
 import org.junit.Test;
 
 public class MapKeySetTest {
-    static final Object END = P.b_2.a;
+    static final Object END = EndOfChain.INSTANCE;
 
     @Test public void keysFollowTheLinksFromTheFirstKey() {
-        N.c_2 map = new N.c_2(Map.of("a", new Links(END, "b"), "b", new Links("a", "c"), "c", new Links("b", END)));
+        PersistentHashMap map = new PersistentHashMap(Map.of("a", new Links(END, "b"), "b", new Links("a", "c"), "c", new Links("b", END)));
         MapKeySet keys = new MapKeySet("a", "c", map);
         assertEquals(3, keys.size());
         assertTrue(keys.contains("b"));

@@ -4,9 +4,11 @@
  * bit mask. When its low two bits equal 2 and composer.getSkipping() returns true, the branch calls
  * composer.skipToGroupEnd() and draws nothing. Otherwise kinds 0 and 3 emit a fixed text through TextKt.Text, and
  * kinds 1 and 2 emit an icon through Icon.draw. The settings icon is built once from path commands and
- * cached in the static field k0.c_2.h, so later calls reuse it.
+ * cached in the static field FilledIcons.settings, so later calls reuse it.
  */
 package app.devices.ui;
+
+import icons.FilledIcons;
 
 import material.TextKt;
 import vector.VectorImage;
@@ -76,9 +78,9 @@ public final class ComposeScreenLambda implements Function2 {
                 if ((mask & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // A null in k0.c_2.h means the icon has not been built yet, so the path below
+                    // A null in FilledIcons.settings means the icon has not been built yet, so the path below
                     // is assembled only on that first call.
-                    VectorImage icon = k0.c_2.h;
+                    VectorImage icon = FilledIcons.settings;
                     if (icon == null) {
                         // The builder receives the path through Builder.addPath further down, and
                         // builder.b() then turns it into the finished icon.
@@ -142,7 +144,7 @@ public final class ComposeScreenLambda implements Function2 {
                         icon = builder.build();
                         // Caching the result here lets every later call, from any instance, skip
                         // the rebuild.
-                        k0.c_2.h = icon;
+                        FilledIcons.settings = icon;
                     }
                     // Draws the cached icon, using the same string as kind 0's label as its text
                     // argument.

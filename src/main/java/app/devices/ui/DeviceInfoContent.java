@@ -8,6 +8,8 @@
  */
 package app.devices.ui;
 
+import support.ComposeSupport;
+
 import material.Buttons;
 import shapes.CornerShapes;
 import graphics.Color;
@@ -135,7 +137,7 @@ public final class DeviceInfoContent implements Function2 {
                 // The key hash updater runs only when inserting is true or Intrinsics.areEqual finds that rememberedValue() does
                 // not match compositeKeyHash$iv, so an unchanged hash is not written again.
                 if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), Integer.valueOf(compositeKeyHash$iv))) {
-                    j.n_2.r(compositeKeyHash$iv, $composer2, compositeKeyHash$iv, updater$iv3);
+                    ComposeSupport.updateKeyHash(compositeKeyHash$iv, $composer2, compositeKeyHash$iv, updater$iv3);
                 }
                 NodeSetter updater$iv4 = UiNodeCompanion.SET_MODIFIER;
                 RuntimeHelpers.update($composer2, updater$iv4, modifier$iv$iv);
@@ -154,7 +156,7 @@ public final class DeviceInfoContent implements Function2 {
                 RuntimeHelpers.update($composer2, updater$iv, measurePolicy$iv2);
                 RuntimeHelpers.update($composer2, updater$iv2, localMap$iv2);
                 if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), Integer.valueOf(compositeKeyHash$iv2))) {
-                    j.n_2.r(compositeKeyHash$iv2, $composer2, compositeKeyHash$iv2, updater$iv3);
+                    ComposeSupport.updateKeyHash(compositeKeyHash$iv2, $composer2, compositeKeyHash$iv2, updater$iv3);
                 }
                 RuntimeHelpers.update($composer2, updater$iv4, modifier$iv$iv$iv);
                 // The third, innermost node reuses the first node's alignment and takes plain
@@ -172,7 +174,7 @@ public final class DeviceInfoContent implements Function2 {
                 RuntimeHelpers.update($composer2, updater$iv, measurePolicy$iv3);
                 RuntimeHelpers.update($composer2, updater$iv2, localMap$iv3);
                 if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), Integer.valueOf(compositeKeyHash$iv3))) {
-                    j.n_2.r(compositeKeyHash$iv3, $composer2, compositeKeyHash$iv3, updater$iv3);
+                    ComposeSupport.updateKeyHash(compositeKeyHash$iv3, $composer2, compositeKeyHash$iv3, updater$iv3);
                 }
                 RuntimeHelpers.update($composer2, updater$iv4, modifier$iv$iv$iv2);
                 BoxHelper.box(BackgroundKt.background(ClipModifiers.clip(SizeKt.size(modifier2, 10), CornerShapes.CIRCLE), Color.GREEN, GraphicsUtils.RECTANGLE_SHAPE), $composer2, 0);

@@ -92,7 +92,7 @@ public final class MainScreen implements Function2 {
                         composer.updateRememberedValue(rememberedDialog);
                     }
                     final MutableState showDialog = (MutableState) rememberedDialog;
-                    Object rememberedGranted = B.m_2.d(composer, false, 1849434622);
+                    Object rememberedGranted = Composer.endAndStartReplaceGroup(composer, false, 1849434622);
                     // The grant flag is computed only on the first pass. After that it changes
                     // only through the permission callback and is never rechecked here.
                     if (rememberedGranted == empty) {
@@ -160,7 +160,7 @@ public final class MainScreen implements Function2 {
                             composer.updateRememberedValue(onSecondAction);
                         }
                         Function0 function02 = (Function0) onSecondAction;
-                        Object onDismiss = B.m_2.d(composer, false, 5004770);
+                        Object onDismiss = Composer.endAndStartReplaceGroup(composer, false, 5004770);
                         if (onDismiss == empty) {
                             onDismiss = new StateAction(showDialog, 0);
                             composer.updateRememberedValue(onDismiss);

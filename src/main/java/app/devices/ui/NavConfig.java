@@ -2,10 +2,12 @@
  * Small stateless lambdas selected by type. Types 0, 1, 8, 9 and 11 fill a navigate builder by
  * calling popUpTo with a route and an inner lambda and setting launchSingleTop; 0 and 1 also set
  * restoreState. Types 2, 3, 10 and 12 are those inner popUpTo lambdas, and types 4 to 7 build
- * transitions from AnimationSpecKt.tween$default(300, 0, null, 6). The rest format a byte as hex, return a device address, return e.e_2.b.invoke(), or test
+ * transitions from AnimationSpecKt.tween$default(300, 0, null, 6). The rest format a byte as hex, return a device address, return EmptyLambda.INSTANCE.invoke(), or test
  * for null.
  */
 package app.devices.ui;
+
+import lambdas.EmptyLambda;
 
 import android.bluetooth.BluetoothDevice;
 import motion.AnimatedContentTransitionScope;
@@ -129,7 +131,7 @@ public final class NavConfig implements Function1 {
                 return address;
             case 15:
                 Intrinsics.checkNotNullParameter(obj, "it");
-                return e.e_2.b.invoke();
+                return EmptyLambda.INSTANCE.invoke();
             default:
                 // Fallback for every other type, including negatives and values above 15. It
                 // returns true only for a null argument.

@@ -8,6 +8,8 @@
  */
 package app.devices.ui;
 
+import support.ComposeSupport;
+
 import runtime.EmptySlotMarker;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.BackgroundKt;
@@ -128,7 +130,7 @@ public final class ScreenContent implements Function3 {
                 // The key hash is written only when composer.inserting is set or the stored value differs
                 // from compositeKeyHash.
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                    j.n_2.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                    ComposeSupport.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
                 RuntimeHelpers.update(composer, UiNodeCompanion.SET_MODIFIER, materialized);
                 // MainScreen passes its permissions-granted holder here. True shows the session
@@ -197,7 +199,7 @@ public final class ScreenContent implements Function3 {
                 }
                 // onDismiss has no change check, so the CloseAction type 1 over the sheet holder
                 // and stateHolder is built once and then reused.
-                Object onDismiss = B.m_2.d(composer2, false, -1633490746);
+                Object onDismiss = Composer.endAndStartReplaceGroup(composer2, false, -1633490746);
                 if (onDismiss == empty) {
                     onDismiss = new CloseAction(sheetState, this.stateHolder, 1);
                     composer2.updateRememberedValue(onDismiss);

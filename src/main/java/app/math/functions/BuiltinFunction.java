@@ -7,6 +7,8 @@
  */
 package app.math.functions;
 
+import support.SharedFloatTable;
+
 import unit.LayoutDirection;
 import unit.Density;
 
@@ -26,7 +28,6 @@ import graphics.Shape;
 import java.util.Arrays;
 import java.util.UUID;
 
-import m.t_2;
 
 import navigation.NavBackStackEntry;
 import navigation.NavViewModelStoreProvider;
@@ -41,15 +42,15 @@ public class BuiltinFunction implements FunctionOp, Shape {
     public static BuiltinFunction instance;
 
     /**
-     * Creates the 91-element array on the first call and stores it in t_2.s, so every later call
+     * Creates the 91-element array on the first call and stores it in SharedFloatTable.table, so every later call
      * returns that same array.
      */
     public static final float[] getSharedTable()
     {
         float[] table;
         // lazily create the shared table
-        if ((table = t_2.s) == null) {
-            t_2.s = table = new float[91];
+        if ((table = SharedFloatTable.table) == null) {
+            SharedFloatTable.table = table = new float[91];
         }
         return table;
     }

@@ -7,6 +7,8 @@
  */
 package app.rfid.ui;
 
+import icons.FilledIcons;
+
 import material.TextKt;
 import androidx.compose.foundation.layout.SizeKt;
 import material.Icon;
@@ -213,9 +215,9 @@ public final class DialogButtons implements Function3 {
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope10, "$this$Button");
                 if ((size & 17) != 16 || !composer11.getSkipping()) {
-                    // Follows the same three-step sequence as case 7, but with k0.c_2.K(), a value
+                    // Follows the same three-step sequence as case 7, but with FilledIcons.getFileDownload(), a value
                     // of 18 in SizeKt.size, and the label at P(14) with FontWeight.Bold.
-                    Icon.draw(k0.c_2.K(), null, SizeKt.size(ModifierCompanion.INSTANCE, 18), 0L, composer11, 432, 8);
+                    Icon.draw(FilledIcons.getFileDownload(), null, SizeKt.size(ModifierCompanion.INSTANCE, 18), 0L, composer11, 432, 8);
                     Spacers.spacer(composer11, SizeKt.width(8));
                     TextKt.Text("导出为 XLSX", null, 0L, k2.a_2.P(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 199686, 0, 131030);
                     break;

@@ -10,6 +10,10 @@
  */
 package app.rfid.ui;
 
+import support.ComposeSupport;
+
+import strings.TextFormatter;
+
 import material.DividerKt;
 import vector.VectorImage;
 import graphics.Color;
@@ -170,7 +174,7 @@ public final class EpcInfoCardContent implements Function3 {
                         // composer.rememberedValue() differs from keyHash, so an unchanged hash is not rewritten
                         // on later passes.
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            j.n_2.r(keyHash, composer, keyHash, setKeyHash);
+                            ComposeSupport.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeSetter setModifier = UiNodeCompanion.SET_MODIFIER;
                         RuntimeHelpers.update(composer, setModifier, composedModifier);
@@ -193,7 +197,7 @@ public final class EpcInfoCardContent implements Function3 {
                         RuntimeHelpers.update(composer, setMeasurePolicy, rowMeasurePolicy);
                         RuntimeHelpers.update(composer, setLayoutPolicy, rowLayoutMeasurePolicy);
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
-                            j.n_2.r(keyHash2, composer, keyHash2, setKeyHash);
+                            ComposeSupport.updateKeyHash(keyHash2, composer, keyHash2, setKeyHash);
                         }
                         RuntimeHelpers.update(composer, setModifier, rowComposedModifier);
                         Modifier iconModifier = SizeKt.size(modifier, 18);
@@ -244,7 +248,7 @@ public final class EpcInfoCardContent implements Function3 {
                         RuntimeHelpers.update(composer, UiNodeCompanion.SET_LOCAL_MAP, layoutMeasurePolicy);
                         NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            j.n_2.r(keyHash, composer, keyHash, setKeyHash);
+                            ComposeSupport.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         RuntimeHelpers.update(composer, UiNodeCompanion.SET_MODIFIER, composedModifier);
                         // label holds the EPC already on the tag, shown after a prefix meaning
@@ -273,9 +277,9 @@ public final class EpcInfoCardContent implements Function3 {
                         // length 8 gives the ready message in accent, length 6 the alignment note.
                         TextKt.Text(text.length() == 0 ? "请输入 EPC"
                                 : text.length() % 4 != 0
-                                ? B.m_2.f(text.length(), "当前长度: ",
+                                ? TextFormatter.concat(text.length(), "当前长度: ",
                                 " (EPC 需为 4 的倍数位, 即双字节对齐)")
-                                : B.m_2.f(text.length(), "当前长度: ",
+                                : TextFormatter.concat(text.length(), "当前长度: ",
                                 "，可进入确认。"), null, validLength != 0 ? AppColors.accent : Color.GRAY,
                                 ReaderComposables.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 3072, 0, 131058);
@@ -309,7 +313,7 @@ public final class EpcInfoCardContent implements Function3 {
                         RuntimeHelpers.update(composer, UiNodeCompanion.SET_LOCAL_MAP, layoutMeasurePolicy);
                         NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            j.n_2.r(keyHash, composer, keyHash, setKeyHash);
+                            ComposeSupport.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         RuntimeHelpers.update(composer, UiNodeCompanion.SET_MODIFIER, composedModifier);
                         // label and content must both be Strings; label "A" with content "B" gives
@@ -388,7 +392,7 @@ public final class EpcInfoCardContent implements Function3 {
                         RuntimeHelpers.update(composer, UiNodeCompanion.SET_LOCAL_MAP, layoutMeasurePolicy);
                         NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            j.n_2.r(keyHash, composer, keyHash, setKeyHash);
+                            ComposeSupport.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         RuntimeHelpers.update(composer, UiNodeCompanion.SET_MODIFIER, composedModifier);
                         // content must be an EpcRecord; its epcHex follows the "EPC: " prefix, and
@@ -464,7 +468,7 @@ public final class EpcInfoCardContent implements Function3 {
                         RuntimeHelpers.update(composer, UiNodeCompanion.SET_LOCAL_MAP, layoutMeasurePolicy);
                         NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            j.n_2.r(keyHash, composer, keyHash, setKeyHash);
+                            ComposeSupport.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         RuntimeHelpers.update(composer, UiNodeCompanion.SET_MODIFIER, composedModifier);
                         long titleColor = AppColors.textPrimary;

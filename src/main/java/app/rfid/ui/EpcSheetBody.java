@@ -93,13 +93,13 @@ public final class EpcSheetBody implements Function3 {
                 // onRemove and onDismiss track no inputs: each is created only while its slot
                 // holds ComposerDefaults.EMPTY and then reused, acting on removeState and dismissState
                 // respectively.
-                Object rememberedValue2 = B.m_2.d(composer, false, 5004770);
+                Object rememberedValue2 = Composer.endAndStartReplaceGroup(composer, false, 5004770);
                 if (rememberedValue2 == emptySlot) {
                     rememberedValue2 = new StateAction(this.removeState, 12);
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 Function0 onRemove = (Function0) rememberedValue2;
-                Object rememberedValue3 = B.m_2.d(composer, false, 5004770);
+                Object rememberedValue3 = Composer.endAndStartReplaceGroup(composer, false, 5004770);
                 if (rememberedValue3 == emptySlot) {
                     rememberedValue3 = new StateAction(dismissStateValue, 13);
                     composer.updateRememberedValue(rememberedValue3);

@@ -10,6 +10,10 @@
  */
 package app.rfid.ui;
 
+import support.ComposeSupport;
+
+import strings.TextFormatter;
+
 import strokes.BorderLines;
 
 import material.Buttons;
@@ -155,7 +159,7 @@ public final class HistoryExportScreen implements Function2 {
             // The hash setter runs only when composer.inserting is true or Intrinsics.areEqual(composer.rememberedValue(),
             // columnHash) is false; each later node repeats this test with its own hash.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                j.n_2.r(columnHash, composer, columnHash, setHash);
+                ComposeSupport.updateKeyHash(columnHash, composer, columnHash, setHash);
             }
             NodeSetter setModifier = UiNodeCompanion.SET_MODIFIER;
             RuntimeHelpers.update(composer, setModifier, columnModifier);
@@ -179,7 +183,7 @@ public final class HistoryExportScreen implements Function2 {
             RuntimeHelpers.update(composer, setPolicy, typeRowPolicy);
             RuntimeHelpers.update(composer, setLocals, typeRowLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), typeRowHash)) {
-                j.n_2.r(typeRowHash, composer, typeRowHash, setHash);
+                ComposeSupport.updateKeyHash(typeRowHash, composer, typeRowHash, setHash);
             }
             RuntimeHelpers.update(composer, setModifier, typeRowModifier);
             long textColor = Colors.TextPrimary;
@@ -200,7 +204,7 @@ public final class HistoryExportScreen implements Function2 {
             RuntimeHelpers.update(composer, setPolicy, optionsPolicy);
             RuntimeHelpers.update(composer, setLocals, optionsLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), optionsHash)) {
-                j.n_2.r(optionsHash, composer, optionsHash, setHash);
+                ComposeSupport.updateKeyHash(optionsHash, composer, optionsHash, setHash);
             }
             RuntimeHelpers.update(composer, setModifier, optionsModifier);
 
@@ -231,7 +235,7 @@ public final class HistoryExportScreen implements Function2 {
             RuntimeHelpers.update(composer, setPolicy, epcPolicy);
             RuntimeHelpers.update(composer, setLocals, epcLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), epcHash)) {
-                j.n_2.r(epcHash, composer, epcHash, setHash);
+                ComposeSupport.updateKeyHash(epcHash, composer, epcHash, setHash);
             }
             RuntimeHelpers.update(composer, setModifier, epcModifier);
             // The negation makes EPC and TID mirror one Boolean. With toggleState false,
@@ -280,7 +284,7 @@ public final class HistoryExportScreen implements Function2 {
             RuntimeHelpers.update(composer, setPolicy, tidPolicy);
             RuntimeHelpers.update(composer, setLocals, tidLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), tidHash)) {
-                j.n_2.r(tidHash, composer, tidHash, setHash);
+                ComposeSupport.updateKeyHash(tidHash, composer, tidHash, setHash);
             }
             RuntimeHelpers.update(composer, setModifier, tidModifier);
             // Unlike epcChecked this reads the Boolean as is, and variants 8 and 9 are cached the
@@ -320,7 +324,7 @@ public final class HistoryExportScreen implements Function2 {
             RuntimeHelpers.update(composer, setPolicy, countRowPolicy);
             RuntimeHelpers.update(composer, setLocals, countRowLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), countRowHash)) {
-                j.n_2.r(countRowHash, composer, countRowHash, setHash);
+                ComposeSupport.updateKeyHash(countRowHash, composer, countRowHash, setHash);
             }
             RuntimeHelpers.update(composer, setModifier, countRowModifier);
             TextKt.Text("\u6bcf\u884c\u8bb0\u5f55\u6570\u91cf", null, textColor, 0L, null, labelWeight, null, 0L, null, null, 0L, 0, false,
@@ -338,7 +342,7 @@ public final class HistoryExportScreen implements Function2 {
             RuntimeHelpers.update(composer, setPolicy, stepperPolicy);
             RuntimeHelpers.update(composer, setLocals, stepperLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), stepperHash)) {
-                j.n_2.r(stepperHash, composer, stepperHash, setHash);
+                ComposeSupport.updateKeyHash(stepperHash, composer, stepperHash, setHash);
             }
             RuntimeHelpers.update(composer, setModifier, stepperModifier);
             // The decrement action is keyed. composer.changed(rowCount) and composer.changedInstance(viewModel) are
@@ -395,7 +399,7 @@ public final class HistoryExportScreen implements Function2 {
             RuntimeHelpers.update(composer, setPolicy, sourceRowPolicy);
             RuntimeHelpers.update(composer, setLocals, sourceRowLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), sourceRowHash)) {
-                j.n_2.r(sourceRowHash, composer, sourceRowHash, setHash);
+                ComposeSupport.updateKeyHash(sourceRowHash, composer, sourceRowHash, setHash);
             }
             RuntimeHelpers.update(composer, setModifier, sourceRowModifier);
             TextKt.Text("\u6570\u636e\u6765\u6e90", null, textColor, 0L, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -438,10 +442,10 @@ public final class HistoryExportScreen implements Function2 {
             if (session != null) {
                 HistorySession currentSession = (HistorySession) sessionState.getValue();
                 Intrinsics.checkNotNull(currentSession);
-                summary = B.m_2.m(new StringBuilder("\u9009\u4e2d\u7684\u5386\u53f2\u5305\u5171\u6709 "), currentSession.recordCount,
+                summary = TextFormatter.concat(new StringBuilder("\u9009\u4e2d\u7684\u5386\u53f2\u5305\u5171\u6709 "), currentSession.recordCount,
                         " \u6761\u8bb0\u5f55");
             } else {
-                summary = B.m_2.f(((List) homeRecords.getValue()).size(), "\u5f53\u524d\u9996\u9875\u5171\u6709 ",
+                summary = TextFormatter.concat(((List) homeRecords.getValue()).size(), "\u5f53\u524d\u9996\u9875\u5171\u6709 ",
                         " \u6761\u8bb0\u5f55");
             }
             // Colour and weight follow the same null test, both at size 12. A selected package

@@ -1,14 +1,14 @@
-// Stand-in for an R8-merged Kotlin lambda class (obfuscated name); kind 11 is a text span's derived shader.
-package A;
+// Stand-in for an R8-merged Kotlin lambda class; kind 11 is a text span's derived shader.
+package text;
 
 import geometry.Size;
 
-public final class h_2 implements kotlin.jvm.functions.Function0<Object> {
+public final class DerivedShaderLambda implements kotlin.jvm.functions.Function0<Object> {
     // Size.Unspecified packed: both floats NaN.
     static final long UNSPECIFIED = 9205357640488583168L;
     private final Object owner;
 
-    public h_2(Object owner, int kind) { this.owner = owner; }
+    public DerivedShaderLambda(Object owner, int kind) { this.owner = owner; }
 
     // Kind 11: the span's request makes the shader for the size in the span's state; while the size is unspecified there is none.
     @Override

@@ -1,5 +1,5 @@
-// Stand-in for Compose runtime's PersistentHashMap of ordered-set links (obfuscated name): b is its size, c the empty map.
-package N;
+// Stand-in for Compose runtime's PersistentHashMap of ordered-set links: size is its size, EMPTY the empty map.
+package runtime;
 
 import java.util.AbstractMap;
 import java.util.Map;
@@ -8,14 +8,14 @@ import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.PersistentMap;
 import kotlinx.collections.immutable.implementations.persistentOrderedSet.Links;
 
-public class c_2 extends AbstractMap<Object, Links> {
-    public static final c_2 c = new c_2(Map.of());
-    public final int b;
+public class PersistentHashMap extends AbstractMap<Object, Links> {
+    public static final PersistentHashMap EMPTY = new PersistentHashMap(Map.of());
+    public final int size;
     private final PersistentMap<Object, Links> map;
 
-    public c_2(Map<Object, Links> entries) {
+    public PersistentHashMap(Map<Object, Links> entries) {
         map = ExtensionsKt.toPersistentHashMap(entries);
-        b = map.size();
+        size = map.size();
     }
 
     @Override public boolean containsKey(Object key) { return map.containsKey(key); }

@@ -1,0 +1,13 @@
+// Stand-in for Kotlin's AbstractList index checks (the stdlib's own are internal).
+package collections;
+
+public final class ListChecks {
+    public static void checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+    }
+
+    public static void checkRangeIndexes(int fromIndex, int toIndex, int size) {
+        if (fromIndex < 0 || toIndex > size) throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
+        if (fromIndex > toIndex) throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
+    }
+}
