@@ -8,6 +8,8 @@
  */
 package app.devices.ui;
 
+import units.TextUnits;
+
 import support.ComposeSupport;
 
 import material.Buttons;
@@ -186,7 +188,7 @@ public final class DeviceInfoContent implements Function2 {
                 if (StringsKt.isBlank(deviceName)) {
                     deviceName = "\u5df2\u8fde\u63a5\u8bbe\u5907";
                 }
-                TextKt.Text(deviceName, null, Color.WHITE, k2.a_2.P(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 200064, 0, 131026);
+                TextKt.Text(deviceName, null, Color.WHITE, TextUnits.sp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 200064, 0, 131026);
                 // These two end(true) calls close the innermost node and then the middle one; the
                 // outer node stays open until after the Buttons.textButton call.
                 $composer2.end(true);

@@ -2,12 +2,14 @@
  * Supplies the body of four navigation destinations, chosen by kind, each calling a screen
  * function with owner and one or two callbacks built around the route NavController. Kind 0 passes a
  * ModeSelectionHandler to FirmwareScreen.ModeSelectScreen, kind 1 passes RouteAction 2 to
- * k2.a_2.l, kind 2 passes RouteActions 3 and 4 to k2.a_2.c, and any other kind passes 5 and 6
+ * RouteScreens.ReaderScreen, kind 2 passes RouteActions 3 and 4 to RouteScreens.ConfigScreen, and any other kind passes 5 and 6
  * to ComposeHelpersKt.HistoryScreen. Every callback is cached in the composer between an
  * startReplaceGroup(5004770) call and end(false).
  * It is rebuilt only when h(route) returns true or the stored slot still holds the ComposerDefaults.EMPTY marker.
  */
 package app.devices.ui;
+
+import app.screens.RouteScreens;
 
 import runtime.EmptySlotMarker;
 import motion.AnimatedContentScope;
@@ -86,7 +88,7 @@ public final class NavComposableRoute implements Function4 {
                 }
                 Function0 onNavigate = (Function0) value;
                 $composer.end(false);
-                k2.a_2.l(this.owner, onNavigate, $composer, 0);
+                RouteScreens.ReaderScreen(this.owner, onNavigate, $composer, 0);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -120,7 +122,7 @@ public final class NavComposableRoute implements Function4 {
                 }
                 Function0 onSecondary = (Function0) value2;
                 $composer.end(false);
-                k2.a_2.c(this.owner, onPrimary, onSecondary, $composer, 0);
+                RouteScreens.ConfigScreen(this.owner, onPrimary, onSecondary, $composer, 0);
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,6 +1,9 @@
 // The reader screens' composables and the small helpers and icons they share.
 package app.reader.ui;
 
+
+import units.TextUnits;
+
 import material.Buttons;
 import material.TextKt;
 import material.ScaffoldSurface;
@@ -58,8 +61,8 @@ public final class ReaderComposables {
     }
 
     // Int.sp, under the two names the screens use.
-    public static long sp(int value) { return k2.a_2.P(value); }
-    public static long toPackedSizeInt(int value) { return k2.a_2.P(value); }
+    public static long sp(int value) { return TextUnits.sp(value); }
+    public static long toPackedSizeInt(int value) { return TextUnits.sp(value); }
 
     public static VectorImage scanIcon() { return scan != null ? scan : (scan = new Builder("Filled.Search", false).build()); }
     public static VectorImage getBluetoothSearchingIcon() { return searching != null ? searching : (searching = new Builder("Filled.BluetoothSearching", false).build()); }
@@ -222,7 +225,7 @@ public final class ReaderComposables {
         });
     }
 
-    // The reader screen (route "reader"; k2.a_2.l is this screen): the top bar, the stop and clear buttons and the status, the tags read; a tapped tag opens its sheet
+    // The reader screen (route "reader"; RouteScreens.ReaderScreen is this screen): the top bar, the stop and clear buttons and the status, the tags read; a tapped tag opens its sheet
     // (locate, or edit then write its EPC). onNavigate goes back to "scan" once the reader is disconnected.
     public static void ReaderMainScreen(FirmwareUpdateViewModel vm, Function0 onNavigate, runtime.Composer composer, int changed) {
         BleClient ble = vm.bleManager;

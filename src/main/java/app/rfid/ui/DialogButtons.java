@@ -7,6 +7,8 @@
  */
 package app.rfid.ui;
 
+import units.TextUnits;
+
 import icons.FilledIcons;
 
 import material.TextKt;
@@ -80,11 +82,11 @@ public final class DialogButtons implements Function3 {
                 // cases.
                 Intrinsics.checkNotNullParameter(columnScope, "$this$Button");
                 if ((size & 17) != 16 || !composer.getSkipping()) {
-                    // Only the label and the value of k2.a_2.P(13) are filled, and every other
+                    // Only the label and the value of TextUnits.sp(13) are filled, and every other
                     // slot gets null, 0L, 0 or false. Across all cases the last int equals 131070
                     // minus 4, 8 and 32 when the third, fourth and sixth slots are filled. Here
                     // only the fourth slot is filled, giving 131070 - 8 = 131062.
-                    TextKt.Text("保存", null, 0L, k2.a_2.P(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.Text("保存", null, 0L, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                     break;
                 }
                 composer.skipToGroupEnd();
@@ -96,8 +98,8 @@ public final class DialogButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(columnScope2, "$this$TextButton");
                 if ((size & 17) != 16 || !composer2.getSkipping()) {
                     // Unlike case 0, this fills the third slot with Color.GRAY and the sixth with
-                    // FontWeight.Bold, at size P(12). Both extra slots reduce the last int to 131026.
-                    TextKt.Text("取消", null, Color.GRAY, k2.a_2.P(12), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 200070, 0, 131026);
+                    // FontWeight.Bold, at size TextUnits.sp(12). Both extra slots reduce the last int to 131026.
+                    TextKt.Text("取消", null, Color.GRAY, TextUnits.sp(12), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 200070, 0, 131026);
                     break;
                 }
                 composer2.skipToGroupEnd();
@@ -110,7 +112,7 @@ public final class DialogButtons implements Function3 {
                 if ((size & 17) != 16 || !composer3.getSkipping()) {
                     // Cases 2 and 9 differ only in the one-character label. Both draw at P(20) in
                     // OutlinedStyle.accentColor with FontWeight.Bold.
-                    long textSize = k2.a_2.P(20);
+                    long textSize = TextUnits.sp(20);
                     FontWeight buttonColors = FontWeight.Bold;
                     TextKt.Text("-", null, OutlinedStyle.accentColor, textSize, null, buttonColors, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199686, 0, 131026);
                     break;
@@ -123,8 +125,8 @@ public final class DialogButtons implements Function3 {
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope4, "$this$TextButton");
                 if ((size & 17) != 16 || !composer4.getSkipping()) {
-                    // Uses the same accent colour as cases 2 and 9 but at size P(14).
-                    TextKt.Text("历史记录 >", null, OutlinedStyle.accentColor, k2.a_2.P(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 199686, 0, 131026);
+                    // Uses the same accent colour as cases 2 and 9 but at size TextUnits.sp(14).
+                    TextKt.Text("历史记录 >", null, OutlinedStyle.accentColor, TextUnits.sp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 199686, 0, 131026);
                     break;
                 }
                 composer4.skipToGroupEnd();
@@ -137,7 +139,7 @@ public final class DialogButtons implements Function3 {
                 if ((size & 17) != 16 || !composer5.getSkipping()) {
                     // The colour is computed on every draw from Color.withAlpha(0.9F, Color.WHITE). The sixth slot
                     // takes FontWeight.Medium, where the neighbouring cases use FontWeight.Bold.
-                    TextKt.Text("关于", null, Color.withAlpha(0.9F, Color.WHITE), k2.a_2.P(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 200070, 0, 131026);
+                    TextKt.Text("关于", null, Color.withAlpha(0.9F, Color.WHITE), TextUnits.sp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 200070, 0, 131026);
                     break;
                 }
                 composer5.skipToGroupEnd();
@@ -150,7 +152,7 @@ public final class DialogButtons implements Function3 {
                 if ((size & 17) != 16 || !composer6.getSkipping()) {
                     // Identical to case 0, trailing ints included, so indices 0 and 5 render the
                     // same label.
-                    TextKt.Text("保存", null, 0L, k2.a_2.P(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 3078, 0, 131062);
+                    TextKt.Text("保存", null, 0L, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 3078, 0, 131062);
                     break;
                 }
                 composer6.skipToGroupEnd();
@@ -161,9 +163,9 @@ public final class DialogButtons implements Function3 {
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope7, "$this$Button");
                 if ((size & 17) != 16 || !composer7.getSkipping()) {
-                    // Leaves the colour at 0L and fills size P(16) and FontWeight.Bold, which gives 131070 -
+                    // Leaves the colour at 0L and fills size TextUnits.sp(16) and FontWeight.Bold, which gives 131070 -
                     // 8 - 32 = 131030. Case 8 repeats this call exactly.
-                    TextKt.Text("知道了", null, 0L, k2.a_2.P(16), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 199686, 0, 131030);
+                    TextKt.Text("知道了", null, 0L, TextUnits.sp(16), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 199686, 0, 131030);
                     break;
                 }
                 composer7.skipToGroupEnd();
@@ -174,12 +176,12 @@ public final class DialogButtons implements Function3 {
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(outlinedButtonScope, "$this$OutlinedButton");
                 if ((size & 17) != 16 || !composer8.getSkipping()) {
-                    // Emits three things in sequence: Icon.draw with k2.a_2.Q() and SizeKt.size(ModifierCompanion.INSTANCE, 16),
+                    // Emits three things in sequence: Icon.draw with FilledIcons.getSystemUpdate() and SizeKt.size(ModifierCompanion.INSTANCE, 16),
                     // then Spacers.spacer with SizeKt.width(8), then the label. Reordering these calls changes the
                     // order in which they are emitted. All three sit inside the same skip check.
-                    Icon.draw(k2.a_2.Q(), null, SizeKt.size(ModifierCompanion.INSTANCE, 16), 0L, composer8, 432, 8);
+                    Icon.draw(FilledIcons.getSystemUpdate(), null, SizeKt.size(ModifierCompanion.INSTANCE, 16), 0L, composer8, 432, 8);
                     Spacers.spacer(composer8, SizeKt.width(8));
-                    TextKt.Text("系统固件升级", null, 0L, k2.a_2.P(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3078, 0, 131062);
+                    TextKt.Text("系统固件升级", null, 0L, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3078, 0, 131062);
                     break;
                 }
                 composer8.skipToGroupEnd();
@@ -191,7 +193,7 @@ public final class DialogButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(columnScope8, "$this$Button");
                 if ((size & 17) != 16 || !composer9.getSkipping()) {
                     // Same arguments as case 6, so indices 6 and 8 are interchangeable.
-                    TextKt.Text("知道了", null, 0L, k2.a_2.P(16), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 199686, 0, 131030);
+                    TextKt.Text("知道了", null, 0L, TextUnits.sp(16), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 199686, 0, 131030);
                     break;
                 }
                 composer9.skipToGroupEnd();
@@ -202,7 +204,7 @@ public final class DialogButtons implements Function3 {
                 size = ((Number) layoutDir).intValue();
                 Intrinsics.checkNotNullParameter(columnScope9, "$this$TextButton");
                 if ((size & 17) != 16 || !composer10.getSkipping()) {
-                    long textSize2 = k2.a_2.P(20);
+                    long textSize2 = TextUnits.sp(20);
                     FontWeight buttonColors2 = FontWeight.Bold;
                     TextKt.Text("+", null, OutlinedStyle.accentColor, textSize2, null, buttonColors2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 199686, 0, 131026);
                     break;
@@ -216,10 +218,10 @@ public final class DialogButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(columnScope10, "$this$Button");
                 if ((size & 17) != 16 || !composer11.getSkipping()) {
                     // Follows the same three-step sequence as case 7, but with FilledIcons.getFileDownload(), a value
-                    // of 18 in SizeKt.size, and the label at P(14) with FontWeight.Bold.
+                    // of 18 in SizeKt.size, and the label at TextUnits.sp(14) with FontWeight.Bold.
                     Icon.draw(FilledIcons.getFileDownload(), null, SizeKt.size(ModifierCompanion.INSTANCE, 18), 0L, composer11, 432, 8);
                     Spacers.spacer(composer11, SizeKt.width(8));
-                    TextKt.Text("导出为 XLSX", null, 0L, k2.a_2.P(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 199686, 0, 131030);
+                    TextKt.Text("导出为 XLSX", null, 0L, TextUnits.sp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 199686, 0, 131030);
                     break;
                 }
                 composer11.skipToGroupEnd();

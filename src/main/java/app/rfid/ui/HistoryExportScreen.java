@@ -10,6 +10,8 @@
  */
 package app.rfid.ui;
 
+import units.TextUnits;
+
 import support.ComposeSupport;
 
 import strings.TextFormatter;
@@ -254,7 +256,7 @@ public final class HistoryExportScreen implements Function2 {
             // row runs variant 6. The row and its control therefore hold separate StateAction
             // instances.
             RadioButtonKt.RadioButton(epcChecked, onEpcChecked, null, false, RadioButtonKt.radioButtonColors(primary, composer), null, composer, 48);
-            TextKt.Text("EPC", null, textColor, k2.a_2.P(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            TextKt.Text("EPC", null, textColor, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     3078, 0, 131058);
             // Closes the EPC row before the 8-unit spacer that separates it from the TID row.
             composer.end(true);
@@ -299,7 +301,7 @@ public final class HistoryExportScreen implements Function2 {
             Function0 onTidChecked = (Function0) tidCheckAction;
             composer.end(false);
             RadioButtonKt.RadioButton(tidChecked, onTidChecked, null, false, RadioButtonKt.radioButtonColors(primary, composer), null, composer, 48);
-            TextKt.Text("TID", null, textColor, k2.a_2.P(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            TextKt.Text("TID", null, textColor, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     3078, 0, 131058);
             // These three end(true) calls close, in order, the TID row, the options group and the
             // type row. Dropping one would nest every following row inside the type row.
@@ -451,7 +453,7 @@ public final class HistoryExportScreen implements Function2 {
             // Colour and weight follow the same null test, both at size 12. A selected package
             // uses primary with valueWeight, and no package uses Colors.TextSecondary with
             // FontWeight.Normal.
-            TextKt.Text(summary, null, (HistorySession) sessionState.getValue() != null ? primary : Colors.TextSecondary, k2.a_2.P(12), null,
+            TextKt.Text(summary, null, (HistorySession) sessionState.getValue() != null ? primary : Colors.TextSecondary, TextUnits.sp(12), null,
                     (HistorySession) sessionState.getValue() == null ? FontWeight.Normal : valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3072, 0, 131026);
             Spacers.spacer(composer, SizeKt.height(modifier, largeSpacing));

@@ -1,13 +1,11 @@
-// App code under an obfuscated name: R8 merged the reader and config screens (l, c) with Compose's Int.sp (P) and an icon getter (Q).
-package k2;
+// The reader and config screens, the contents of the routes "reader" and "config".
+package app.screens;
 
 import icons.FilledIcons;
 
 import app.ui.compose.DeviceNameState;
 import androidx.lifecycle.ViewModelKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
-import vector.VectorImage;
-import vector.Builder;
 import material.ScaffoldSurface;
 import lambdas.ComposableLambdas;
 import runtime.Composer;
@@ -26,22 +24,15 @@ import kotlinx.coroutines.CoroutineStart;
 
 import static app.reader.ui.ReaderComposables.*;
 
-public final class a_2 {
-    private static VectorImage update;
-
-    public static long P(int value) { return units.TextUnits.sp(value); }
-
-    // The icon of the firmware-upgrade button (Filled.SystemUpdate, by its look).
-    public static VectorImage Q() { return update != null ? update : (update = new Builder("Filled.SystemUpdate", false).build()); }
-
+public final class RouteScreens {
     // The reader screen (route "reader"); ReaderComposables.ReaderMainScreen is this screen.
-    public static void l(app.firmware.FirmwareUpdateViewModel vm, Function0 onNavigate, Composer composer, int changed) {
+    public static void ReaderScreen(app.firmware.FirmwareUpdateViewModel vm, Function0 onNavigate, Composer composer, int changed) {
         app.reader.ui.ReaderComposables.ReaderMainScreen(vm, onNavigate, composer, changed);
     }
 
     // The config screen (route "config"): the top bar, then the status, the device, power, sleep and export cards; the device card's button opens the firmware sheet.
     // onPrimary goes back to "scan" once the reader is disconnected, onSecondary (the export card's "历史记录 >") to "history".
-    public static void c(app.firmware.FirmwareUpdateViewModel vm, Function0 onPrimary, Function0 onSecondary, Composer composer, int changed) {
+    public static void ConfigScreen(app.firmware.FirmwareUpdateViewModel vm, Function0 onPrimary, Function0 onSecondary, Composer composer, int changed) {
         ble.BleClient client = vm.bleManager;
         android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext);
         DeviceNameState connection = collect(client.connectionStateFlow, composer), name = collect(client.deviceNameFlow, composer), info = collect(client.deviceInfoFlow, composer);
@@ -74,9 +65,9 @@ public final class a_2 {
                         text(composer, (String) status.getValue(), app.theme.AppColors.textSecondary, 12);
                         SectionCard("已连接设备", getBluetoothSearchingIcon(), ComposableLambdas.composableLambda(2, new app.rfid.ui.DeviceInfoPanel(updateMode, name, info, firmwareSheet, firmwareSheet), composer), composer, 0);
                         ReaderContent(0, composer);
-                        SectionCard("功率", Q(), ComposableLambdas.composableLambda(3, new app.rfid.ui.PowerSettingsContent(0, applied, (runtime.PowerLevelState) power, vm), composer), composer, 0);
+                        SectionCard("功率", FilledIcons.getSystemUpdate(), ComposableLambdas.composableLambda(3, new app.rfid.ui.PowerSettingsContent(0, applied, (runtime.PowerLevelState) power, vm), composer), composer, 0);
                         ReaderContent(0, composer);
-                        SectionCard("待机", Q(), ComposableLambdas.composableLambda(4, new app.rfid.ui.PowerSettingsContent(1, applied, (runtime.PowerLevelState) sleep, vm), composer), composer, 0);
+                        SectionCard("待机", FilledIcons.getSystemUpdate(), ComposableLambdas.composableLambda(4, new app.rfid.ui.PowerSettingsContent(1, applied, (runtime.PowerLevelState) sleep, vm), composer), composer, 0);
                         ReaderContent(0, composer);
                         SectionCard("导出", FilledIcons.getFileDownload(), ComposableLambdas.composableLambda(5, new app.rfid.ui.HistoryExportScreen(exporter, tid, rowCount, vm, onSecondary, session, records, exportLabel), composer), composer, 0);
                     });
