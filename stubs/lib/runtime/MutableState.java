@@ -1,7 +1,7 @@
 // Stand-in for Compose's MutableState.
 package runtime;
 
-public interface MutableState extends State, composition.DeviceNameState, runtime.DeviceNameState {
+public interface MutableState extends State, composition.ObservedState, app.ui.compose.ReadableState {
     Object getValue();
 
     void setValue(Object value);

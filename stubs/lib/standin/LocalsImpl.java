@@ -3,6 +3,6 @@ package standin;
 
 import runtime.PersistentCompositionLocalMap;
 
-public final class LocalsImpl implements PersistentCompositionLocalMap, runtime.LocalValueMap, runtime.LocalMap, composition.LayoutMeasurePolicy, app.ui.compose.LayoutMeasurePolicy {
+public final class LocalsImpl implements PersistentCompositionLocalMap, runtime.LocalValueMap, runtime.LocalMap {
     static final LocalsImpl INSTANCE = new LocalsImpl();
 }

@@ -2,10 +2,11 @@
 package standin;
 
 import runtime.State;
+import runtime.FloatState;
 import runtime.MutableFloatState;
 import runtime.MutableState;
 
-public class StateImpl implements app.ui.compose.DeviceNameState, runtime.ObservableState, runtime.StateHolder, MutableState, State, MutableFloatState, runtime.PowerLevelState {
+public class StateImpl implements MutableState, runtime.ObservableState, runtime.StateHolder, State, MutableFloatState, FloatState {
     volatile Object value;
     private final Object policy;
 

@@ -2,5 +2,5 @@
 package strokes;
 
 public final class BorderLines {
-    public static stroke.BorderLine of(float width, long color) { return new BorderStroke(width, color); }
+    public static BorderStroke of(float width, long color) { return new BorderStroke(width, color); }
 }

@@ -36,7 +36,7 @@ import material.SurfaceComponents;
 import runtime.Composer;
 import runtime.ComposerDefaults;
 import runtime.CompositionContext;
-import runtime.DeviceNameState;
+import runtime.RuntimeHelpers;
 import runtime.EmptySlotMarker;
 import runtime.LocalValueMap;
 import runtime.ObservableState;
@@ -99,8 +99,8 @@ import popup.ViewCallback;
 import popup.ViewContentSpec;
 import popup.ViewHost;
 
-import util.Ranges;
-import util.StoreProvider;
+import strokes.BorderLines;
+import saveable.AutoSaver;
 
 import kotlin.collections.ArraysKt;
 import kotlin.math.MathKt;
@@ -170,10 +170,10 @@ import navigation.NavBackStackEntry;
 import navigation.Navigator;
 import navigation.NavDestination;
 
-import saving.ViewModelFactories;
+import navigation.NavControllerSaveLambda;
 
-import node.ContextCallback;
-import node.ContextLambda;
+import navigation.NavControllerFactory;
+import navigation.NavControllerRestoreLambda;
 import node.LayoutNodeFactory;
 import node.LayoutNodeSetters;
 import node.NodeSetter;
@@ -183,7 +183,7 @@ import locals.CompositionLocals;
 import textfield.DragObserver;
 import textfield.FieldState;
 
-import saveable.ViewModelInit;
+import saveable.Saver;
 
 import textcache.TextLayoutCache;
 
@@ -192,13 +192,13 @@ import common.CommonHelpers;
 import geometry.Bounds;
 import geometry.OffsetValues;
 
-import handles.DrawerHost;
+import textselection.SelectionHandleKt;
 
-import activityresult.ModalSheetConfig;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
-import contracts.SheetPadding;
+import contracts.ActivityResultContract;
 
-import launch.DrawerHelpers;
+import androidx.activity.compose.ActivityResultRegistryKt;
 
 import logging.LogFormatter;
 
@@ -691,22 +691,22 @@ public abstract class ComposeHelpersKt {
             Navigator[] navigators = new Navigator[0];
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             Object[] inputs = Arrays.copyOf(navigators, 0);
-            ViewModelFactories saverBase = ViewModelFactories.DEFAULT;
-            ContextLambda restoreLambda = new ContextLambda(context, 2);
-            ViewModelInit defaultInit = StoreProvider.DEFAULT;
-            // The saver wraps ViewModelFactories.DEFAULT with a context-bound restore lambda, so a
+            NavControllerSaveLambda saverBase = NavControllerSaveLambda.INSTANCE;
+            NavControllerRestoreLambda restoreLambda = new NavControllerRestoreLambda(context, 2);
+            Saver defaultInit = AutoSaver.INSTANCE;
+            // The saver wraps NavControllerSaveLambda.INSTANCE with a context-bound restore lambda, so a
             // restored controller is rebuilt against the current context.
-            ViewModelInit saver = new ViewModelInit(saverBase, restoreLambda, 6);
+            Saver saver = new Saver(saverBase, restoreLambda, 6);
             boolean contextChanged = composer.changed(context);
             Object remembered = composer.rememberedValue();
             if (contextChanged || remembered == ComposerDefaults.EMPTY) {
-                remembered = new ContextCallback(context, 5);
+                remembered = new NavControllerFactory(context, 5);
                 composer.updateRememberedValue(remembered);
             }
             // Empty inputs mean the controller is never re-keyed. The factory lambda is remembered
             // per context and only runs when nothing can be restored.
             NavController navController = (NavController) CommonHelpers.rememberSaveable(inputs, saver, (Function0) remembered, composer, 0, 4);
-            NavBackStackEntry navDestination = (NavBackStackEntry) DeviceNameState.collectWithLifecycle(navController.currentEntryFlow, null, null, composer, 48, 2).getValue();
+            NavBackStackEntry navDestination = (NavBackStackEntry) RuntimeHelpers.collectAsStateWithLifecycle(navController.currentEntryFlow, null, null, composer, 48, 2).getValue();
             NavDestination navRouteInfo;
             String navRoute;
             if (navDestination != null && (navRouteInfo = navDestination.destination) != null) {
@@ -719,10 +719,10 @@ public abstract class ComposeHelpersKt {
             // to this list to get the same treatment. A null route matches none of them.
             boolean isDeviceRoute = Intrinsics.areEqual(navRoute, "reader") || Intrinsics.areEqual(navRoute, "config") || Intrinsics.areEqual(navRoute, "history");
 
-            StateHolder firmwareState = DeviceNameState.collectAsState(firmwareUpdateViewModel.upgradingState, composer);
-            StateHolder bleState = DeviceNameState.collectAsState(firmwareUpdateViewModel.pollingState, composer);
-            boolean connecting = (ConnectionState) DeviceNameState.collectAsState(firmwareUpdateViewModel.connectionState, composer).getValue() == ConnectionState.CONNECTING;
-            StateHolder deviceState = DeviceNameState.collectAsState(firmwareUpdateViewModel.busyState, composer);
+            StateHolder firmwareState = RuntimeHelpers.collectAsState(firmwareUpdateViewModel.upgradingState, composer);
+            StateHolder bleState = RuntimeHelpers.collectAsState(firmwareUpdateViewModel.pollingState, composer);
+            boolean connecting = (ConnectionState) RuntimeHelpers.collectAsState(firmwareUpdateViewModel.connectionState, composer).getValue() == ConnectionState.CONNECTING;
+            StateHolder deviceState = RuntimeHelpers.collectAsState(firmwareUpdateViewModel.busyState, composer);
 
             // True when any of the four sources reports activity. A ConnectionState of CONNECTING
             // counts the same as a busy flag.
@@ -1025,15 +1025,15 @@ public abstract class ComposeHelpersKt {
             } else {
                 composer.useNode();
             }
-            DeviceNameState.set(composer, LayoutNodeSetters.SET_MEASURE_POLICY, boxPolicy);
-            DeviceNameState.set(composer, LayoutNodeSetters.SET_LOCALS, locals);
+            RuntimeHelpers.update(composer, LayoutNodeSetters.SET_MEASURE_POLICY, boxPolicy);
+            RuntimeHelpers.update(composer, LayoutNodeSetters.SET_LOCALS, locals);
             NodeSetter setKeyHash = LayoutNodeSetters.SET_KEY_HASH;
             // The key hash is written only on insertion or when the remembered hash differs, so
             // unchanged recompositions do not rewrite it.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 StringFormatter.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            DeviceNameState.set(composer, LayoutNodeSetters.SET_MODIFIER, materialized);
+            RuntimeHelpers.update(composer, LayoutNodeSetters.SET_MODIFIER, materialized);
             // The child is composed between the node setters and end(true), which makes it the
             // sole child of this box.
             BoxHelper.box(BackgroundKt.background(PointerUtils.clip(SizeKt.size(companion, 44, 4),
@@ -1090,8 +1090,8 @@ public abstract class ComposeHelpersKt {
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
             Density density = (Density) composer.consume(CompositionLocals.DENSITY);
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.LAYOUT_DIRECTION);
-            CompositionContext parentContext = DeviceNameState.rememberContext(composer);
-            ObservableState currentContent = DeviceNameState.rememberUpdated(content, composer);
+            CompositionContext parentContext = RuntimeHelpers.rememberCompositionContext(composer);
+            ObservableState currentContent = RuntimeHelpers.rememberUpdatedState(content, composer);
             // A random UUID saved across recreation, so the host keeps the same identity after
             // state restoration.
             UUID popupId = (UUID) CommonHelpers.rememberSaveable(new Object[0], null, UuidKeys.GENERATOR, composer, 3072, 6);
@@ -1124,7 +1124,7 @@ public abstract class ComposeHelpersKt {
             }
             // The dispose callback is keyed on the host, so a rebuilt host tears down the old one
             // before the new one takes over.
-            DeviceNameState.disposableEffect(host, (Function1) disposeEffect, composer);
+            RuntimeHelpers.DisposableEffect(host, (Function1) disposeEffect, composer);
             // (allDirty & 0xe) == 4 means onDismiss changed and (allDirty & 0x70) == 32 means spec
             // changed. Either one, a new host or a new layout direction rebuilds the update
             // action.
@@ -1136,7 +1136,7 @@ public abstract class ComposeHelpersKt {
             }
             // Runs as a side effect, after the composition succeeds, so the host never sees values
             // from a composition that was discarded.
-            DeviceNameState.sideEffect((Function0) updateAction, composer);
+            RuntimeHelpers.SideEffect((Function0) updateAction, composer);
         }
         ScopeUpdateRecord scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1167,7 +1167,7 @@ public abstract class ComposeHelpersKt {
             Modifier fullWidth = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
             RoundedCorners shape = CornerShapes.rounded(12);
             CardColorSet colors = SurfaceComponents.colors(OutlinedStyle.BACKGROUND, composer, 6);
-            BorderStroke border = Ranges.borderStroke(1, OutlinedStyle.BORDER);
+            BorderStroke border = BorderLines.of(1, OutlinedStyle.BORDER);
             SurfaceComponents.card(fullWidth, shape, colors, SurfaceComponents.elevation(0, 62), border,
                     ComposableLambdas.composableLambda(-1395191801, new OptionCardBody(title, option, onClick, 5), composer), composer, 221190, 0);
         }
@@ -1203,7 +1203,7 @@ public abstract class ComposeHelpersKt {
             // Created only on first composition, so the list survives recompositions and is reset
             // only when the dialog leaves composition.
             if (remembered == empty) {
-                remembered = DeviceNameState.mutableStateOf(CollectionsKt.emptyList(), EmptySlotMarker.STRUCTURAL_POLICY);
+                remembered = RuntimeHelpers.mutableStateOf(CollectionsKt.emptyList(), EmptySlotMarker.STRUCTURAL_POLICY);
                 composer.updateRememberedValue(remembered);
             }
             ObservableState records = (ObservableState) remembered;
@@ -1222,7 +1222,7 @@ public abstract class ComposeHelpersKt {
             composer.end(false);
             // Keyed on the session id, not the session object, so the effect restarts only when a
             // different session is shown.
-            DeviceNameState.launchedEffect(composer, loadRecords, sessionId);
+            RuntimeHelpers.LaunchedEffect(composer, loadRecords, sessionId);
             long containerColor = Color.WHITE;
             RoundedCorners shape = CornerShapes.rounded(16);
             // allDirty >> 6 & 0xe moves onDismiss's change bits into the slot of the dialog's
@@ -1258,13 +1258,13 @@ public abstract class ComposeHelpersKt {
         if ((allDirty & 0x93) == 146 && composer.isSkipping()) {
             composer.skipCurrentGroup();
         } else {
-            ObservableState sessions = DeviceNameState.collectAsState(viewModel.historySessions, composer);
-            ObservableState historyLoading = DeviceNameState.collectAsState(viewModel.historyLoading, composer);
+            ObservableState sessions = RuntimeHelpers.collectAsState(viewModel.historySessions, composer);
+            ObservableState historyLoading = RuntimeHelpers.collectAsState(viewModel.historyLoading, composer);
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
             EmptySlotMarker empty = ComposerDefaults.EMPTY;
             if (remembered == empty) {
-                remembered = DeviceNameState.mutableStateOf(null, EmptySlotMarker.STRUCTURAL_POLICY);
+                remembered = RuntimeHelpers.mutableStateOf(null, EmptySlotMarker.STRUCTURAL_POLICY);
                 composer.updateRememberedValue(remembered);
             }
             ObservableState selectedSession = (ObservableState) remembered;
@@ -1437,15 +1437,15 @@ public abstract class ComposeHelpersKt {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = LayoutNodeSetters.SET_MEASURE_POLICY;
-            DeviceNameState.set(composer, setMeasurePolicy, boxPolicy);
+            RuntimeHelpers.update(composer, setMeasurePolicy, boxPolicy);
             NodeSetter setLocals = LayoutNodeSetters.SET_LOCALS;
-            DeviceNameState.set(composer, setLocals, locals);
+            RuntimeHelpers.update(composer, setLocals, locals);
             NodeSetter setKeyHash = LayoutNodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 StringFormatter.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = LayoutNodeSetters.SET_MODIFIER;
-            DeviceNameState.set(composer, setModifier, materialized);
+            RuntimeHelpers.update(composer, setModifier, materialized);
             // fillElement, the same element that sizes the outer box, also sizes the column before
             // window padding is applied, so the column fills the box.
             Modifier columnModifier = InsetsPadding.windowPadding(fillElement);
@@ -1459,12 +1459,12 @@ public abstract class ComposeHelpersKt {
             } else {
                 composer.useNode();
             }
-            DeviceNameState.set(composer, setMeasurePolicy, columnPolicy);
-            DeviceNameState.set(composer, setLocals, columnLocals);
+            RuntimeHelpers.update(composer, setMeasurePolicy, columnPolicy);
+            RuntimeHelpers.update(composer, setLocals, columnLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 StringFormatter.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            DeviceNameState.set(composer, setModifier, columnMaterialized);
+            RuntimeHelpers.update(composer, setModifier, columnMaterialized);
             Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             float zero = 0;
             Modifier padded = PaddingKt.padding$default(fullWidth, zero, 0.0F, 2);
@@ -1537,7 +1537,7 @@ public abstract class ComposeHelpersKt {
             }
             // dirty << 3 & 0x3f0 moves the isStartHandle and direction bits one slot up, matching
             // their positions as the second and third arguments.
-            DrawerHost.selectionHandle(offsetProvider, isStartHandle, direction, collapsed, 0L, ModifierHelper.pointerInput(companion, dragObserver, (Function2) pointerBlock), composer, dirty << 3 & 0x3f0);
+            SelectionHandleKt.SelectionHandle(offsetProvider, isStartHandle, direction, collapsed, 0L, ModifierHelper.pointerInput(companion, dragObserver, (Function2) pointerBlock), composer, dirty << 3 & 0x3f0);
         }
         ScopeUpdateRecord scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1567,17 +1567,17 @@ public abstract class ComposeHelpersKt {
             composer.skipCurrentGroup();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-            ObservableState deviceBusy = DeviceNameState.collectAsState(viewModel.busyState, composer);
-            ObservableState saving = DeviceNameState.collectAsState(viewModel.upgradingState, composer);
-            ObservableState config = DeviceNameState.collectAsState(viewModel.stageState, composer);
-            ObservableState version = DeviceNameState.collectAsState(viewModel.logsState, composer);
-            ObservableState deviceInfo = DeviceNameState.collectAsState(viewModel.progressFlow, composer);
-            ObservableState updateProgress = DeviceNameState.collectAsState(viewModel.percentState, composer);
+            ObservableState deviceBusy = RuntimeHelpers.collectAsState(viewModel.busyState, composer);
+            ObservableState saving = RuntimeHelpers.collectAsState(viewModel.upgradingState, composer);
+            ObservableState config = RuntimeHelpers.collectAsState(viewModel.stageState, composer);
+            ObservableState version = RuntimeHelpers.collectAsState(viewModel.logsState, composer);
+            ObservableState deviceInfo = RuntimeHelpers.collectAsState(viewModel.progressFlow, composer);
+            ObservableState updateProgress = RuntimeHelpers.collectAsState(viewModel.percentState, composer);
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
             EmptySlotMarker empty = ComposerDefaults.EMPTY;
             if (remembered == empty) {
-                remembered = DeviceNameState.mutableStateOf(null, EmptySlotMarker.STRUCTURAL_POLICY);
+                remembered = RuntimeHelpers.mutableStateOf(null, EmptySlotMarker.STRUCTURAL_POLICY);
                 composer.updateRememberedValue(remembered);
             }
             ObservableState selectedFile = (ObservableState) remembered;
@@ -1594,7 +1594,7 @@ public abstract class ComposeHelpersKt {
             Function1 confirmValueChange = (Function1) check;
             composer.end(false);
             ModalSheetState sheetState = ModalSheet.rememberState(true, confirmValueChange, composer, 6, 0);
-            SheetPadding contract = new SheetPadding(1);
+            ActivityResultContract contract = new ActivityResultContract(1);
             composer.startReplaceGroup(-1633490746);
             boolean contextChanged = composer.changed(context);
             Object callback = composer.rememberedValue();
@@ -1606,7 +1606,7 @@ public abstract class ComposeHelpersKt {
             composer.end(false);
             // The result callback receives the context and the selectedFile state, so a returned
             // result can be stored where DeviceActions will read it.
-            ModalSheetConfig launcher = DrawerHelpers.rememberLauncher(contract, onResult, composer);
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer);
             composer.startReplaceGroup(-1746271574);
             // (dirty & 0x70) == 32 means onDismiss changed. The dismiss action also captures the
             // saving and deviceBusy states, so it is rebuilt when any of the three change.
@@ -1663,13 +1663,13 @@ public abstract class ComposeHelpersKt {
             } else {
                 composer.useNode();
             }
-            DeviceNameState.set(composer, LayoutNodeSetters.SET_MEASURE_POLICY, policy);
-            DeviceNameState.set(composer, LayoutNodeSetters.SET_LOCALS, locals);
+            RuntimeHelpers.update(composer, LayoutNodeSetters.SET_MEASURE_POLICY, policy);
+            RuntimeHelpers.update(composer, LayoutNodeSetters.SET_LOCALS, locals);
             NodeSetter setKeyHash = LayoutNodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 StringFormatter.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            DeviceNameState.set(composer, LayoutNodeSetters.SET_MODIFIER, materialized);
+            RuntimeHelpers.update(composer, LayoutNodeSetters.SET_MODIFIER, materialized);
             // Invoked between the node setters and end(true), so whatever content emits becomes
             // children of this node.
             content.invoke(composer, contentFlags >> 6 & 0xe);

@@ -4,6 +4,7 @@ package screens;
 import static app.reader.ui.ReaderComposables.*;
 
 import fenrino.HistorySession;
+import runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +22,7 @@ public final class ConfirmDialogContent implements Function2 {
     public Object invoke(Object composer, Object changed) {
         runtime.Composer c = (runtime.Composer) composer;
         if (kind == 0) text(c, ((HistorySession) value).deviceName, app.theme.AppColors.textPrimary, 16);
-        else standin.ListScope.list(c, "LazyColumn", FILL_WIDTH, new app.rfid.ui.SettingsValueHandler((runtime.DeviceNameState) value, 1));
+        else standin.ListScope.list(c, "LazyColumn", FILL_WIDTH, new app.rfid.ui.SettingsValueHandler((MutableState) value, 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ package screens;
 import static app.reader.ui.ReaderComposables.*;
 
 import android.content.Context;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import app.firmware.FirmwareUpdateViewModel;
 import app.rfid.ui.EpcInfoCardContent;
 import app.rfid.ui.ValueProvider;
@@ -13,17 +14,18 @@ import app.theme.AppColors;
 import ble.DeviceInfo;
 import java.util.List;
 import runtime.ObservableState;
+import runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class DeviceActions implements Function3 {
-    public final activityresult.ModalSheetConfig launcher;
+    public final ManagedActivityResultLauncher launcher;
     public final FirmwareUpdateViewModel vm;
     public final Context context;
     public final ObservableState saving, deviceBusy, updateProgress, selectedFile, deviceInfo, config, version;
 
-    public DeviceActions(activityresult.ModalSheetConfig launcher, FirmwareUpdateViewModel vm, Context context, ObservableState saving, ObservableState deviceBusy,
+    public DeviceActions(ManagedActivityResultLauncher launcher, FirmwareUpdateViewModel vm, Context context, ObservableState saving, ObservableState deviceBusy,
             ObservableState updateProgress, ObservableState selectedFile, ObservableState deviceInfo, ObservableState config, ObservableState version) {
         this.launcher = launcher;
         this.vm = vm;
@@ -43,7 +45,7 @@ public final class DeviceActions implements Function3 {
         Object file = selectedFile.getValue();
         boolean upgrading = Boolean.TRUE.equals(saving.getValue());
         DeviceInfo info = (DeviceInfo) deviceInfo.getValue();
-        app.ui.compose.DeviceNameState logs = collect(vm.logsState, c);
+        MutableState logs = collect(vm.logsState, c);
         column(c, PADDED, () -> {
             when(c, 1, file == null, () -> {
                 button(c, new ValueProvider(launcher, 0), !upgrading, WriteButtonLambdas.retryWriteLambda);

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 import material.Icon;
 import app.rfid.ui.ConnectionStateCollector;
 import app.rfid.ui.DeviceListBuilder;
-import app.ui.compose.DeviceNameState;
+import runtime.MutableState;
 import ble.BleClient;
 import ble.ConnectionState;
 import java.util.Arrays;
@@ -28,10 +28,10 @@ public final class FirmwareScreen {
 
     public static void ModeSelectScreen(FirmwareUpdateViewModel vm, Function1 onSelectMode, runtime.Composer composer, int changed) {
         BleClient ble = vm.bleManager;
-        DeviceNameState devices = collect(ble.devicesFlow, composer), connection = collect(ble.connectionStateFlow, composer);
-        DeviceNameState detection = collect(ble.detectionStateFlow, composer), status = collect(ble.statusMessageFlow, composer);
-        DeviceNameState address = state(composer, null), name = state(composer, null);
-        runtime.DeviceNameState.launchedEffect(composer, new ConnectionStateCollector((Function1) onSelectMode::invoke, connection, detection, name, address, null),
+        MutableState devices = collect(ble.devicesFlow, composer), connection = collect(ble.connectionStateFlow, composer);
+        MutableState detection = collect(ble.detectionStateFlow, composer), status = collect(ble.statusMessageFlow, composer);
+        MutableState address = state(composer, null), name = state(composer, null);
+        runtime.RuntimeHelpers.LaunchedEffect(composer, new ConnectionStateCollector((Function1) onSelectMode::invoke, connection, detection, name, address, null),
                 Arrays.asList(connection.getValue(), detection.getValue()));
         boolean connecting = connection.getValue() == ConnectionState.CONNECTING || connection.getValue() == ConnectionState.CONNECTED;
         column(composer, PADDED, () -> {

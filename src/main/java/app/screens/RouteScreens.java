@@ -2,10 +2,13 @@
 package app.screens;
 
 import icons.FilledIcons;
+import contracts.ActivityResultContract;
 
-import app.ui.compose.DeviceNameState;
+import runtime.MutableState;
+import runtime.FloatState;
 import androidx.lifecycle.ViewModelKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.compose.ActivityResultRegistryKt;
 import material.ScaffoldSurface;
 import lambdas.ComposableLambdas;
 import runtime.Composer;
@@ -35,19 +38,19 @@ public final class RouteScreens {
     public static void ConfigScreen(app.firmware.FirmwareUpdateViewModel vm, Function0 onPrimary, Function0 onSecondary, Composer composer, int changed) {
         ble.BleClient client = vm.bleManager;
         android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext);
-        DeviceNameState connection = collect(client.connectionStateFlow, composer), name = collect(client.deviceNameFlow, composer), info = collect(client.deviceInfoFlow, composer);
-        DeviceNameState mode = collect(client.detectionStateFlow, composer), busy = collect(vm.busyState, composer), session = collect(vm.scanResultFlow, composer);
-        DeviceNameState records = collect(vm.epcRecords, composer), rowCount = collect(vm.sessionFlow, composer), status = collect(client.statusMessageFlow, composer);
-        DeviceNameState firmwareSheet = state(composer, false), applied = state(composer, ""), tid = state(composer, false), exportLabel = state(composer, "");
-        DeviceNameState power = state(composer, 0.0F), sleep = state(composer, 0.0F);
-        DeviceNameState updateMode = (DeviceNameState) remember(composer, () -> RuntimeHelpers.derivedStateOf((Function0) () -> mode.getValue() == ble.ProtocolMode.UPDATE));
-        runtime.DeviceNameState.launchedEffect(composer, new app.rfid.ui.SheetStateInitializer(info, (MutableFloatState) power, (MutableFloatState) sleep, null), info.getValue());
-        runtime.DeviceNameState.launchedEffect(composer, (Function2) (scope, continuation) -> {
+        MutableState connection = collect(client.connectionStateFlow, composer), name = collect(client.deviceNameFlow, composer), info = collect(client.deviceInfoFlow, composer);
+        MutableState mode = collect(client.detectionStateFlow, composer), busy = collect(vm.busyState, composer), session = collect(vm.scanResultFlow, composer);
+        MutableState records = collect(vm.epcRecords, composer), rowCount = collect(vm.sessionFlow, composer), status = collect(client.statusMessageFlow, composer);
+        MutableState firmwareSheet = state(composer, false), applied = state(composer, ""), tid = state(composer, false), exportLabel = state(composer, "");
+        MutableState power = state(composer, 0.0F), sleep = state(composer, 0.0F);
+        MutableState updateMode = (MutableState) remember(composer, () -> RuntimeHelpers.derivedStateOf((Function0) () -> mode.getValue() == ble.ProtocolMode.UPDATE));
+        runtime.RuntimeHelpers.LaunchedEffect(composer, new app.rfid.ui.SheetStateInitializer(info, (MutableFloatState) power, (MutableFloatState) sleep, null), info.getValue());
+        runtime.RuntimeHelpers.LaunchedEffect(composer, (Function2) (scope, continuation) -> {
             if (connection.getValue() == ble.ConnectionState.DISCONNECTED) onPrimary.invoke();
             return Unit.INSTANCE;
         }, connection.getValue());
         // The export card's launcher: the created document receives the workbook.
-        ManagedActivityResultLauncher exporter = launch.DrawerHelpers.rememberLauncher(new contracts.SheetPadding(2), (Function1) uri -> {
+        ManagedActivityResultLauncher exporter = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContract(2), (Function1) uri -> {
             if (uri != null) BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> {
                 try {
                     java.io.OutputStream output = context.getContentResolver().openOutputStream((android.net.Uri) uri);
@@ -65,9 +68,9 @@ public final class RouteScreens {
                         text(composer, (String) status.getValue(), app.theme.AppColors.textSecondary, 12);
                         SectionCard("已连接设备", getBluetoothSearchingIcon(), ComposableLambdas.composableLambda(2, new app.rfid.ui.DeviceInfoPanel(updateMode, name, info, firmwareSheet, firmwareSheet), composer), composer, 0);
                         ReaderContent(0, composer);
-                        SectionCard("功率", FilledIcons.getSystemUpdate(), ComposableLambdas.composableLambda(3, new app.rfid.ui.PowerSettingsContent(0, applied, (runtime.PowerLevelState) power, vm), composer), composer, 0);
+                        SectionCard("功率", FilledIcons.getSystemUpdate(), ComposableLambdas.composableLambda(3, new app.rfid.ui.PowerSettingsContent(0, applied, (FloatState) power, vm), composer), composer, 0);
                         ReaderContent(0, composer);
-                        SectionCard("待机", FilledIcons.getSystemUpdate(), ComposableLambdas.composableLambda(4, new app.rfid.ui.PowerSettingsContent(1, applied, (runtime.PowerLevelState) sleep, vm), composer), composer, 0);
+                        SectionCard("待机", FilledIcons.getSystemUpdate(), ComposableLambdas.composableLambda(4, new app.rfid.ui.PowerSettingsContent(1, applied, (FloatState) sleep, vm), composer), composer, 0);
                         ReaderContent(0, composer);
                         SectionCard("导出", FilledIcons.getFileDownload(), ComposableLambdas.composableLambda(5, new app.rfid.ui.HistoryExportScreen(exporter, tid, rowCount, vm, onSecondary, session, records, exportLabel), composer), composer, 0);
                     });

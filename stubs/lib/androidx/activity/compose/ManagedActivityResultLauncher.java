@@ -3,6 +3,7 @@
 package androidx.activity.compose;
 
 import android.app.Activity;
+import contracts.ActivityResultContract;
 import android.content.Intent;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -17,7 +18,7 @@ public class ManagedActivityResultLauncher implements launcher.ResultLauncher, f
     public Function1<Object, Object> onResult;
 
     @SuppressWarnings("unchecked")
-    public ManagedActivityResultLauncher(Activity activity, contracts.SheetPadding contract, Function1 onResult) {
+    public ManagedActivityResultLauncher(Activity activity, ActivityResultContract contract, Function1 onResult) {
         this.activity = activity;
         this.kind = contract.kind;
         this.onResult = onResult;

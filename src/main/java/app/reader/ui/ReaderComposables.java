@@ -30,7 +30,7 @@ import app.rfid.ui.ResetActions;
 import app.rfid.ui.ScreenLambdas;
 import app.rfid.ui.WriteButtonLabel;
 import app.theme.AppColors;
-import app.ui.compose.DeviceNameState;
+import runtime.MutableState;
 import ble.BleClient;
 import ble.ConnectionState;
 import ble.PairingState;
@@ -79,11 +79,11 @@ public final class ReaderComposables {
     }
 
     // remember { mutableStateOf(initial) } and collectAsState(), both typed as the state names the screens' pieces take.
-    public static DeviceNameState state(runtime.Composer composer, Object initial) {
-        return (DeviceNameState) remember(composer, () -> runtime.DeviceNameState.mutableStateOf(initial, null));
+    public static MutableState state(runtime.Composer composer, Object initial) {
+        return (MutableState) remember(composer, () -> runtime.RuntimeHelpers.mutableStateOf(initial, null));
     }
 
-    public static DeviceNameState collect(Object flow, runtime.Composer composer) { return runtime.DeviceNameState.collectAsState(flow, composer); }
+    public static MutableState collect(Object flow, runtime.Composer composer) { return runtime.RuntimeHelpers.collectAsState(flow, composer); }
 
     // Column { content } and Row { content }: a layout node with its measure policy and modifier, as Compose's inline layouts emit it.
     public static void column(runtime.Composer composer, Object modifier, Runnable content) {
@@ -100,8 +100,8 @@ public final class ReaderComposables {
         composer.startReusableNode();
         if (composer.inserting) composer.createNode(node.LayoutNodeSetters.CONSTRUCTOR);
         else composer.useNode();
-        runtime.DeviceNameState.set(composer, node.LayoutNodeSetters.SET_MEASURE_POLICY, policy);
-        runtime.DeviceNameState.set(composer, node.LayoutNodeSetters.SET_MODIFIER, ui.ModifierMaterializer.materialize(composer, modifier));
+        runtime.RuntimeHelpers.update(composer, node.LayoutNodeSetters.SET_MEASURE_POLICY, policy);
+        runtime.RuntimeHelpers.update(composer, node.LayoutNodeSetters.SET_MODIFIER, ui.ModifierMaterializer.materialize(composer, modifier));
         content.run();
         composer.end(true);
     }
@@ -229,15 +229,15 @@ public final class ReaderComposables {
     // (locate, or edit then write its EPC). onNavigate goes back to "scan" once the reader is disconnected.
     public static void ReaderMainScreen(FirmwareUpdateViewModel vm, Function0 onNavigate, runtime.Composer composer, int changed) {
         BleClient ble = vm.bleManager;
-        DeviceNameState connection = collect(ble.connectionStateFlow, composer), name = collect(ble.deviceNameFlow, composer);
-        DeviceNameState records = collect(vm.epcRecords, composer), status = collect(ble.statusMessageFlow, composer);
-        DeviceNameState scanning = collect(ble.scanActiveFlow, composer), locating = collect(ble.rssiLocatingFlow, composer);
-        DeviceNameState locatedTag = collect(ble.lastTagFlow, composer), writeStatus = collect(ble.writeStatusFlow, composer);
-        DeviceNameState scanFailed = collect(vm.confirmDialogVisible, composer), clearFailed = collect(vm.resultDialogVisible, composer);
-        DeviceNameState waiting = collect(vm.progressDialogVisible, composer), polling = collect(vm.pollingState, composer);
-        DeviceNameState selected = state(composer, null), editing = state(composer, false), newEpc = state(composer, ""), pending = state(composer, null);
-        DeviceNameState countSheet = state(composer, false);
-        runtime.DeviceNameState.launchedEffect(composer, (Function2) (scope, continuation) -> {
+        MutableState connection = collect(ble.connectionStateFlow, composer), name = collect(ble.deviceNameFlow, composer);
+        MutableState records = collect(vm.epcRecords, composer), status = collect(ble.statusMessageFlow, composer);
+        MutableState scanning = collect(ble.scanActiveFlow, composer), locating = collect(ble.rssiLocatingFlow, composer);
+        MutableState locatedTag = collect(ble.lastTagFlow, composer), writeStatus = collect(ble.writeStatusFlow, composer);
+        MutableState scanFailed = collect(vm.confirmDialogVisible, composer), clearFailed = collect(vm.resultDialogVisible, composer);
+        MutableState waiting = collect(vm.progressDialogVisible, composer), polling = collect(vm.pollingState, composer);
+        MutableState selected = state(composer, null), editing = state(composer, false), newEpc = state(composer, ""), pending = state(composer, null);
+        MutableState countSheet = state(composer, false);
+        runtime.RuntimeHelpers.LaunchedEffect(composer, (Function2) (scope, continuation) -> {
             if (connection.getValue() == ConnectionState.DISCONNECTED) onNavigate.invoke();
             return Unit.INSTANCE;
         }, connection.getValue());

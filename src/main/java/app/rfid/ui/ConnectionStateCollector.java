@@ -8,7 +8,7 @@ package app.rfid.ui;
 
 import ble.ConnectionState;
 import ble.ProtocolMode;
-import composition.DeviceNameState;
+import runtime.MutableState;
 import composition.ObservedState;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -20,16 +20,16 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class ConnectionStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final DeviceNameState connectionState;
-    public final DeviceNameState detectionState;
-    public final DeviceNameState pendingDevice;
-    public final DeviceNameState selectedDevice;
+    public final MutableState connectionState;
+    public final MutableState detectionState;
+    public final MutableState pendingDevice;
+    public final MutableState selectedDevice;
     /**
      * Called with the ProtocolMode, at most once per run.
      */
     public final Function1 handler;
 
-    public ConnectionStateCollector(Function1 function1, DeviceNameState deviceNameState, DeviceNameState deviceNameState2, DeviceNameState deviceNameState3, DeviceNameState deviceNameState4, Continuation completion) {
+    public ConnectionStateCollector(Function1 function1, MutableState deviceNameState, MutableState deviceNameState2, MutableState deviceNameState3, MutableState deviceNameState4, Continuation completion) {
         super(2, completion);
         this.handler = function1;
         this.connectionState = deviceNameState;
@@ -40,8 +40,8 @@ public final class ConnectionStateCollector extends SuspendLambda implements Fun
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        DeviceNameState deviceNameState = this.connectionState;
-        DeviceNameState deviceNameState2 = this.detectionState;
+        MutableState deviceNameState = this.connectionState;
+        MutableState deviceNameState2 = this.detectionState;
         ConnectionStateCollector connectionStateCollector = new ConnectionStateCollector(handler, deviceNameState, deviceNameState2, this.pendingDevice, this.selectedDevice, completion);
         return connectionStateCollector;
     }

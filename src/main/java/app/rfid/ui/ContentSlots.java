@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
 import graphics.Color;
 import graphics.SolidBrush;
 import helpers.ComposeHelpersKt;
-import material.DeviceText;
+import material.TextKt;
 import material.Icon;
 import runtime.Composer;
 import runtime.PathBuilder;
 import theme.OutlinedStyle;
-import typography.ButtonColors;
+import text.FontWeight;
 import vector.Builder;
 import vector.VectorDefaults;
 import vector.VectorImage;
@@ -66,8 +66,8 @@ public final class ContentSlots implements Function2 {
                 } else {
                     // The color argument here is 0L and the size comes from toPackedSizeInt(18).
                     // Kinds 3 to 6 pass an explicit OutlinedStyle color instead.
-                    DeviceText.text("\u5386\u53f2\u8bb0\u5f55", null, 0L, ReaderComposables.toPackedSizeInt(18), null,
-                            ButtonColors.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    TextKt.Text("\u5386\u53f2\u8bb0\u5f55", null, 0L, ReaderComposables.toPackedSizeInt(18), null,
+                            FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             199686, 0, 131030);
                 }
                 return unit;
@@ -163,7 +163,7 @@ public final class ContentSlots implements Function2 {
                     // Kinds 3 and 5 make exactly the same call, with OutlinedStyle.mutedColor and
                     // size 14. Editing one without the other makes the two slots render
                     // differently.
-                    DeviceText.text("\u8bbe\u5907\u672a\u54cd\u5e942\u79d2\uff0c\u8bf7\u786e\u8ba4\u8bbe\u5907\u5df2\u5f00\u673a\u5e76\u5904\u4e8e\u8fde\u63a5\u72b6\u6001\uff0c\u7136\u540e\u91cd\u8bd5\u3002",
+                    TextKt.Text("\u8bbe\u5907\u672a\u54cd\u5e942\u79d2\uff0c\u8bf7\u786e\u8ba4\u8bbe\u5907\u5df2\u5f00\u673a\u5e76\u5904\u4e8e\u8fde\u63a5\u72b6\u6001\uff0c\u7136\u540e\u91cd\u8bd5\u3002",
                             null, OutlinedStyle.mutedColor, ReaderComposables.toPackedSizeInt(14), null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
@@ -174,10 +174,10 @@ public final class ContentSlots implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ButtonColors emphasis = ButtonColors.emphasis;
+                    FontWeight emphasis = FontWeight.SemiBold;
                     // Warning-colored emphasis text; the size argument is 0L. Kind 6 uses the same
                     // styling with its own text.
-                    DeviceText.text("\u542f\u52a8\u626b\u63cf\u5931\u8d25", null, OutlinedStyle.warningColor, 0L, null,
+                    TextKt.Text("\u542f\u52a8\u626b\u63cf\u5931\u8d25", null, OutlinedStyle.warningColor, 0L, null,
                             emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0,
                             131034);
                 }
@@ -189,7 +189,7 @@ public final class ContentSlots implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Identical to kind 3 in text, color, size and flags.
-                    DeviceText.text("\u8bbe\u5907\u672a\u54cd\u5e942\u79d2\uff0c\u8bf7\u786e\u8ba4\u8bbe\u5907\u5df2\u5f00\u673a\u5e76\u5904\u4e8e\u8fde\u63a5\u72b6\u6001\uff0c\u7136\u540e\u91cd\u8bd5\u3002",
+                    TextKt.Text("\u8bbe\u5907\u672a\u54cd\u5e942\u79d2\uff0c\u8bf7\u786e\u8ba4\u8bbe\u5907\u5df2\u5f00\u673a\u5e76\u5904\u4e8e\u8fde\u63a5\u72b6\u6001\uff0c\u7136\u540e\u91cd\u8bd5\u3002",
                             null, OutlinedStyle.mutedColor, ReaderComposables.toPackedSizeInt(14), null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
@@ -202,8 +202,8 @@ public final class ContentSlots implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ButtonColors emphasis = ButtonColors.emphasis;
-                    DeviceText.text("\u6e05\u7a7a\u5217\u8868\u5931\u8d25", null, OutlinedStyle.warningColor, 0L, null,
+                    FontWeight emphasis = FontWeight.SemiBold;
+                    TextKt.Text("\u6e05\u7a7a\u5217\u8868\u5931\u8d25", null, OutlinedStyle.warningColor, 0L, null,
                             emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0,
                             131034);
                 }

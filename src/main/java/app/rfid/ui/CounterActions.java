@@ -9,7 +9,7 @@ import app.firmware.FirmwareUpdateViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.firmware.PollInventoryJob;
 import app.firmware.SetCounterJob;
-import app.ui.compose.DeviceNameState;
+import runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function0;
 public final class CounterActions implements Function0 {
     public final int kind;
     public final FirmwareUpdateViewModel viewModel;
-    public final DeviceNameState counterState;
+    public final MutableState counterState;
 
-    public CounterActions(FirmwareUpdateViewModel viewModel, DeviceNameState counterState, int kind) {
+    public CounterActions(FirmwareUpdateViewModel viewModel, MutableState counterState, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.counterState = counterState;
@@ -32,7 +32,7 @@ public final class CounterActions implements Function0 {
         FirmwareUpdateViewModel vm;
         switch (kind) {
             case 0: {
-                DeviceNameState counter = counterState;
+                MutableState counter = counterState;
                 // Decrement stops at 1: with the value 2 a job is launched to set 1, and with 1
                 // nothing is launched.
                 if (((Number) counter.getValue()).intValue() > 1) {
@@ -45,7 +45,7 @@ public final class CounterActions implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                DeviceNameState counter = counterState;
+                MutableState counter = counterState;
                 // Increment stops at 50: 49 launches a job for 50, and 50 launches nothing.
                 if (((Number) counter.getValue()).intValue() < 50) {
                     int newValue = ((Number) counter.getValue()).intValue() + 1;
@@ -55,7 +55,7 @@ public final class CounterActions implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                DeviceNameState counter = counterState;
+                MutableState counter = counterState;
                 // Here counterState holds a Boolean, so this kind needs a different state than
                 // kinds 0 and 1; a true value suppresses the poll.
                 if (!(Boolean) counter.getValue()) {

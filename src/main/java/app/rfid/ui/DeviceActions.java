@@ -20,7 +20,7 @@ import app.firmware.FirmwareReadTask;
 import app.firmware.FirmwareUpdateViewModel;
 import app.firmware.LoadFirmwareJob;
 import app.reader.ui.ReaderComposables;
-import app.ui.compose.DeviceNameState;
+import runtime.MutableState;
 import ble.BleClient;
 import ble.DeviceVersion;
 import ble.PairingState;
@@ -65,7 +65,7 @@ public final class DeviceActions implements Function0 {
      * Stores its first argument as sink, its second as extra and its third as source, so callers
      * must order arguments to match the branch that will read them.
      */
-    public DeviceActions(Object source, Object sink, DeviceNameState extra, int kind) {
+    public DeviceActions(Object source, Object sink, MutableState extra, int kind) {
         this.kind = kind;
         this.sink = source;
         this.extra = sink;
@@ -88,25 +88,25 @@ public final class DeviceActions implements Function0 {
         FirmwareUpdateViewModel vm;
         switch (kind) {
             case 0: {
-                DeviceNameState expandedState = (DeviceNameState) source;
+                MutableState expandedState = (MutableState) source;
                 // When the source flag is set, the sink flag is raised; otherwise the extra flag
                 // is, so only one of the two states is written on each call.
                 if (ReaderComposables.getBooleanState(expandedState)) {
-                    ((DeviceNameState) sink).setValue(Boolean.TRUE);
+                    ((MutableState) sink).setValue(Boolean.TRUE);
                 } else {
-                    ((DeviceNameState) extra).setValue(Boolean.TRUE);
+                    ((MutableState) extra).setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                DeviceNameState formatState = (DeviceNameState) source;
+                MutableState formatState = (MutableState) source;
                 boolean isTid = ((Boolean) formatState.getValue()).booleanValue();
                 String prefix = isTid ? "TID" : "EPC";
                 // With the flag false and a clock reading of 123 ms the name is
                 // EPC_Export_123.xlsx; the millisecond stamp keeps repeated exports from sharing a
                 // name.
                 String fileName = prefix + "_Export_" + System.currentTimeMillis() + ".xlsx";
-                ((DeviceNameState) sink).setValue("导出");
+                ((MutableState) sink).setValue("导出");
                 ((ResultLauncher) extra).launch(fileName);
                 return Unit.INSTANCE;
             }
@@ -191,11 +191,11 @@ public final class DeviceActions implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                DeviceNameState renameTarget = (DeviceNameState) source;
+                MutableState renameTarget = (MutableState) source;
                 // Clears the rename target, raises the sink flag and returns the shared write
                 // status to IDLE, resetting any WAITING_FOR_BUTTON state that kind 2 set.
                 renameTarget.setValue(null);
-                ((DeviceNameState) sink).setValue(Boolean.TRUE);
+                ((MutableState) sink).setValue(Boolean.TRUE);
                 FirmwareUpdateViewModel vm2 = (FirmwareUpdateViewModel) extra;
                 vm2.bleManager.writeStatus.setValue(PairingState.IDLE);
                 return Unit.INSTANCE;
@@ -206,14 +206,14 @@ public final class DeviceActions implements Function0 {
                 // Applies the record with false as the second argument, then clears the source
                 // state.
                 vm.bleManager.applyRecord(record, false);
-                ((DeviceNameState) source).setValue(null);
+                ((MutableState) source).setValue(null);
                 return Unit.INSTANCE;
             }
             case 5: {
                 // Runs the wrapped action only when both flags are false; if either is true the
                 // call does nothing. Both states must hold non-null Booleans, since unboxing null
                 // throws.
-                if (!(Boolean) ((DeviceNameState) source).getValue() && !(Boolean) ((DeviceNameState) sink).getValue()) {
+                if (!(Boolean) ((MutableState) source).getValue() && !(Boolean) ((MutableState) sink).getValue()) {
                     ((Function0) extra).invoke();
                 }
                 return Unit.INSTANCE;
@@ -246,12 +246,12 @@ public final class DeviceActions implements Function0 {
                 // the decimal mark may differ.
                 String size = assetSize > 0 ? String.format("%.1f KB", Arrays.copyOf(new Object[]{Float.valueOf(assetSize / 1024.0f)}, 1)) : "未知";
                 FirmwareSource asset = new FirmwareSource(null, assetName, assetName, size, 1);
-                ((DeviceNameState) source).setValue(asset);
+                ((MutableState) source).setValue(asset);
                 return Unit.INSTANCE;
             }
             default: {
                 // Load the selected firmware from its URI or from the bundled asset, unless busy
-                DeviceNameState selectedState = (DeviceNameState) source;
+                MutableState selectedState = (MutableState) source;
                 FirmwareSource selectedAsset = (FirmwareSource) selectedState.getValue();
                 // A selection must exist; checkNotNull throws when the state holds null.
                 Intrinsics.checkNotNull(selectedAsset);

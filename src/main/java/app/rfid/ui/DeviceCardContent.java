@@ -8,7 +8,7 @@
  */
 package app.rfid.ui;
 
-import widgets.DeviceText;
+import material.TextKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -20,13 +20,13 @@ import android.bluetooth.BluetoothDevice;
 import app.reader.ui.ReaderComposables;
 import kotlin.jvm.internal.Intrinsics;
 import clipping.ClipModifiers;
-import colors.ColorTheme;
+import graphics.GraphicsUtils;
 import colors.ColorValues;
-import composition.LayoutMeasurePolicy;
+import runtime.PersistentCompositionLocalMap;
 import composition.NodeUpdater;
 import composition.UiComposer;
 import kotlin.Unit;
-import fonts.TextWeights;
+import text.FontWeight;
 import kotlin.jvm.functions.Function3;
 import helpers.StringFormatter;
 import layout.Arrangements;
@@ -87,7 +87,7 @@ public final class DeviceCardContent implements Function3 {
             // The key hash and locals are read before startReusableNode, so they describe the
             // position where the node is about to open.
             int rowKeyHash = composer.compoundKeyHash;
-            LayoutMeasurePolicy rowLocals = composer.currentLocals();
+            PersistentCompositionLocalMap rowLocals = composer.currentLocals();
             ModifierChain rowModifier = ModifierMaterializer.materialize(composer, padded);
             UiNode.companion.getClass();
             NodeFactory block = UiNodes.factory;
@@ -115,10 +115,10 @@ public final class DeviceCardContent implements Function3 {
             BoxHelper rowScope = BoxHelper.instance;
             ModifierChain iconBox = BackgroundKt.background(
                     ClipModifiers.clip(SizeKt.size(base, 44), Shapes.iconShape),
-                    OutlinedStyle.iconBackground, ColorTheme.defaultShape);
+                    OutlinedStyle.iconBackground, GraphicsUtils.RECTANGLE_SHAPE);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
             int boxKeyHash = composer.compoundKeyHash;
-            LayoutMeasurePolicy boxLocals = composer.currentLocals();
+            PersistentCompositionLocalMap boxLocals = composer.currentLocals();
             ModifierChain boxModifier = ModifierMaterializer.materialize(composer, iconBox);
             // Opens the icon box as a child of the row; it must be closed before the spacer so the
             // spacer becomes a sibling, not a child.
@@ -143,7 +143,7 @@ public final class DeviceCardContent implements Function3 {
             ModifierChain weighted = BoxHelper.weight(rowScope, base, 1.0f);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
-            LayoutMeasurePolicy columnLocals = composer.currentLocals();
+            PersistentCompositionLocalMap columnLocals = composer.currentLocals();
             ModifierChain columnModifier = ModifierMaterializer.materialize(composer, weighted);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -164,14 +164,14 @@ public final class DeviceCardContent implements Function3 {
                 name = "\u672a\u77e5\u8bbe\u5907";
             }
             long nameColor = OutlinedStyle.textPrimary;
-            TextWeights weight = TextWeights.strong;
-            DeviceText.render(name, null, nameColor, ReaderComposables.toPackedSizeInt(16), null, weight, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 200064, 3120, 120786);
+            FontWeight weight = FontWeight.SemiBold;
+            TextKt.Text(name, null, nameColor, ReaderComposables.toPackedSizeInt(16), null, weight, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 200064, 3120, 120786);
             Spacers.spacer(composer, SizeKt.height(base, 4));
             String address = this.device.getAddress();
             // Fails here if getAddress returns null, rather than passing null into the text
             // renderer.
             Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
-            DeviceText.render(address, null, OutlinedStyle.textSecondary, ReaderComposables.toPackedSizeInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextKt.Text(address, null, OutlinedStyle.textSecondary, ReaderComposables.toPackedSizeInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // Closes the column, so the trailing element lands in the row after it.
             composer.end(true);
             // Each branch opens its own keyed group and closes it with end(false), so flipping
@@ -183,7 +183,7 @@ public final class DeviceCardContent implements Function3 {
                 composer.end(false);
             } else {
                 composer.startGroup(1103942224);
-                DeviceText.render("\u8fde\u63a5", null, OutlinedStyle.primary, ReaderComposables.toPackedSizeInt(14), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+                TextKt.Text("\u8fde\u63a5", null, OutlinedStyle.primary, ReaderComposables.toPackedSizeInt(14), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
                 composer.end(false);
             }
             // Closes the row node opened at the start.

@@ -11,9 +11,9 @@ import app.reader.ui.ReaderComposables;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import app.ui.compose.ComposeOps;
-import app.ui.compose.DeviceNameState;
+import runtime.MutableState;
 import app.ui.compose.EmptySlot;
-import app.ui.compose.LayoutMeasurePolicy;
+import runtime.PersistentCompositionLocalMap;
 import app.ui.compose.ReadableState;
 import app.ui.compose.UiComposer;
 import ble.DeviceInfo;
@@ -45,17 +45,17 @@ import ui.ModifierMaterializer;
 import ui.UiModifier;
 
 public final class DeviceInfoPanel implements Function2 {
-    public final DeviceNameState hiddenState;
-    public final DeviceNameState deviceNameState;
-    public final DeviceNameState batteryState;
-    public final DeviceNameState firmwareState;
-    public final DeviceNameState upgradeState;
+    public final MutableState hiddenState;
+    public final MutableState deviceNameState;
+    public final MutableState batteryState;
+    public final MutableState firmwareState;
+    public final MutableState upgradeState;
 
     /**
      * Fields are filled by position: the first argument goes to hiddenState, the second to
      * deviceNameState and so on, whatever the parameter names say.
      */
-    public DeviceInfoPanel(DeviceNameState deviceNameState, DeviceNameState batteryState, DeviceNameState firmwareState, DeviceNameState upgradeState, DeviceNameState hiddenState) {
+    public DeviceInfoPanel(MutableState deviceNameState, MutableState batteryState, MutableState firmwareState, MutableState upgradeState, MutableState hiddenState) {
         this.hiddenState = deviceNameState;
         this.deviceNameState = batteryState;
         this.batteryState = firmwareState;
@@ -76,7 +76,7 @@ public final class DeviceInfoPanel implements Function2 {
             UiModifier padding = PaddingKt.padding(fillMax, pad);
             LinearMeasurePolicy rowMeasure = LinearLayouts.measurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 0);
             int compositeKeyHash = composer.compoundKeyHash;
-            LayoutMeasurePolicy measurePolicy = composer.currentLocalMap();
+            PersistentCompositionLocalMap measurePolicy = composer.currentLocalMap();
             UiModifier passedModifier = ModifierMaterializer.materialize(composer, padding);
             NodeFactory applier = NodeOps.constructor;
             // A reusable node is started, then created when inserting or reused otherwise. This
@@ -97,7 +97,7 @@ public final class DeviceInfoPanel implements Function2 {
                 NodeHelpers.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposeOps.update(composer, NodeOps.setModifier, passedModifier);
-            DeviceNameState stateHolder = this.deviceNameState;
+            MutableState stateHolder = this.deviceNameState;
             String name = (String) stateHolder.getValue();
             // An empty name shows the placeholder text instead of a blank value; a null value
             // would throw on length().
@@ -107,7 +107,7 @@ public final class DeviceInfoPanel implements Function2 {
             // The replace group around the optional rows keeps slot positions stable when the flag
             // flips and the rows appear or vanish.
             composer.startReplaceGroup(1407798598);
-            DeviceNameState flagState = this.hiddenState;
+            MutableState flagState = this.hiddenState;
             if (!ReaderComposables.getBooleanState(flagState)) {
                 float spacing = 8;
                 Spacers.spacer(composer, SizeKt.height(fillMax, spacing));

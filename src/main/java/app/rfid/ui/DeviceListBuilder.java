@@ -7,7 +7,7 @@
 package app.rfid.ui;
 
 import app.firmware.FirmwareUpdateViewModel;
-import app.ui.compose.DeviceNameState;
+import runtime.MutableState;
 import composable.ComposableBlock;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,13 +19,13 @@ import support.IndexedLambda;
 import java.util.List;
 
 public final class DeviceListBuilder implements Function1 {
-    public final DeviceNameState devicesState;
+    public final MutableState devicesState;
     public final boolean expanded;
     public final FirmwareUpdateViewModel viewModel;
-    public final DeviceNameState selectedState;
-    public final DeviceNameState pendingState;
+    public final MutableState selectedState;
+    public final MutableState pendingState;
 
-    public DeviceListBuilder(DeviceNameState devicesState, boolean expanded, FirmwareUpdateViewModel viewModel, DeviceNameState selectedState, DeviceNameState pendingState) {
+    public DeviceListBuilder(MutableState devicesState, boolean expanded, FirmwareUpdateViewModel viewModel, MutableState selectedState, MutableState pendingState) {
         this.devicesState = devicesState;
         this.expanded = expanded;
         this.viewModel = viewModel;

@@ -73,7 +73,7 @@ public final class EpcSheetBody implements Function3 {
                 boolean ownerOrInfoChanged = composer.changedInstance(owner) | composer.changed(infoValue);
                 Object rememberedValue = composer.rememberedValue();
                 if (ownerOrInfoChanged || rememberedValue == emptySlot) {
-                    rememberedValue = new DeviceActions(owner, infoValue, (app.ui.compose.DeviceNameState) dismissStateValue, 4);
+                    rememberedValue = new DeviceActions(owner, infoValue, (MutableState) dismissStateValue, 4);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 onRetry = (Function0) rememberedValue;

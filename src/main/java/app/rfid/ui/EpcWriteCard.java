@@ -25,7 +25,7 @@ import layout.ColumnPolicies;
 import layout.RowMeasurePolicy;
 import layout.RowPolicies;
 import layout.Spacers;
-import material.DeviceText;
+import material.TextKt;
 import material.Icon;
 import material.ProgressSpinner;
 import node.NodeFactory;
@@ -38,7 +38,7 @@ import runtime.RuntimeHelpers;
 import screens.ScreenComposables;
 import support.ComposeSupport;
 import theme.OutlinedStyle;
-import typography.ButtonColors;
+import text.FontWeight;
 import typography.Typeface;
 import typography.Typefaces;
 import ui.Alignments;
@@ -150,8 +150,8 @@ public final class EpcWriteCard implements Function3 {
                 // The spinner uses the same accent color as the text that follows it.
                 ProgressSpinner.show(spinnerModifier, accent, 2, 0L, 0, composer, 438, 24);
                 Spacers.spacer(composer, SizeKt.width(10));
-                DeviceText.text("\u6b63\u5728\u7b49\u5f85\u7269\u7406\u6309\u952e\u89e6\u53d1...", null, accent,
-                        ReaderComposables.toPackedSizeInt(12), null, ButtonColors.emphasis, null, 0L, null, null, 0L, 0,
+                TextKt.Text("\u6b63\u5728\u7b49\u5f85\u7269\u7406\u6309\u952e\u89e6\u53d1...", null, accent,
+                        ReaderComposables.toPackedSizeInt(12), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 200070, 0, 131026);
                 // end(true) closes the row node. The spacer after it is a sibling inside the
                 // column, and end(false) then closes the replace group, so this order must mirror
@@ -212,8 +212,8 @@ public final class EpcWriteCard implements Function3 {
                 Icon.draw(checkIcon, null, SizeKt.size(modifier, baseSize), successColor,
                         composer, 3504, 0);
                 Spacers.spacer(composer, SizeKt.width(8));
-                DeviceText.text("\u7531\u4e8e\u7269\u7406\u5199\u5165\u9650\u5236\uff0c\u5199\u5165\u5df2\u6210\u529f\u5b8c\u6210",
-                        null, successColor, ReaderComposables.toPackedSizeInt(12), null, ButtonColors.emphasis, null, 0L,
+                TextKt.Text("\u7531\u4e8e\u7269\u7406\u5199\u5165\u9650\u5236\uff0c\u5199\u5165\u5df2\u6210\u529f\u5b8c\u6210",
+                        null, successColor, ReaderComposables.toPackedSizeInt(12), null, FontWeight.SemiBold, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
                 composer.end(true);
                 Spacers.spacer(composer, SizeKt.height(modifier, 12));
@@ -272,8 +272,8 @@ public final class EpcWriteCard implements Function3 {
                 Icon.draw(errorIcon, null, SizeKt.size(modifier, baseSize), alertColor,
                         composer, 3504, 0);
                 Spacers.spacer(composer, SizeKt.width(8));
-                DeviceText.text("\u5199\u5165\u8fc7\u7a0b\u51fa\u73b0\u5f02\u5e38\uff0c\u8bf7\u91cd\u8bd5", null, alertColor,
-                        ReaderComposables.toPackedSizeInt(12), null, ButtonColors.emphasis, null, 0L, null, null, 0L, 0,
+                TextKt.Text("\u5199\u5165\u8fc7\u7a0b\u51fa\u73b0\u5f02\u5e38\uff0c\u8bf7\u91cd\u8bd5", null, alertColor,
+                        ReaderComposables.toPackedSizeInt(12), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 200070, 0, 131026);
                 composer.end(true);
                 Spacers.spacer(composer, SizeKt.height(modifier, 12));
@@ -287,7 +287,7 @@ public final class EpcWriteCard implements Function3 {
             long mutedColor = OutlinedStyle.mutedColor;
             long currentSize = ReaderComposables.toPackedSizeInt(12);
             Typeface monospace = Typefaces.monospace;
-            DeviceText.text(currentLabel, null, mutedColor, currentSize, null, null, monospace, 0L, null, null, 0L, 0,
+            TextKt.Text(currentLabel, null, mutedColor, currentSize, null, null, monospace, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 3456, 0, 130994);
             Spacers.spacer(composer, SizeKt.height(modifier, 8));
             String newLabel = "\u65b0 EPC: " + newEpc;
@@ -295,8 +295,8 @@ public final class EpcWriteCard implements Function3 {
             // both keep accentColor, for example writeFailed true with writeLimited false.
             long newColor = writeLimited ? OutlinedStyle.successColor : OutlinedStyle.accentColor;
             long newSize = ReaderComposables.toPackedSizeInt(12);
-            ButtonColors emphasis = ButtonColors.emphasis;
-            DeviceText.text(newLabel, null, newColor, newSize, null, emphasis, monospace, 0L, null, null, 0L, 0, false,
+            FontWeight emphasis = FontWeight.SemiBold;
+            TextKt.Text(newLabel, null, newColor, newSize, null, emphasis, monospace, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 199680, 0, 130962);
             // Opened in every state, so this group exists whether or not the hint is drawn.
             composer.startReplaceGroup(-1529953431);
@@ -320,7 +320,7 @@ public final class EpcWriteCard implements Function3 {
                 hint.append("\u5b8c\u6210\u5199\u5165\u3002");
                 // mutedColor is passed as the base color and size 12 as the size, as for the
                 // current-EPC line.
-                DeviceText.annotatedText(hint.toAnnotatedString(), null, mutedColor, ReaderComposables.toPackedSizeInt(12),
+                TextKt.Text(hint.toAnnotatedString(), null, mutedColor, ReaderComposables.toPackedSizeInt(12),
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 3456, 0);
             }
             // Closes the hint group. The following end(true) closes the column node opened at the

@@ -1,7 +1,7 @@
 /*
  * Draws a summary row for the currently selected history session. The row holds an icon, a
  * weighted column with two text lines built from the session's deviceName and recordCount, and a
- * trailing ModalSheet that receives an action tied to onClear. The session is read from
+ * trailing Buttons that receives an action tied to onClear. The session is read from
  * historyState during composition, and both reads require a non-null value. The Function0 is kept in
  * the composer's remembered slots inside its own group, so the same instance is handed over until
  * onClear changes. Nodes open and close in strict nesting order: row, then column, then back to
@@ -9,22 +9,22 @@
  */
 package app.rfid.ui;
 
-import widgets.DeviceText;
+import material.TextKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import widgets.IconView;
-import widgets.ModalSheet;
+import material.Buttons;
 
 import app.reader.ui.ReaderComposables;
 import kotlin.jvm.internal.Intrinsics;
-import composition.DeviceNameState;
-import composition.LayoutMeasurePolicy;
+import runtime.MutableState;
+import runtime.PersistentCompositionLocalMap;
 import composition.NodeUpdater;
 import composition.ObservedState;
 import composition.Remembered;
 import composition.UiComposer;
 import kotlin.Unit;
-import fonts.TextWeights;
+import text.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import helpers.StringFormatter;
@@ -53,16 +53,16 @@ import app.screens.ViewModelAction;
 public final class HistoryContent implements Function2 {
 
     /**
-     * Passed into the action given to ModalSheet; composer.changed compares it with the previous
+     * Passed into the action given to Buttons; composer.changed compares it with the previous
      * composition to decide when to rebuild that action.
      */
     public final FirmwareUpdateViewModel onClear;
     /**
      * Must hold a non-null session whenever this block composes, or checkNotNull throws.
      */
-    public final DeviceNameState historyState;
+    public final MutableState historyState;
 
-    public HistoryContent(FirmwareUpdateViewModel firmwareUpdateViewModel, DeviceNameState deviceNameState) {
+    public HistoryContent(FirmwareUpdateViewModel firmwareUpdateViewModel, MutableState deviceNameState) {
         this.onClear = firmwareUpdateViewModel;
         this.historyState = deviceNameState;
     }
@@ -78,7 +78,7 @@ public final class HistoryContent implements Function2 {
             VerticalAlign verticalAlign = Alignments.rowAlignment;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, verticalAlign, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
-            LayoutMeasurePolicy rowLocals = composer.currentLocals();
+            PersistentCompositionLocalMap rowLocals = composer.currentLocals();
             ModifierChain rowModifier = ModifierMaterializer.materialize(composer, padded);
             UiNode.companion.getClass();
             NodeFactory block = UiNodes.factory;
@@ -108,7 +108,7 @@ public final class HistoryContent implements Function2 {
             ModifierChain weighted = BoxHelper.weight(rowScope, base, 1.0f);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
-            LayoutMeasurePolicy columnLocals = composer.currentLocals();
+            PersistentCompositionLocalMap columnLocals = composer.currentLocals();
             ModifierChain columnModifier = ModifierMaterializer.materialize(composer, weighted);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -132,8 +132,8 @@ public final class HistoryContent implements Function2 {
             String text = "\u5df2\u9009\u5386\u53f2: " + session.deviceName;
             long nameColor = OutlinedStyle.textPrimary;
             long packedSizeInt = ReaderComposables.toPackedSizeInt(12);
-            TextWeights weight = TextWeights.strong;
-            DeviceText.render(text, null, nameColor, packedSizeInt, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+            FontWeight weight = FontWeight.SemiBold;
+            TextKt.Text(text, null, nameColor, packedSizeInt, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             // The value is read a second time instead of reusing session; both reads return the
             // current value of the state.
             HistorySession session2 = (HistorySession) state.getValue();
@@ -143,8 +143,8 @@ public final class HistoryContent implements Function2 {
             String countText = TextFormatter.concat(new StringBuilder("\u8bb0\u5f55\u6570: "), session2.recordCount, " \u6761");
             long countColor = OutlinedStyle.textSecondary;
             long packedSizeInt2 = ReaderComposables.toPackedSizeInt(11);
-            DeviceText.render(countText, null, countColor, packedSizeInt2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-            // Closes the column so the ModalSheet becomes the row's last child.
+            TextKt.Text(countText, null, countColor, packedSizeInt2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            // Closes the column so the Buttons becomes the row's last child.
             composer.end(true);
             // A separate group gives the remembered action a stable slot position that does not
             // depend on the text above it.
@@ -153,7 +153,7 @@ public final class HistoryContent implements Function2 {
             boolean changed = composer.changed(onClearValue);
             Object next = composer.rememberedValue();
             // The action is rebuilt only when onClear differs from the last composition or the
-            // slot is still empty. Otherwise the cached instance is reused, so ModalSheet receives
+            // slot is still empty. Otherwise the cached instance is reused, so Buttons receives
             // the same object across recompositions.
             if (changed || next == Remembered.empty) {
                 next = new ViewModelAction(onClearValue, 0);
@@ -163,7 +163,7 @@ public final class HistoryContent implements Function2 {
             // end(false) closes a plain group, not a layout node.
             composer.end(false);
 
-            ModalSheet.render(onClickAction, null, false, null, null, null, null, PaddingKt.PaddingValues$default(8, 2), null, ComposableSingletons.CancelButtonLambda, composer, 817889280, 382);
+            Buttons.textButton(onClickAction, null, false, null, null, null, null, PaddingKt.PaddingValues$default(8, 2), null, ComposableSingletons.CancelButtonLambda, composer, 817889280, 382);
             // Closes the row node opened at the start.
             composer.end(true);
         } else {

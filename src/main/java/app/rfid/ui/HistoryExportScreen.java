@@ -357,7 +357,7 @@ public final class HistoryExportScreen implements Function2 {
             boolean decrementChanged = rowCountChanged | composer.changedInstance(viewModel);
             Object decrementAction = composer.rememberedValue();
             if (decrementChanged || decrementAction == empty) {
-                decrementAction = new CounterActions((app.firmware.FirmwareUpdateViewModel) viewModel, (app.ui.compose.DeviceNameState) rowCount, 0);
+                decrementAction = new CounterActions((app.firmware.FirmwareUpdateViewModel) viewModel, (MutableState) rowCount, 0);
                 composer.updateRememberedValue(decrementAction);
             }
             Function0 onDecrement = (Function0) decrementAction;
@@ -375,7 +375,7 @@ public final class HistoryExportScreen implements Function2 {
             boolean incrementChanged = composer.changed(rowCount) | composer.changedInstance(viewModel);
             Object incrementAction = composer.rememberedValue();
             if (incrementChanged || incrementAction == empty) {
-                incrementAction = new CounterActions((app.firmware.FirmwareUpdateViewModel) viewModel, (app.ui.compose.DeviceNameState) rowCount, 1);
+                incrementAction = new CounterActions((app.firmware.FirmwareUpdateViewModel) viewModel, (MutableState) rowCount, 1);
                 composer.updateRememberedValue(incrementAction);
             }
             Function0 onIncrement = (Function0) incrementAction;

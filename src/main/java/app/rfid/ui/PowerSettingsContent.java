@@ -2,7 +2,7 @@
  * Builds one of two settings panels, chosen by kind: kind 0 draws the power-level panel and any
  * other value draws the sleep-duration panel. Both are a padded column holding a header row, a
  * slider and a footer row with a hint and an apply button. Both panels read and write the same
- * PowerLevelState in level, so the header text, the slider position and the state handed to the
+ * FloatState in level, so the header text, the slider position and the state handed to the
  * apply action all come from one place. The slider writes through a remembered FloatSliderHandler,
  * and the button runs a remembered PowerModeAction that also receives isVisible and callback.
  * Every node opened with startReusableNode must be closed by a matching composer.end(true), in
@@ -29,7 +29,7 @@ import layout.WeightedRowScope;
 import material.ButtonPalette;
 import material.ButtonStyles;
 import material.Buttons;
-import material.DeviceText;
+import material.TextKt;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.UiNodeCompanion;
@@ -39,15 +39,15 @@ import runtime.ComposeUtils;
 import runtime.MutableFloatState;
 import runtime.MutableState;
 import runtime.Composer;
-import runtime.DeviceNameState;
+import runtime.MutableState;
 import runtime.EmptySlotMarker;
 import runtime.LocalValueMap;
-import runtime.PowerLevelState;
+import runtime.FloatState;
 import runtime.Slots;
 import shapes.RoundedShape;
 import shapes.Shapes;
 import support.CompositeKeys;
-import text.ButtonColors;
+import text.FontWeight;
 import theme.OutlinedStyle;
 import ui.Alignments;
 import ui.Modifier;
@@ -68,19 +68,19 @@ public final class PowerSettingsContent implements Function2 {
      * Drives the header value and the slider in both panels; in the sleep panel the same state
      * type carries the duration in minutes.
      */
-    public final PowerLevelState level;
+    public final FloatState level;
     public final FirmwareUpdateViewModel callback;
     /**
      * Only passed on to PowerModeAction; nothing in this class reads it directly.
      */
-    public final DeviceNameState isVisible;
+    public final MutableState isVisible;
     /**
      * 0 selects powerLevelContent; every other value, including negatives, selects
      * sleepDurationContent.
      */
     public final int kind;
     
-    public PowerSettingsContent(int kind, DeviceNameState isVisible, PowerLevelState level, FirmwareUpdateViewModel callback) {
+    public PowerSettingsContent(int kind, MutableState isVisible, FloatState level, FirmwareUpdateViewModel callback) {
         this.kind = kind;
         this.level = level;
         this.callback = callback;
@@ -162,11 +162,11 @@ public final class PowerSettingsContent implements Function2 {
             ComposeUtils.set(composer, setModifier, headerModifier);
             String title = "射频功率等级";
             long f = OutlinedStyle.textPrimary;
-            DeviceText.text(title, null, f, 0L, null, ButtonColors.label, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
-            PowerLevelState level = this.level;
+            TextKt.Text(title, null, f, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
+            FloatState level = this.level;
             // The float value is truncated to an int before the unit suffix is appended, so a
             // level of 3.9 is shown as 3.
-            DeviceText.text((int) level.getFloatValue() + " 级", null, f, 0L, null, ButtonColors.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
+            TextKt.Text((int) level.getFloatValue() + " 级", null, f, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
             // Closes the header row. Without this call the slider and the footer would become
             // children of the row instead of the column.
             composer.end(true);
@@ -226,7 +226,7 @@ public final class PowerSettingsContent implements Function2 {
             float hintEndPadding;
             // The same 8 serves as the hint's end padding and the button's corner radius.
             float cornerRadius = hintEndPadding = 8;
-            DeviceText.text("功率等级越高，读取距离越远", PaddingKt.padding$default(hintWeight, 0.0F, 0.0F, hintEndPadding, 0.0F, 11), hintColor, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056);
+            TextKt.Text("功率等级越高，读取距离越远", PaddingKt.padding$default(hintWeight, 0.0F, 0.0F, hintEndPadding, 0.0F, 11), hintColor, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056);
             float minSize = 1;
             Modifier c = SizeKt.defaultMinSize(modifier, minSize, minSize);
             float verticalPadding = 6;
@@ -316,10 +316,10 @@ public final class PowerSettingsContent implements Function2 {
             ComposeUtils.set(composer, setModifier, headerModifier);
             String title = "自动休眠时长";
             long f = OutlinedStyle.textPrimary;
-            DeviceText.text(title, null, f, 0L, null, ButtonColors.label, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
-            PowerLevelState level = this.level;
+            TextKt.Text(title, null, f, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
+            FloatState level = this.level;
             // Truncated to whole minutes for display; for example, 12.6 is shown as 12.
-            DeviceText.text((int) level.getFloatValue() + " 分钟", null, f, 0L, null, ButtonColors.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
+            TextKt.Text((int) level.getFloatValue() + " 分钟", null, f, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
             composer.end(true);
             float sliderValue = level.getFloatValue();
             composer.startReplaceGroup(5004770);
@@ -363,7 +363,7 @@ public final class PowerSettingsContent implements Function2 {
             Modifier hintWeight = WeightedRowScope.weight(rowScope, modifier, 1.0F);
             float hintEndPadding;
             float cornerRadius = hintEndPadding = 8;
-            DeviceText.text("设备无操作后的自动关机时间", PaddingKt.padding$default(hintWeight, 0.0F, 0.0F, hintEndPadding, 0.0F, 11), hintColor, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056);
+            TextKt.Text("设备无操作后的自动关机时间", PaddingKt.padding$default(hintWeight, 0.0F, 0.0F, hintEndPadding, 0.0F, 11), hintColor, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056);
             float minSize = 1;
             Modifier c = SizeKt.defaultMinSize(modifier, minSize, minSize);
             float verticalPadding = 6;

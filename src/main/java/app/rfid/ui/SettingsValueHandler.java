@@ -1,5 +1,5 @@
 /*
- * Routes one input to one of five behaviours chosen by mode, all sharing a single DeviceNameState.
+ * Routes one input to one of five behaviours chosen by mode, all sharing a single MutableState.
  * The modes store a measured width, fill a lazy list from a stored list (two variants), filter hex
  * text input, and decide whether a sheet may move to a target value. The state holds a different
  * type in each mode (Float, List, String or Boolean), so each instance must be paired with a state
@@ -10,7 +10,7 @@ package app.rfid.ui;
 import material.SheetValue;
 import kotlin.jvm.functions.Function1;
 import geometry.CoordinatesProvider;
-import runtime.DeviceNameState;
+import runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyListScope;
@@ -21,9 +21,9 @@ import lambdas.ComposableLambdaImpl;
 public final class SettingsValueHandler implements Function1 {
     
     public final int mode;
-    public final DeviceNameState state;
+    public final MutableState state;
     
-    public SettingsValueHandler(DeviceNameState state, int mode) {
+    public SettingsValueHandler(MutableState state, int mode) {
         this.mode = mode;
         this.state = state;
     }

@@ -6,9 +6,9 @@ package app.rfid.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import material.DeviceText;
+import material.TextKt;
 import runtime.Composer;
-import typography.ButtonColors;
+import text.FontWeight;
 
 public final class WriteButtonLabel implements Function3 {
     public final boolean retry;
@@ -31,8 +31,8 @@ public final class WriteButtonLabel implements Function3 {
             // retry takes precedence over waiting. retry true gives the first string whatever
             // waiting is; retry false with waiting true gives the second; both false give the
             // third.
-            DeviceText.text(retry ? "\u91cd\u8bd5\u5199\u5165" : waiting ? "\u7b49\u5f85\u4e2d..." : "\u786e\u8ba4\u5199\u5165",
-                    null, 0L, 0L, null, ButtonColors.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            TextKt.Text(retry ? "\u91cd\u8bd5\u5199\u5165" : waiting ? "\u7b49\u5f85\u4e2d..." : "\u786e\u8ba4\u5199\u5165",
+                    null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 196608, 0, 131038);
         }
         return Unit.INSTANCE;

@@ -5,6 +5,7 @@
 package com.kaiyang.ble_reader;
 
 import android.Manifest;
+import contracts.ActivityResultContract;
 import navigation.NavGraphBuilder;
 import android.app.Activity;
 import android.content.Intent;
@@ -41,7 +42,7 @@ public final class MainActivity extends Activity implements ViewModelStoreOwner 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CallbackAdapter onPermissions = new CallbackAdapter(this, 0);
-        permissionLauncher = new ManagedActivityResultLauncher(this, new contracts.SheetPadding(0), result -> {
+        permissionLauncher = new ManagedActivityResultLauncher(this, new ActivityResultContract(0), result -> {
             onPermissions.onPermissionsResult(result);
             return Unit.INSTANCE;
         });

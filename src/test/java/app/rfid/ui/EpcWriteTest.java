@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.firmware.FirmwareUpdateViewModel;
+import runtime.MutableState;
 import ble.BleClient;
 import ble.DeviceVersion;
 import ble.PairingState;
@@ -169,7 +170,7 @@ public class EpcWriteTest {
     // The edit field keeps hex digits only, upper-cased, and drops an edit of more than 64.
     @Test
     public void editFieldKeepsHexOnly() {
-        app.ui.compose.DeviceNameState text = (app.ui.compose.DeviceNameState) runtime.DeviceNameState.mutableStateOf("", null);
+        MutableState text = (MutableState) runtime.RuntimeHelpers.mutableStateOf("", null);
         SettingsValueHandler field = new SettingsValueHandler(text, 2);
         field.invoke("0x1f-z g");
         assertEquals("01F", text.getValue());

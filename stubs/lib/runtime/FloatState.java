@@ -1,6 +1,6 @@
 // Stand-in for Compose's FloatState (readable name).
 package runtime;
 
-public interface PowerLevelState {
+public interface FloatState {
     float getFloatValue();
 }

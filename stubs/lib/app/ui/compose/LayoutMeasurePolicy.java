@@ -1,4 +1,0 @@
-// Stand-in for Compose's PersistentCompositionLocalMap (readable name).
-package app.ui.compose;
-
-public interface LayoutMeasurePolicy {}
