@@ -21,8 +21,8 @@ public final class StateAction implements Function0 {
 
     public final MutableState stateHolder;
 
-    public StateAction(MutableState state, int i) {
-        this.kind = i;
+    public StateAction(MutableState state, int kind) {
+        this.kind = kind;
         this.stateHolder = state;
     }
 
@@ -32,101 +32,66 @@ public final class StateAction implements Function0 {
             case 0: {
                 // Sets false through MainScreen.setState rather than calling setValue directly.
                 MainScreen.setState(this.stateHolder, false);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             case 1: {
-                MutableState state = this.stateHolder;
-                Boolean value = Boolean.TRUE;
-                state.setValue(value);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                this.stateHolder.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             }
             case 2: {
-                MutableState state = this.stateHolder;
-                Boolean value = Boolean.FALSE;
-                state.setValue(value);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                this.stateHolder.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             }
             case 3: {
-                MutableState state = this.stateHolder;
-                Boolean value = Boolean.FALSE;
-                state.setValue(value);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                this.stateHolder.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             }
             case 4: {
-                MutableState state = this.stateHolder;
-                Boolean value = Boolean.FALSE;
-                state.setValue(value);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                this.stateHolder.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             }
             case 5: {
-                MutableState state = this.stateHolder;
-                Boolean value = Boolean.FALSE;
-                state.setValue(value);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                this.stateHolder.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             }
             case 6: {
-                MutableState state = this.stateHolder;
-                Boolean value = Boolean.FALSE;
-                state.setValue(value);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                this.stateHolder.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             }
             case 7: {
-                MutableState state = this.stateHolder;
-                Boolean value = Boolean.FALSE;
-                state.setValue(value);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                this.stateHolder.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             }
             case 8: {
-                MutableState state = this.stateHolder;
-                Boolean value = Boolean.TRUE;
-                state.setValue(value);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                this.stateHolder.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             }
             case 9: {
-                MutableState state = this.stateHolder;
-                Boolean value = Boolean.TRUE;
-                state.setValue(value);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                this.stateHolder.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             }
             case 10: {
-                MutableState state = this.stateHolder;
-                Boolean value = Boolean.FALSE;
-                state.setValue(value);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                this.stateHolder.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             }
             case 11: {
                 // Kinds 11, 13 and 14 all store null, leaving the holder with no value.
                 this.stateHolder.setValue(null);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             case 12: {
                 // Sets true through MainScreen.setState rather than calling setValue
                 // directly.
                 MainScreen.setState(this.stateHolder, true);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             case 13: {
                 this.stateHolder.setValue(null);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             case 14: {
                 this.stateHolder.setValue(null);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             default:
                 break;
