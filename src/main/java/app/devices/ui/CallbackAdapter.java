@@ -188,9 +188,8 @@ public final class CallbackAdapter implements ByteUtils.ByteSupplier, LZ77Compre
         switch (kind) {
             case 0: {
                 Map<?, Boolean> result = (Map) map;
-                int i = MainActivity.classFlags;
                 Intrinsics.checkNotNullParameter(result, "perms");
-                Iterable values = (Iterable) result.values();
+                Iterable values = result.values();
                 // An empty map counts as all granted, because allGranted starts true and the loop
                 // never runs; {a: true, b: false} stops at b and reports false.
                 boolean empty = values instanceof Collection && ((Collection) values).isEmpty();

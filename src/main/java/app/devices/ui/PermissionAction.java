@@ -23,8 +23,8 @@ public final class PermissionAction implements Function0 {
 
     public final MutableState stateHolder;
 
-    public PermissionAction(MainActivity activity, MutableState state, int i) {
-        this.kind = i;
+    public PermissionAction(MainActivity activity, MutableState state, int kind) {
+        this.kind = kind;
         this.activity = activity;
         this.stateHolder = state;
     }
@@ -43,8 +43,6 @@ public final class PermissionAction implements Function0 {
                 return unit;
             case 1:
                 MainScreen.setState(stateHolder, false);
-                int flags = MainActivity.classFlags;
-                activity.getClass();
                 // The Uri has the package scheme, the app's own package name and no fragment,
                 // which points the settings screen at this app.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity.getPackageName(), null));

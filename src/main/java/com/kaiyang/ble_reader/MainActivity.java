@@ -27,7 +27,6 @@ import kotlin.Unit;
 
 public final class MainActivity extends Activity implements ViewModelStoreOwner {
     public static final int $stable = 8;
-    public static final int classFlags = $stable;
 
     public final Lazy<String[]> requiredPermissions = LazyKt.lazy(() -> Build.VERSION.SDK_INT >= 31
             ? new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}
