@@ -63,13 +63,13 @@ public final class MainScreen implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.type) {
             case 0:
-                Composer composer = (Composer) obj;
-                // The body runs unless obj2 masked with 3 equals 2 and composer.getSkipping() returns true,
+                Composer composer = (Composer) composerArg;
+                // The body runs unless changedArg masked with 3 equals 2 and composer.getSkipping() returns true,
                 // in which case only composer.skipToGroupEnd() is called.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceableGroup(1729797275);
                     ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.getCurrent(composer);
                     // No view model can be obtained without an owner, so this throws
@@ -96,7 +96,6 @@ public final class MainScreen implements Function2 {
                     // The grant flag is computed only on the first pass. After that it changes
                     // only through the permission callback and is never rechecked here.
                     if (rememberedGranted == empty) {
-                        int stable = MainActivity.$stable;
                         // Granted only when every required permission is granted
                         String[] permissions = (String[]) this.activity.requiredPermissions.getValue();
                         int length = permissions.length;
@@ -144,37 +143,37 @@ public final class MainScreen implements Function2 {
                         composer.startReplaceGroup(-1633490746);
                         MainActivity mainActivity2 = this.activity;
                         boolean activityChanged2 = composer.changedInstance(mainActivity2);
-                        Object onFirstAction = composer.rememberedValue();
-                        if (activityChanged2 || onFirstAction == empty) {
-                            onFirstAction = new PermissionAction(mainActivity2, showDialog, 0);
-                            composer.updateRememberedValue(onFirstAction);
+                        Object retryAction = composer.rememberedValue();
+                        if (activityChanged2 || retryAction == empty) {
+                            retryAction = new PermissionAction(mainActivity2, showDialog, 0);
+                            composer.updateRememberedValue(retryAction);
                         }
-                        Function0 function0 = (Function0) onFirstAction;
+                        Function0 onRetry = (Function0) retryAction;
                         composer.end(false);
                         composer.startReplaceGroup(-1633490746);
                         MainActivity mainActivity3 = this.activity;
                         boolean activityChanged3 = composer.changedInstance(mainActivity3);
-                        Object onSecondAction = composer.rememberedValue();
-                        if (activityChanged3 || onSecondAction == empty) {
-                            onSecondAction = new PermissionAction(mainActivity3, showDialog, 1);
-                            composer.updateRememberedValue(onSecondAction);
+                        Object settingsAction = composer.rememberedValue();
+                        if (activityChanged3 || settingsAction == empty) {
+                            settingsAction = new PermissionAction(mainActivity3, showDialog, 1);
+                            composer.updateRememberedValue(settingsAction);
                         }
-                        Function0 function02 = (Function0) onSecondAction;
+                        Function0 onOpenSettings = (Function0) settingsAction;
                         Object onDismiss = Composer.endAndStartReplaceGroup(composer, false, 5004770);
                         if (onDismiss == empty) {
                             onDismiss = new StateAction(showDialog, 0);
                             composer.updateRememberedValue(onDismiss);
                         }
                         composer.end(false);
-                        ComposeHelpersKt.ActionSheet((Function0) function0, (Function0) function02, (Function0) onDismiss, composer, 384);
+                        ComposeHelpersKt.ActionSheet(onRetry, onOpenSettings, (Function0) onDismiss, composer, 384);
                     }
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // Builds a fresh type-0 MainScreen for the same activity as the themed
                     // content.
                     ThemeKt.AppTheme(false, false, ComposableLambdas.composableLambda(-815574551, new MainScreen(this.activity, 0), composer2), composer2, 432);
