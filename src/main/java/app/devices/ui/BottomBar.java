@@ -1,6 +1,6 @@
 /*
  * Fills a navigation bar row with two items, reader and config. Each item is selected when route
- * equals its name and enabled only when selected is false. Colors come from AppColors.primary and
+ * equals its name and enabled only when busy is false. Colors come from AppColors.primary and
  * AppColors.inactive plus Color.TRANSPARENT. Clicks go through a cached RouteAction on the shared
  * controller, 0 for reader and 1 for config, rebuilt only when the controller differs.
  */
@@ -34,19 +34,19 @@ public final class BottomBar implements Function3 {
     /**
      * When true, both items are disabled whatever the current route is.
      */
-    public final boolean selected;
+    public final boolean busy;
 
-    public BottomBar(String route, boolean selected, NavController navController) {
+    public BottomBar(String route, boolean busy, NavController navController) {
         this.route = route;
-        this.selected = selected;
+        this.busy = busy;
         this.navController = navController;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        WeightedRowScope rowScope = (WeightedRowScope) obj;
-        Composer composer = (Composer) obj2;
-        int changed = ((Number) obj3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        WeightedRowScope rowScope = (WeightedRowScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$NavigationBar");
         // Rebuilds rowScope's bits only when the caller left them unset (changed & 6 is 0). It
         // uses 4 when composer.changed(rowScope) is true and 2 otherwise, so changed 0 with changed(rowScope) false
@@ -56,7 +56,7 @@ public final class BottomBar implements Function3 {
         if ((dirty & 19) != 18 || !composer.getSkipping()) {
             String route = this.route;
             boolean readerSelected = Intrinsics.areEqual(route, "reader");
-            boolean enabled = !this.selected;
+            boolean enabled = !this.busy;
             long primary = AppColors.primary;
             long inactive = AppColors.inactive;
             long transparent = Color.TRANSPARENT;
@@ -64,13 +64,13 @@ public final class BottomBar implements Function3 {
             composer.startReplaceGroup(5004770);
             NavController navController = this.navController;
             boolean navChanged = composer.changedInstance(navController);
-            Object onReaderClick = composer.rememberedValue();
+            Object readerClick = composer.rememberedValue();
             EmptySlotMarker empty = ComposerDefaults.EMPTY;
-            if (navChanged || onReaderClick == empty) {
-                onReaderClick = new RouteAction(navController, 0);
-                composer.updateRememberedValue(onReaderClick);
+            if (navChanged || readerClick == empty) {
+                readerClick = new RouteAction(navController, 0);
+                composer.updateRememberedValue(readerClick);
             }
-            Function0 function0 = (Function0) onReaderClick;
+            Function0 onReaderClick = (Function0) readerClick;
             composer.end(false);
             // The reader item passes the scan icon in the fourth slot of NavigationBarKt.NavigationBarItem (icon) and the
             // scan text in the seventh (label). The config item does the same with the settings
@@ -80,19 +80,19 @@ public final class BottomBar implements Function3 {
             // Keeps only rowScope's bits (dirty & 14) and adds the constant 0x180c00, shared by
             // both items.
             int flags = (dirty & 14) | 0x180c00;
-            NavigationBarKt.NavigationBarItem(rowScope, readerSelected, function0, readerIcon, null, enabled, readerLabel, false, readerColors, null, composer, flags);
+            NavigationBarKt.NavigationBarItem(rowScope, readerSelected, onReaderClick, readerIcon, null, enabled, readerLabel, false, readerColors, null, composer, flags);
             boolean configSelected = Intrinsics.areEqual(route, "config");
             NavigationBarItemColors configColors = NavigationBarKt.navigationBarItemColors(primary, primary, transparent, inactive, inactive, composer);
             composer.startReplaceGroup(5004770);
             boolean navChanged2 = composer.changedInstance(navController);
-            Object onConfigClick = composer.rememberedValue();
-            if (navChanged2 || onConfigClick == empty) {
-                onConfigClick = new RouteAction(navController, 1);
-                composer.updateRememberedValue(onConfigClick);
+            Object configClick = composer.rememberedValue();
+            if (navChanged2 || configClick == empty) {
+                configClick = new RouteAction(navController, 1);
+                composer.updateRememberedValue(configClick);
             }
-            Function0 function02 = (Function0) onConfigClick;
+            Function0 onConfigClick = (Function0) configClick;
             composer.end(false);
-            NavigationBarKt.NavigationBarItem(rowScope, configSelected, function02, ComposableCache.settingsIconComposable, null, enabled, ComposableCache.settingsLabelComposable, false, configColors, null, composer, flags);
+            NavigationBarKt.NavigationBarItem(rowScope, configSelected, onConfigClick, ComposableCache.settingsIconComposable, null, enabled, ComposableCache.settingsLabelComposable, false, configColors, null, composer, flags);
         } else {
             composer.skipToGroupEnd();
         }

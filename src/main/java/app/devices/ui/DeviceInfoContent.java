@@ -1,6 +1,6 @@
 /*
  * Renders one of two composable bodies picked by kind and returns Unit.INSTANCE either way. Kind 0
- * wraps a BottomBar, built from label, enabled and state, in ComposableLambdas.composableLambda and passes it to
+ * wraps a BottomBar, built from label, busy and state, in ComposableLambdas.composableLambda and passes it to
  * NavigationBarKt.NavigationBar. Any other kind builds three nested layout nodes ending in the device name text, followed
  * by a Buttons.textButton call whose first argument is a cached ViewModelAction. The label and state fields
  * are typed Object because their contents depend on kind: a String and a NavController for kind 0, otherwise
@@ -27,7 +27,6 @@ import layout.ColumnMeasurePolicy;
 import layout.ColumnPolicies;
 import layout.Arrangements;
 import node.UiNodeCompanion;
-import node.UiNode;
 import node.NodeFactory;
 import node.NodeSetter;
 import clipping.ClipModifiers;
@@ -67,23 +66,23 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Callers must pair kind with matching label and state types; a mismatch fails with
- * ClassCastException at the casts in h, not at construction.
+ * ClassCastException at the casts in invoke, not at construction.
  */
 public final class DeviceInfoContent implements Function2 {
     public final int kind;
     public final Object label;
-    public final boolean enabled;
+    public final boolean busy;
     /**
-     * Holds the constructor's title argument, which kind 0 reads as a NavController and the other branch as
+     * Holds the constructor's state argument, which kind 0 reads as a NavController and the other branch as
      * a MutableState.
      */
     public final Object state;
 
-    public DeviceInfoContent(int kind, Object label, Object title, boolean enabled) {
+    public DeviceInfoContent(int kind, Object label, Object state, boolean busy) {
         this.kind = kind;
         this.label = label;
-        this.enabled = enabled;
-        this.state = title;
+        this.busy = busy;
+        this.state = state;
     }
 
     @Override
@@ -101,86 +100,85 @@ public final class DeviceInfoContent implements Function2 {
                     }
                 }
                 // The last argument, 199728, is passed to NavigationBarKt.NavigationBar as is.
-                NavigationBarKt.NavigationBar(null, Color.WHITE, 0L, 0, null, ComposableLambdas.composableLambda(2125454731, new BottomBar((String) this.label, this.enabled, (NavController) this.state), $composer), $composer, 199728);
+                NavigationBarKt.NavigationBar(null, Color.WHITE, 0L, 0, null, ComposableLambdas.composableLambda(2125454731, new BottomBar((String) this.label, this.busy, (NavController) this.state), $composer), $composer, 199728);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer $composer2 = (Composer) composer;
-                int $changed2 = ((Number) changed).intValue();
-                if (($changed2 & 3) == 2) {
-                    if ($composer2.getSkipping()) {
-                        $composer2.skipToGroupEnd();
+                Composer $composer = (Composer) composer;
+                int $changed = ((Number) changed).intValue();
+                if (($changed & 3) == 2) {
+                    if ($composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 Modifier modifier = ModifierMaterializer.then(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), new ModifierElement(3, 2));
-                Modifier modifier$iv = PaddingKt.padding$default(SizeKt.height(modifier, 44), 20, 0.0f, 2);
-                VerticalAlignment alignment$Companion = Alignment.CENTER_VERTICALLY;
+                Modifier rowModifier = PaddingKt.padding$default(SizeKt.height(modifier, 44), 20, 0.0f, 2);
+                VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
                 // Opens the outermost of three nodes. Each node is started with startReusableNode(), then
-                // createNode(set$iv) if inserting is true or useNode() otherwise, then given its measure policy, local
+                // createNode(factory) if inserting is true or useNode() otherwise, then given its measure policy, local
                 // map, key hash and modifier through RuntimeHelpers.update, in that order.
-                RowMeasurePolicy measurePolicy$iv = RowPolicies.rowMeasurePolicy(Arrangements.start, alignment$Companion, $composer2, 48);
-                int compositeKeyHash$iv = $composer2.compoundKeyHash;
-                PersistentCompositionLocalMap localMap$iv = $composer2.currentLocalMap();
-                Modifier modifier$iv$iv = ModifierMaterializer.materialize($composer2, modifier$iv);
-                UiNode.companion.getClass();
-                NodeFactory set$iv = UiNodeCompanion.CONSTRUCTOR;
-                $composer2.startReusableNode();
-                if ($composer2.inserting) {
-                    $composer2.createNode(set$iv);
+                RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
+                int keyHash = $composer.compoundKeyHash;
+                PersistentCompositionLocalMap localMap = $composer.currentLocalMap();
+                Modifier materialized = ModifierMaterializer.materialize($composer, rowModifier);
+                NodeFactory factory = UiNodeCompanion.CONSTRUCTOR;
+                $composer.startReusableNode();
+                if ($composer.inserting) {
+                    $composer.createNode(factory);
                 } else {
-                    $composer2.useNode();
+                    $composer.useNode();
                 }
-                NodeSetter updater$iv = UiNodeCompanion.SET_MEASURE_POLICY;
-                RuntimeHelpers.update($composer2, updater$iv, measurePolicy$iv);
-                NodeSetter updater$iv2 = UiNodeCompanion.SET_LOCAL_MAP;
-                RuntimeHelpers.update($composer2, updater$iv2, localMap$iv);
-                NodeSetter updater$iv3 = UiNodeCompanion.SET_KEY_HASH;
+                NodeSetter setMeasurePolicy = UiNodeCompanion.SET_MEASURE_POLICY;
+                RuntimeHelpers.update($composer, setMeasurePolicy, rowPolicy);
+                NodeSetter setLocalMap = UiNodeCompanion.SET_LOCAL_MAP;
+                RuntimeHelpers.update($composer, setLocalMap, localMap);
+                NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
                 // The key hash updater runs only when inserting is true or Intrinsics.areEqual finds that rememberedValue() does
-                // not match compositeKeyHash$iv, so an unchanged hash is not written again.
-                if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), Integer.valueOf(compositeKeyHash$iv))) {
-                    ComposeSupport.updateKeyHash(compositeKeyHash$iv, $composer2, compositeKeyHash$iv, updater$iv3);
+                // not match keyHash, so an unchanged hash is not written again.
+                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    ComposeSupport.updateKeyHash(keyHash, $composer, keyHash, setKeyHash);
                 }
-                NodeSetter updater$iv4 = UiNodeCompanion.SET_MODIFIER;
-                RuntimeHelpers.update($composer2, updater$iv4, modifier$iv$iv);
-                ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
-                Modifier modifier$iv$iv2 = WeightedRowScope.weight(WeightedRowScope.INSTANCE, modifier2, 1.0f);
-                ColumnMeasurePolicy measurePolicy$iv2 = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignment.START, $composer2, 0);
-                int compositeKeyHash$iv2 = $composer2.compoundKeyHash;
-                PersistentCompositionLocalMap localMap$iv2 = $composer2.currentLocalMap();
-                Modifier modifier$iv$iv$iv = ModifierMaterializer.materialize($composer2, modifier$iv$iv2);
-                $composer2.startReusableNode();
-                if ($composer2.inserting) {
-                    $composer2.createNode(set$iv);
+                NodeSetter setModifier = UiNodeCompanion.SET_MODIFIER;
+                RuntimeHelpers.update($composer, setModifier, materialized);
+                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                Modifier columnModifier = WeightedRowScope.weight(WeightedRowScope.INSTANCE, companion, 1.0f);
+                ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignment.START, $composer, 0);
+                int columnKeyHash = $composer.compoundKeyHash;
+                PersistentCompositionLocalMap columnLocalMap = $composer.currentLocalMap();
+                Modifier columnMaterialized = ModifierMaterializer.materialize($composer, columnModifier);
+                $composer.startReusableNode();
+                if ($composer.inserting) {
+                    $composer.createNode(factory);
                 } else {
-                    $composer2.useNode();
+                    $composer.useNode();
                 }
-                RuntimeHelpers.update($composer2, updater$iv, measurePolicy$iv2);
-                RuntimeHelpers.update($composer2, updater$iv2, localMap$iv2);
-                if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), Integer.valueOf(compositeKeyHash$iv2))) {
-                    ComposeSupport.updateKeyHash(compositeKeyHash$iv2, $composer2, compositeKeyHash$iv2, updater$iv3);
+                RuntimeHelpers.update($composer, setMeasurePolicy, columnPolicy);
+                RuntimeHelpers.update($composer, setLocalMap, columnLocalMap);
+                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                    ComposeSupport.updateKeyHash(columnKeyHash, $composer, columnKeyHash, setKeyHash);
                 }
-                RuntimeHelpers.update($composer2, updater$iv4, modifier$iv$iv$iv);
+                RuntimeHelpers.update($composer, setModifier, columnMaterialized);
                 // The third, innermost node reuses the first node's alignment and takes plain
-                // modifier2 instead of a derived modifier.
-                RowMeasurePolicy measurePolicy$iv3 = RowPolicies.rowMeasurePolicy(Arrangements.start, alignment$Companion, $composer2, 48);
-                int compositeKeyHash$iv3 = $composer2.compoundKeyHash;
-                PersistentCompositionLocalMap localMap$iv3 = $composer2.currentLocalMap();
-                Modifier modifier$iv$iv$iv2 = ModifierMaterializer.materialize($composer2, modifier2);
-                $composer2.startReusableNode();
-                if ($composer2.inserting) {
-                    $composer2.createNode(set$iv);
+                // companion instead of a derived modifier.
+                RowMeasurePolicy innerRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
+                int innerKeyHash = $composer.compoundKeyHash;
+                PersistentCompositionLocalMap innerLocalMap = $composer.currentLocalMap();
+                Modifier innerMaterialized = ModifierMaterializer.materialize($composer, companion);
+                $composer.startReusableNode();
+                if ($composer.inserting) {
+                    $composer.createNode(factory);
                 } else {
-                    $composer2.useNode();
+                    $composer.useNode();
                 }
-                RuntimeHelpers.update($composer2, updater$iv, measurePolicy$iv3);
-                RuntimeHelpers.update($composer2, updater$iv2, localMap$iv3);
-                if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), Integer.valueOf(compositeKeyHash$iv3))) {
-                    ComposeSupport.updateKeyHash(compositeKeyHash$iv3, $composer2, compositeKeyHash$iv3, updater$iv3);
+                RuntimeHelpers.update($composer, setMeasurePolicy, innerRowPolicy);
+                RuntimeHelpers.update($composer, setLocalMap, innerLocalMap);
+                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(innerKeyHash))) {
+                    ComposeSupport.updateKeyHash(innerKeyHash, $composer, innerKeyHash, setKeyHash);
                 }
-                RuntimeHelpers.update($composer2, updater$iv4, modifier$iv$iv$iv2);
-                BoxHelper.box(BackgroundKt.background(ClipModifiers.clip(SizeKt.size(modifier2, 10), CornerShapes.CIRCLE), Color.GREEN, GraphicsUtils.RECTANGLE_SHAPE), $composer2, 0);
-                Spacers.spacer($composer2, SizeKt.width(8));
+                RuntimeHelpers.update($composer, setModifier, innerMaterialized);
+                BoxHelper.box(BackgroundKt.background(ClipModifiers.clip(SizeKt.size(companion, 10), CornerShapes.CIRCLE), Color.GREEN, GraphicsUtils.RECTANGLE_SHAPE), $composer, 0);
+                Spacers.spacer($composer, SizeKt.width(8));
                 // The name is read from state each time this branch runs instead of being kept in
                 // a field.
                 String deviceName = (String) ((MutableState) this.state).getValue();
@@ -188,30 +186,30 @@ public final class DeviceInfoContent implements Function2 {
                 if (StringsKt.isBlank(deviceName)) {
                     deviceName = "\u5df2\u8fde\u63a5\u8bbe\u5907";
                 }
-                TextKt.Text(deviceName, null, Color.WHITE, TextUnits.sp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 200064, 0, 131026);
+                TextKt.Text(deviceName, null, Color.WHITE, TextUnits.sp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200064, 0, 131026);
                 // These two end(true) calls close the innermost node and then the middle one; the
                 // outer node stays open until after the Buttons.textButton call.
-                $composer2.end(true);
-                $composer2.end(true);
-                // A ViewModelAction with code 4 is created only when h(this_$iv) returns true or
+                $composer.end(true);
+                $composer.end(true);
+                // A ViewModelAction with code 4 is created only when changedInstance(viewModel) returns true or
                 // rememberedValue() returns the ComposerDefaults.EMPTY marker. Otherwise the instance stored earlier through updateRememberedValue
                 // is reused, so the same handler object survives runs with the same view model.
-                $composer2.startReplaceGroup(5004770);
-                FirmwareUpdateViewModel this_$iv = (FirmwareUpdateViewModel) this.label;
-                boolean invalid$iv = $composer2.changedInstance(this_$iv);
-                Object value$iv = $composer2.rememberedValue();
-                if (invalid$iv || value$iv == ComposerDefaults.EMPTY) {
-                    value$iv = new ViewModelAction(this_$iv, 4);
-                    $composer2.updateRememberedValue(value$iv);
+                $composer.startReplaceGroup(5004770);
+                FirmwareUpdateViewModel viewModel = (FirmwareUpdateViewModel) this.label;
+                boolean viewModelChanged = $composer.changedInstance(viewModel);
+                Object remembered = $composer.rememberedValue();
+                if (viewModelChanged || remembered == ComposerDefaults.EMPTY) {
+                    remembered = new ViewModelAction(viewModel, 4);
+                    $composer.updateRememberedValue(remembered);
                 }
-                Function0 onClaim = (Function0) value$iv;
-                $composer2.end(false);
-                boolean enabled = this.enabled;
-                // The third argument gets !enabled while ButtonLabel gets enabled itself: when
-                // enabled is true, Buttons.textButton receives false there and ButtonLabel receives true.
-                Buttons.textButton(onClaim, null, !enabled, null, null, null, null, new PaddingValues(8, (float) 0, 8, (float) 0), null, ComposableLambdas.composableLambda(1225302046, new ButtonLabel(enabled, 1), $composer2), $composer2, 817889280, 378);
+                Function0 onDisconnect = (Function0) remembered;
+                $composer.end(false);
+                boolean busy = this.busy;
+                // The third argument gets !busy while ButtonLabel gets busy itself: when
+                // busy is true, Buttons.textButton receives false there and ButtonLabel receives true.
+                Buttons.textButton(onDisconnect, null, !busy, null, null, null, null, new PaddingValues(8, 0, 8, 0), null, ComposableLambdas.composableLambda(1225302046, new ButtonLabel(busy, 1), $composer), $composer, 817889280, 378);
                 // Closes the outer node opened first in this branch.
-                $composer2.end(true);
+                $composer.end(true);
                 return Unit.INSTANCE;
             }
         }

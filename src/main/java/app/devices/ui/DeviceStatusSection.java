@@ -20,15 +20,15 @@ import kotlin.jvm.functions.Function2;
 
 public final class DeviceStatusSection implements Function2 {
     public final boolean visible;
-    public final String deviceName;
-    public final boolean expanded;
-    public final NavController content;
+    public final String route;
+    public final boolean busy;
+    public final NavController navController;
 
-    public DeviceStatusSection(boolean visible, String deviceName, boolean expanded, NavController content) {
+    public DeviceStatusSection(boolean visible, String route, boolean busy, NavController navController) {
         this.visible = visible;
-        this.deviceName = deviceName;
-        this.expanded = expanded;
-        this.content = content;
+        this.route = route;
+        this.busy = busy;
+        this.navController = navController;
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class DeviceStatusSection implements Function2 {
             }
         }
         if (this.visible) {
-            // The constructor's last two arguments are swapped relative to this class: content
-            // fills DeviceInfoContent's state and expanded fills its enabled field.
-            RuntimeHelpers.CompositionLocalProvider(new ProvidedValue[]{IndicationKt.LocalIndication.provides(NoIndication.INSTANCE), RippleKt.LocalRippleConfiguration.provides(null)}, ComposableLambdas.composableLambda(2001000786, new DeviceInfoContent(0, this.deviceName, this.content, this.expanded), $composer), $composer, 56);
+            // The constructor's last two arguments are swapped relative to this class: navController
+            // fills DeviceInfoContent's state and busy fills its busy field.
+            RuntimeHelpers.CompositionLocalProvider(new ProvidedValue[]{IndicationKt.LocalIndication.provides(NoIndication.INSTANCE), RippleKt.LocalRippleConfiguration.provides(null)}, ComposableLambdas.composableLambda(2001000786, new DeviceInfoContent(0, this.route, this.navController, this.busy), $composer), $composer, 56);
         }
         return Unit.INSTANCE;
     }

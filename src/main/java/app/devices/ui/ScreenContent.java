@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.BackgroundKt;
 import layoutkit.BoxHelper;
 import node.UiNodeCompanion;
-import node.UiNode;
 import node.NodeFactory;
 import node.NodeSetter;
 import ui.Modifier;
@@ -113,7 +112,6 @@ public final class ScreenContent implements Function3 {
                 int compositeKeyHash = composer.compoundKeyHash;
                 PersistentCompositionLocalMap localMap = composer.currentLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                UiNode.companion.getClass();
                 NodeFactory nodeFactory = UiNodeCompanion.CONSTRUCTOR;
                 // The box node is emitted in a fixed sequence. composer.startReusableNode() runs first, then
                 // composer.createNode with the factory when composer.inserting is set or composer.useNode() otherwise,
