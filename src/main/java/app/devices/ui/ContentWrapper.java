@@ -28,9 +28,9 @@ public final class ContentWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         switch (this.type) {
             case 0:
                 ComposeHelpersKt.BottomPanel((Function0) this.model, composer, RuntimeHelpers.updateChangedFlags(this.changed | 1));

@@ -93,12 +93,12 @@ public final class ScreenContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.type) {
             case 0:
-                PaddingValues paddingValues = (PaddingValues) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                PaddingValues paddingValues = (PaddingValues) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(paddingValues, "innerPadding");
                 // When changed masked with 17 equals 16 and composer.getSkipping() returns true,
                 // composer.skipToGroupEnd() is called and nothing below runs.
@@ -157,9 +157,9 @@ public final class ScreenContent implements Function3 {
                 composer.end(true);
                 return Unit.INSTANCE;
             default:
-                ContentColumnScope columnScope = (ContentColumnScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int changed2 = ((Number) obj3).intValue();
+                ContentColumnScope columnScope = (ContentColumnScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
                 if ((changed2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();

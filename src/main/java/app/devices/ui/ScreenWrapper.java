@@ -52,9 +52,9 @@ public final class ScreenWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        Integer changed = (Integer) obj2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        Integer changed = (Integer) changedArg;
         switch (this.type) {
             case 0:
                 changed.intValue();
