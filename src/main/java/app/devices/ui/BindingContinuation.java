@@ -1,7 +1,7 @@
 /*
  * Installs a FirmwareLoader of type 0 as the activity's permissionHandler when run, so
  * later permission results land in the two captured holders. MainScreen passes its
- * permissions-granted holder as uriState and its dialog holder as nameState. A result therefore
+ * permissions-granted holder as permissionsGranted and its dialog holder as showDialog. A result therefore
  * sets the first holder to the grant and the second to its negation.
  */
 package app.devices.ui;
@@ -23,39 +23,38 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class BindingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
-    public final MutableState uriState;
-    public final MutableState nameState;
+    public final MutableState permissionsGranted;
+    public final MutableState showDialog;
 
-    public BindingContinuation(MainActivity mainActivity, MutableState uriState, MutableState nameState, Continuation continuation) {
+    public BindingContinuation(MainActivity mainActivity, MutableState permissionsGranted, MutableState showDialog, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
-        this.uriState = uriState;
-        this.nameState = nameState;
+        this.permissionsGranted = permissionsGranted;
+        this.showDialog = showDialog;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        MutableState uriState = this.uriState;
-        return new BindingContinuation(this.activity, uriState, this.nameState, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new BindingContinuation(this.activity, this.permissionsGranted, this.showDialog, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         // Runs the body on a new copy. invokeSuspend has no suspension point, so its result is
         // dropped and Unit is returned.
-        BindingContinuation continuation = (BindingContinuation) create(scope, (Continuation) obj2);
+        BindingContinuation continuation = (BindingContinuation) create(scope, (Continuation) continuationArg);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         MainActivity mainActivity = this.activity;
-        FirmwareLoader filePicker = new FirmwareLoader(this.uriState, this.nameState, 0);
-        mainActivity.permissionHandler = filePicker::invoke;
+        FirmwareLoader resultHandler = new FirmwareLoader(this.permissionsGranted, this.showDialog, 0);
+        mainActivity.permissionHandler = resultHandler::invoke;
         return Unit.INSTANCE;
     }
 }

@@ -24,8 +24,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import java.util.Arrays;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
@@ -65,17 +63,17 @@ public final class FirmwareLoader implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.type) {
             case 0:
-                boolean granted = ((Boolean) obj).booleanValue();
+                boolean granted = ((Boolean) arg).booleanValue();
                 ((MutableState) this.state).setValue(Boolean.valueOf(granted));
                 // The second holder always gets the opposite of the first, so a grant of true
                 // writes true and false.
                 MainScreen.setState((MutableState) this.context, !granted);
                 return Unit.INSTANCE;
             case 1:
-                NavGraphBuilder navGraphBuilder = (NavGraphBuilder) obj;
+                NavGraphBuilder navGraphBuilder = (NavGraphBuilder) arg;
                 Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
                 FirmwareUpdateViewModel firmwareUpdateViewModel = (FirmwareUpdateViewModel) this.state;
                 NavController navController = (NavController) this.context;
@@ -89,47 +87,47 @@ public final class FirmwareLoader implements Function1 {
             case 2:
                 // Unlike the other branches, this returns clearExpiredRecords' result instead of
                 // Unit.INSTANCE.
-                return ReaderComposables.clearExpiredRecords((SessionDao) this.state, (HistorySession) this.context, (Continuation) obj);
+                return ReaderComposables.clearExpiredRecords((SessionDao) this.state, (HistorySession) this.context, (Continuation) arg);
             default:
                 // Reads display name and size of the picked file
-                Uri uri = (Uri) obj;
+                Uri uri = (Uri) arg;
                 // A null Uri leaves state untouched.
                 if (uri != null) {
                     Context context = (Context) this.context;
                     ContentResolver contentResolver = context.getContentResolver();
                     Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                     // A null cursor or an empty first row keeps the defaults, firmware.bin and 0.
-                    Cursor query = contentResolver.query(uri, null, null, null, null);
+                    Cursor cursor = contentResolver.query(uri, null, null, null, null);
                     String fileName = "firmware.bin";
                     long fileSize = 0;
-                    if (query != null) {
+                    if (cursor != null) {
                         try {
-                            if (query.moveToFirst()) {
-                                int columnIndex = query.getColumnIndex("_display_name");
+                            if (cursor.moveToFirst()) {
+                                int columnIndex = cursor.getColumnIndex("_display_name");
                                 // getColumnIndex gives -1 for an absent column, so each field is
                                 // read only when its index is non-negative.
                                 if (columnIndex >= 0) {
-                                    String string = query.getString(columnIndex);
-                                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                    fileName = string;
+                                    String displayName = cursor.getString(columnIndex);
+                                    Intrinsics.checkNotNullExpressionValue(displayName, "getString(...)");
+                                    fileName = displayName;
                                 }
-                                int sizeColumnIndex = query.getColumnIndex("_size");
+                                int sizeColumnIndex = cursor.getColumnIndex("_size");
                                 if (sizeColumnIndex >= 0) {
-                                    fileSize = query.getLong(sizeColumnIndex);
+                                    fileSize = cursor.getLong(sizeColumnIndex);
                                 }
                             }
                         } catch (Throwable th) {
                             try {
                                 throw th;
                             } finally {
-                                CloseableKt.closeFinally(query, th);
+                                CloseableKt.closeFinally(cursor, th);
                             }
                         }
-                        CloseableKt.closeFinally(query, null);
+                        CloseableKt.closeFinally(cursor, null);
                     }
                     // Kilobytes with one decimal in the default locale, so 1536 bytes gives 1.5
                     // and "1.5 KB". A size of 0 or less, including the default, gives "未知".
-                    String sizeText = fileSize > 0 ? String.format("%.1f KB", Arrays.copyOf(new Object[]{Float.valueOf(fileSize / 1024.0f)}, 1)) : "未知";
+                    String sizeText = fileSize > 0 ? String.format("%.1f KB", Float.valueOf(fileSize / 1024.0f)) : "未知";
                     ((MutableState) this.state).setValue(new FirmwareSource(uri, null, fileName, sizeText, 2));
                     return Unit.INSTANCE;
                 }
