@@ -41,7 +41,7 @@ public final class ComposeScreenLambda implements Function2 {
     public static final ComposeScreenLambda scanLabelLambda = new ComposeScreenLambda(3);
 
     /**
-     * Selects the branch in h; any value other than 0, 1 or 2 takes the default branch and draws
+     * Selects the branch in invoke; any value other than 0, 1 or 2 takes the default branch and draws
      * the same text as kind 3.
      */
     public final int kind;
@@ -83,7 +83,7 @@ public final class ComposeScreenLambda implements Function2 {
                     VectorImage icon = FilledIcons.settings;
                     if (icon == null) {
                         // The builder receives the path through Builder.addPath further down, and
-                        // builder.b() then turns it into the finished icon.
+                        // builder.build() then turns it into the finished icon.
                         Builder builder = new Builder("Filled.Settings", false);
                         int fillType = VectorDefaults.fillType;
                         SolidBrush brush = new SolidBrush(Color.BLACK);
@@ -139,7 +139,7 @@ public final class ComposeScreenLambda implements Function2 {
                         p.reflectiveCurveTo(13.98f, 15.6f, 15.6f);
                         p.close();
                         // Adds the collected commands p.nodes with the brush; this has to run before
-                        // builder.b(), or the built icon would have no path.
+                        // builder.build(), or the built icon would have no path.
                         Builder.addPath(builder, p.nodes, brush);
                         icon = builder.build();
                         // Caching the result here lets every later call, from any instance, skip

@@ -34,8 +34,7 @@ public final class ModeSelectionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(protocolMode, "deviceMode");
                 // UPDATE goes to "config"; every other mode goes to "reader".
                 String route = protocolMode == ProtocolMode.UPDATE ? "config" : "reader";
-                NavConfig navConfig = new NavConfig(8);
-                ((NavController) this.target).navigate(route, navConfig);
+                ((NavController) this.target).navigate(route, new NavConfig(8));
                 return Unit.INSTANCE;
             case 1:
                 // Formats one element of a collection's string form.

@@ -5,7 +5,7 @@
  * RouteScreens.ReaderScreen, kind 2 passes RouteActions 3 and 4 to RouteScreens.ConfigScreen, and any other kind passes 5 and 6
  * to ComposeHelpersKt.HistoryScreen. Every callback is cached in the composer between an
  * startReplaceGroup(5004770) call and end(false).
- * It is rebuilt only when h(route) returns true or the stored slot still holds the ComposerDefaults.EMPTY marker.
+ * It is rebuilt only when changedInstance(route) returns true or the stored slot still holds the ComposerDefaults.EMPTY marker.
  */
 package app.devices.ui;
 
@@ -112,7 +112,7 @@ public final class NavComposableRoute implements Function4 {
                 Function0 onPrimary = (Function0) value;
                 $composer.end(false);
                 // A second startReplaceGroup(5004770)/end(false) group gives onSecondary its own stored slot,
-                // separate from onPrimary's; both are rebuilt when h(navController) returns true.
+                // separate from onPrimary's; both are rebuilt when changedInstance(navController) returns true.
                 $composer.startReplaceGroup(5004770);
                 boolean invalid2 = $composer.changedInstance(navController);
                 Object value2 = $composer.rememberedValue();

@@ -25,22 +25,18 @@ public final class RouteAction implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                NavConfig navConfig = new NavConfig(0);
-                this.navController.navigate("reader", navConfig);
+                this.navController.navigate("reader", new NavConfig(0));
                 return Unit.INSTANCE;
             case 1:
-                NavConfig navConfig2 = new NavConfig(1);
-                this.navController.navigate("config", navConfig2);
+                this.navController.navigate("config", new NavConfig(1));
                 return Unit.INSTANCE;
             case 2:
-                // Types 2 and 3 give identical settings. NavConfig 9 and 11 both call a with scan,
-                // set b, and use a popUpTo lambda (10 or 12) that sets a.
-                NavConfig navConfig3 = new NavConfig(9);
-                this.navController.navigate("scan", navConfig3);
+                // Types 2 and 3 give identical settings. NavConfig 9 and 11 both call popUpTo with scan,
+                // set launchSingleTop, and use a popUpTo lambda (10 or 12) that sets inclusive.
+                this.navController.navigate("scan", new NavConfig(9));
                 return Unit.INSTANCE;
             case 3:
-                NavConfig navConfig4 = new NavConfig(11);
-                this.navController.navigate("scan", navConfig4);
+                this.navController.navigate("scan", new NavConfig(11));
                 return Unit.INSTANCE;
             case 4:
                 NavController.navigate$default(this.navController, "history", null, 6);
