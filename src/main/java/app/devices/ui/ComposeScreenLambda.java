@@ -21,8 +21,6 @@ import runtime.PathBuilder;
 
 import graphics.SolidBrush;
 
-import vector.VectorDefaults;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -85,7 +83,6 @@ public final class ComposeScreenLambda implements Function2 {
                         // The builder receives the path through Builder.addPath further down, and
                         // builder.build() then turns it into the finished icon.
                         Builder builder = new Builder("Filled.Settings", false);
-                        int fillType = VectorDefaults.fillType;
                         SolidBrush brush = new SolidBrush(Color.BLACK);
                         // The calls that follow append fixed drawing commands to p in order, and
                         // each p.close() closes the current subpath, which gives two subpaths in all.
