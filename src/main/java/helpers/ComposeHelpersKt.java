@@ -100,7 +100,6 @@ import popup.ViewContentSpec;
 import popup.ViewHost;
 
 import strokes.BorderLines;
-import saveable.AutoSaver;
 
 import kotlin.collections.ArraysKt;
 import kotlin.math.MathKt;
@@ -109,6 +108,7 @@ import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.text.Spannable;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
@@ -133,10 +133,8 @@ import drawing.Shapes;
 
 import vector.ImageVector;
 import vector.ImageVectorBuilder;
-import vector.VectorDefaults;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -184,6 +182,8 @@ import textfield.DragObserver;
 import textfield.FieldState;
 
 import saveable.Saver;
+
+import units.TextUnits;
 
 import textcache.TextLayoutCache;
 
@@ -346,13 +346,13 @@ public abstract class ComposeHelpersKt {
         long typeBits = TextUnitUtils.typeBits(fontSize);
 
         // Sp sizes become absolute pixel sizes, em sizes relative ones.
-        if (TextUnitTypes.isType(typeBits, 4294967296L)) {
+        if (TextUnitTypes.isType(typeBits, TextUnits.SP)) {
             float pixels = density.toPx(fontSize);
-            // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so the span does not grow when text is
+            // Exclusive at both ends, so the span does not grow when text is
             // inserted at either end of start..end.
-            spannable.setSpan(new AbsoluteSizeSpan(MathKt.roundToInt(pixels), false), start, end, 33);
-        } else if (TextUnitTypes.isType(typeBits, 8589934592L)) {
-            spannable.setSpan(new RelativeSizeSpan(TextUnitUtils.value(fontSize)), start, end, 33);
+            spannable.setSpan(new AbsoluteSizeSpan(MathKt.roundToInt(pixels), false), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        } else if (TextUnitTypes.isType(typeBits, TextUnits.EM)) {
+            spannable.setSpan(new RelativeSizeSpan(TextUnitUtils.value(fontSize)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 
@@ -444,12 +444,12 @@ public abstract class ComposeHelpersKt {
      */
     public static final float convertTextUnitToPx(long textUnit, float baseSize, Density density) {
         long typeBits = TextUnitUtils.typeBits(textUnit);
-        if (TextUnitTypes.isType(typeBits, 4294967296L)) {
+        if (TextUnitTypes.isType(typeBits, TextUnits.SP)) {
             // Above a font scale of 1.05, sp sizes are scaled in proportion to baseSize measured
             // in sp rather than converted through density. The result then keeps the same ratio to
             // baseSize that the sp values have to each other.
             return density.getFontScale() > 1.05d ? (TextUnitUtils.value(textUnit) / TextUnitUtils.value(density.toSp(baseSize))) * baseSize : density.toPx(textUnit);
-        } else if (TextUnitTypes.isType(typeBits, 8589934592L)) {
+        } else if (TextUnitTypes.isType(typeBits, TextUnits.EM)) {
             return TextUnitUtils.value(textUnit) * baseSize;
         }
         // NaN reaches the caller unchanged, so callers must test for it before using the value as
@@ -611,7 +611,7 @@ public abstract class ComposeHelpersKt {
     public static final void applyForegroundColor(Spannable spannable, long color, int start, int end) {
         // 16L stands for an unspecified color.
         if (color != 16L) {
-            spannable.setSpan(new ForegroundColorSpan(GraphicsUtils.toArgb(color)), start, end, 33);
+            spannable.setSpan(new ForegroundColorSpan(GraphicsUtils.toArgb(color)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 
@@ -638,13 +638,12 @@ public abstract class ComposeHelpersKt {
     public static final long rangeOf(int start, int end) {
         if (start < 0) {
             String message = "start cannot be negative. [start: " + start + ", end: " + end + "]";
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         }
         if (end < 0) {
             String message = "end cannot be negative. [start: " + start + ", end: " + end + "]";
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         }
-        int sentinel = PackedRange.SENTINEL;
         return end & 0xffffffffL | (long) start << 32;
     }
 
@@ -653,7 +652,6 @@ public abstract class ComposeHelpersKt {
      * 5), and (-2, 4) becomes (0, 4).
      */
     public static final long clampPackedRange(int length, long range) {
-        int sentinel = PackedRange.SENTINEL;
         int start = (int) (range >> 32);
         int clampedStart = RangesKt.coerceIn(start, 0, length);
         int end = (int) (0xffffffffL & range);
@@ -693,7 +691,6 @@ public abstract class ComposeHelpersKt {
             Object[] inputs = Arrays.copyOf(navigators, 0);
             NavControllerSaveLambda saverBase = NavControllerSaveLambda.INSTANCE;
             NavControllerRestoreLambda restoreLambda = new NavControllerRestoreLambda(context, 2);
-            Saver defaultInit = AutoSaver.INSTANCE;
             // The saver wraps NavControllerSaveLambda.INSTANCE with a context-bound restore lambda, so a
             // restored controller is rebuilt against the current context.
             Saver saver = new Saver(saverBase, restoreLambda, 6);
@@ -779,7 +776,6 @@ public abstract class ComposeHelpersKt {
             return cached;
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.FileDownload", false);
-        int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
         VectorFill fill = new VectorFill(Color.BLACK);
         PathBuilder path = new PathBuilder(1);
         // First subpath: a downward arrow. It traces (19,9), (15,9), (15,3), (9,3), (9,9), (5,9),
@@ -1469,7 +1465,6 @@ public abstract class ComposeHelpersKt {
             float zero = 0;
             Modifier padded = PaddingKt.padding$default(fullWidth, zero, 0.0F, 2);
             float topRadius = 20;
-            RoundedCorners defaultShape = CornerShapes.ROUNDED_DEFAULT;
             // The corners are given as top-start, top-end, bottom-end and bottom-start, which
             // gives rounded top corners only.
             SurfaceComponents.card(padded, new RoundedCorners(new CornerSize(topRadius), new CornerSize(topRadius), new CornerSize(zero), new CornerSize(zero)), SurfaceComponents.colors(Color.WHITE, composer, 6),
@@ -1626,7 +1621,7 @@ public abstract class ComposeHelpersKt {
         }
         ScopeUpdateRecord scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new app.rfid.ui.ContentWrapper(viewModel, (Function) onDismiss, changed, 1);
+            scope.updateScope = new app.rfid.ui.ContentWrapper(viewModel, onDismiss, changed, 1);
         }
     }
 
