@@ -393,12 +393,12 @@ public abstract class ComposeHelpersKt {
      * Arguments are used as size, offset and byteCount, as the exception message names them. Valid
      * input has offset and byteCount non-negative and offset + byteCount no larger than size.
      */
-    public static final void checkBounds(long destBudget, long destEnd, long srcStartByteOffsetInBuffer) {
+    public static final void checkBounds(long size, long offset, long byteCount) {
         // OR-ing offset and byteCount is negative if either one is, so one comparison rejects
         // both. Testing size - offset < byteCount instead of offset + byteCount > size avoids long
         // overflow for very large counts.
-        if ((destEnd | srcStartByteOffsetInBuffer) < 0 || destEnd > destBudget || destBudget - destEnd < srcStartByteOffsetInBuffer) {
-            throw new ArrayIndexOutOfBoundsException("size=" + destBudget + " offset=" + destEnd + " byteCount=" + srcStartByteOffsetInBuffer);
+        if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
         }
     }
 
@@ -703,11 +703,11 @@ public abstract class ComposeHelpersKt {
             // Empty inputs mean the controller is never re-keyed. The factory lambda is remembered
             // per context and only runs when nothing can be restored.
             NavController navController = (NavController) CommonHelpers.rememberSaveable(inputs, saver, (Function0) remembered, composer, 0, 4);
-            NavBackStackEntry navDestination = (NavBackStackEntry) RuntimeHelpers.collectAsStateWithLifecycle(navController.currentEntryFlow, null, null, composer, 48, 2).getValue();
-            NavDestination navRouteInfo;
+            NavBackStackEntry backStackEntry = (NavBackStackEntry) RuntimeHelpers.collectAsStateWithLifecycle(navController.currentEntryFlow, null, null, composer, 48, 2).getValue();
+            NavDestination destination;
             String navRoute;
-            if (navDestination != null && (navRouteInfo = navDestination.destination) != null) {
-                navRoute = navRouteInfo.route;
+            if (backStackEntry != null && (destination = backStackEntry.destination) != null) {
+                navRoute = destination.route;
             } else {
                 navRoute = null;
             }
@@ -809,9 +809,9 @@ public abstract class ComposeHelpersKt {
     public static final int keyEventType(KeyEvent event) {
         int action = event.getAction();
         int type;
-        if (action != 0) {
+        if (action != KeyEvent.ACTION_DOWN) {
             type = 1;
-            if (action != 1) {
+            if (action != KeyEvent.ACTION_UP) {
                 type = 0;
             }
         } else {
@@ -826,7 +826,7 @@ public abstract class ComposeHelpersKt {
      */
     public static boolean isPunctuation(int codePoint) {
         int type = Character.getType(codePoint);
-        return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
+        return type == Character.CONNECTOR_PUNCTUATION || type == Character.DASH_PUNCTUATION || type == Character.END_PUNCTUATION || type == Character.FINAL_QUOTE_PUNCTUATION || type == Character.INITIAL_QUOTE_PUNCTUATION || type == Character.OTHER_PUNCTUATION || type == Character.START_PUNCTUATION;
     }
 
     /**
