@@ -236,7 +236,7 @@ public abstract class ComposeHelpersKt {
     public static ImageVector fifthIconCache;
     public static ImageVector sixthIconCache;
     // The AutoMirrored ArrowBack icon, built once by ContentSlots.
-    public static vector.VectorImage addIcon;
+    public static vector.VectorImage arrowBackIcon;
 
     /**
      * Puts high in the upper 32 bits and low in the lower 32. Masking low first stops a negative

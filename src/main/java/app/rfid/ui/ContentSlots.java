@@ -77,9 +77,9 @@ public final class ContentSlots implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // The cache lives in ReaderComposables.setBuyer, so any other reader of that
+                    // The cache lives in ReaderComposables.deleteIcon, so any other reader of that
                     // field gets this same image once the branch has run.
-                    VectorImage icon = ReaderComposables.setBuyer;
+                    VectorImage icon = ReaderComposables.deleteIcon;
                     // Builds the delete icon once and caches it.
                     if (icon == null) {
                         // The first subpath is a body spanning x 6 to 18 and y 7 to 21, with
@@ -110,7 +110,7 @@ public final class ContentSlots implements Function2 {
                         Builder.addPath(builder, path.nodes, fill);
                         // Stores the built image in the shared field and in the local in one step,
                         // so the draw below and every later composition use the same object.
-                        icon = ReaderComposables.setBuyer = builder.build();
+                        icon = ReaderComposables.deleteIcon = builder.build();
                     }
                     // The tint is Color.alert at 0.6 alpha. A fixed string is passed as the second
                     // argument, whereas the status icons in EpcWriteCard pass null there.
@@ -123,9 +123,9 @@ public final class ContentSlots implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Cached in ComposeHelpersKt.addIcon, a field shared with any other code that
+                    // Cached in ComposeHelpersKt.arrowBackIcon, a field shared with any other code that
                     // reads it.
-                    VectorImage icon = ComposeHelpersKt.addIcon;
+                    VectorImage icon = ComposeHelpersKt.arrowBackIcon;
                     // Builds the back arrow icon once and caches it.
                     if (icon == null) {
                         Builder builder = new Builder("AutoMirrored.Filled.ArrowBack", true);
@@ -147,7 +147,7 @@ public final class ContentSlots implements Function2 {
                         path.verticalLineToRelative(-2.0F);
                         path.close();
                         Builder.addPath(builder, path.nodes, fill);
-                        icon = ComposeHelpersKt.addIcon = builder.build();
+                        icon = ComposeHelpersKt.arrowBackIcon = builder.build();
                     }
                     // The tint argument is 0L here, while the delete icon passes an explicit
                     // color.
