@@ -1,4 +1,4 @@
-// A scanned reader's row on the scan screen: a full-width card, clickable while enabled, drawn by DeviceCardContent (its spinner shows on the selected row); devicelist.DeviceItems.deviceItem is this.
+// A scanned reader's row on the scan screen: a full-width card, clickable while enabled, drawn by DeviceCardContent (its spinner shows on the selected row).
 package components;
 
 import android.bluetooth.BluetoothDevice;

@@ -1,4 +1,4 @@
-// Click actions on the view model: kind 0 drops the selected history session (the export panel's cancel), kind 4 disconnects the reader (the top bar's button); app.rfid.ui.ViewModelAction is this class.
+// Click actions on the view model: kind 0 drops the selected history session (the export panel's cancel), kind 4 disconnects the reader (the top bar's button).
 package app.screens;
 
 import app.firmware.FirmwareUpdateViewModel;

@@ -50,7 +50,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class ReaderComposables {
     // The Delete icon, built once by ContentSlots.
-    public static vector.VectorImage deleteIcon;
+    public static VectorImage deleteIcon;
     private static VectorImage scan, searching, history;
 
     private ReaderComposables() {}
