@@ -716,14 +716,14 @@ public abstract class ComposeHelpersKt {
             // to this list to get the same treatment. A null route matches none of them.
             boolean isDeviceRoute = Intrinsics.areEqual(navRoute, "reader") || Intrinsics.areEqual(navRoute, "config") || Intrinsics.areEqual(navRoute, "history");
 
-            StateHolder firmwareState = RuntimeHelpers.collectAsState(firmwareUpdateViewModel.upgradingState, composer);
-            StateHolder bleState = RuntimeHelpers.collectAsState(firmwareUpdateViewModel.pollingState, composer);
+            StateHolder upgrading = RuntimeHelpers.collectAsState(firmwareUpdateViewModel.upgradingState, composer);
+            StateHolder polling = RuntimeHelpers.collectAsState(firmwareUpdateViewModel.pollingState, composer);
             boolean connecting = (ConnectionState) RuntimeHelpers.collectAsState(firmwareUpdateViewModel.connectionState, composer).getValue() == ConnectionState.CONNECTING;
-            StateHolder deviceState = RuntimeHelpers.collectAsState(firmwareUpdateViewModel.busyState, composer);
+            StateHolder busy = RuntimeHelpers.collectAsState(firmwareUpdateViewModel.busyState, composer);
 
             // True when any of the four sources reports activity. A ConnectionState of CONNECTING
             // counts the same as a busy flag.
-            boolean anyBusy = (Boolean) firmwareState.getValue() || (Boolean) bleState.getValue() || connecting || (Boolean) deviceState.getValue();
+            boolean anyBusy = (Boolean) upgrading.getValue() || (Boolean) polling.getValue() || connecting || (Boolean) busy.getValue();
 
             FillElement fillElement = SizeKt.FillWholeMaxSize;
             ScaffoldInsets insets = new ScaffoldInsets();
@@ -735,9 +735,9 @@ public abstract class ComposeHelpersKt {
         // A null scope means nothing read here can invalidate the group. Otherwise the updater
         // keeps the view model and the original changed flags so the group can recompose on its
         // own.
-        ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new ContentWrapper(firmwareUpdateViewModel, changed, 1);
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope = new ContentWrapper(firmwareUpdateViewModel, changed, 1);
         }
     }
 
@@ -1564,8 +1564,8 @@ public abstract class ComposeHelpersKt {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             ObservableState deviceBusy = RuntimeHelpers.collectAsState(viewModel.busyState, composer);
             ObservableState saving = RuntimeHelpers.collectAsState(viewModel.upgradingState, composer);
-            ObservableState config = RuntimeHelpers.collectAsState(viewModel.stageState, composer);
-            ObservableState version = RuntimeHelpers.collectAsState(viewModel.logsState, composer);
+            ObservableState firmwareList = RuntimeHelpers.collectAsState(viewModel.stageState, composer);
+            ObservableState logs = RuntimeHelpers.collectAsState(viewModel.logsState, composer);
             ObservableState deviceInfo = RuntimeHelpers.collectAsState(viewModel.progressFlow, composer);
             ObservableState updateProgress = RuntimeHelpers.collectAsState(viewModel.percentState, composer);
             composer.startReplaceGroup(1849434622);
@@ -1616,7 +1616,7 @@ public abstract class ComposeHelpersKt {
             // The integer flags describe the sheet's arguments by position, so reordering or
             // adding arguments requires recomputing them.
             ModalSheet.sheet(onSheetDismiss, null, sheetState, 0.0F, null, Color.WHITE, OutlinedStyle.SHEET_BACKGROUND, 0.0F, 0L, null, null, null,
-                    ComposableLambdas.composableLambda(-183919964, new screens.DeviceActions(launcher, viewModel, context, saving, deviceBusy, updateProgress, selectedFile, deviceInfo, config, version), composer), composer,
+                    ComposableLambdas.composableLambda(-183919964, new screens.DeviceActions(launcher, viewModel, context, saving, deviceBusy, updateProgress, selectedFile, deviceInfo, firmwareList, logs), composer), composer,
                     807075840, 384, 3482);
         }
         ScopeUpdateRecord scope = composer.endRestartGroup();

@@ -23,10 +23,10 @@ public final class DeviceActions implements Function3 {
     public final ManagedActivityResultLauncher launcher;
     public final FirmwareUpdateViewModel vm;
     public final Context context;
-    public final ObservableState saving, deviceBusy, updateProgress, selectedFile, deviceInfo, config, version;
+    public final ObservableState saving, deviceBusy, updateProgress, selectedFile, deviceInfo, firmwareList, logs;
 
     public DeviceActions(ManagedActivityResultLauncher launcher, FirmwareUpdateViewModel vm, Context context, ObservableState saving, ObservableState deviceBusy,
-            ObservableState updateProgress, ObservableState selectedFile, ObservableState deviceInfo, ObservableState config, ObservableState version) {
+            ObservableState updateProgress, ObservableState selectedFile, ObservableState deviceInfo, ObservableState firmwareList, ObservableState logs) {
         this.launcher = launcher;
         this.vm = vm;
         this.context = context;
@@ -35,8 +35,8 @@ public final class DeviceActions implements Function3 {
         this.updateProgress = updateProgress;
         this.selectedFile = selectedFile;
         this.deviceInfo = deviceInfo;
-        this.config = config;
-        this.version = version;
+        this.firmwareList = firmwareList;
+        this.logs = logs;
     }
 
     @Override
@@ -45,11 +45,11 @@ public final class DeviceActions implements Function3 {
         Object file = selectedFile.getValue();
         boolean upgrading = Boolean.TRUE.equals(saving.getValue());
         DeviceInfo info = (DeviceInfo) deviceInfo.getValue();
-        MutableState logs = collect(vm.logsState, c);
+        MutableState logLines = collect(vm.logsState, c);
         column(c, PADDED, () -> {
             when(c, 1, file == null, () -> {
                 button(c, new ValueProvider(launcher, 0), !upgrading, WriteButtonLambdas.retryWriteLambda);
-                for (Object asset : (List<?>) config.getValue())
+                for (Object asset : (List<?>) firmwareList.getValue())
                     textButton(c, new app.rfid.ui.DeviceActions(selectedFile, context, (Object) asset, 6), (Function3) (s, c2, ch) -> {
                         text(c, String.valueOf(asset), AppColors.accent, 14);
                         return Unit.INSTANCE;
@@ -61,7 +61,7 @@ public final class DeviceActions implements Function3 {
                 widgets.ProgressSpinner.render(null, AppColors.primary, 3.0F, 0L, 0, c, 0, 0);
                 text(c, updateProgress.getValue() + "%", AppColors.textSecondary, 12);
             });
-            standin.ListScope.list(c, "LazyColumn", FILL_WIDTH, new app.rfid.ui.SettingsValueHandler(logs, 4));
+            standin.ListScope.list(c, "LazyColumn", FILL_WIDTH, new app.rfid.ui.SettingsValueHandler(logLines, 4));
         });
         return Unit.INSTANCE;
     }
