@@ -76,7 +76,7 @@ import ble.ConnectionState;
 import fenrino.EpcRecord;
 import fenrino.HistorySession;
 
-import theme.OutlinedStyle;
+import app.theme.AppColors;
 
 import fonts.ButtonColors;
 import fonts.FontResolver;
@@ -996,7 +996,7 @@ public abstract class ComposeHelpersKt {
 
     /**
      * Emits a full-width centered box with one child: a modifier chain clipped to
-     * CornerShapes.circle and drawn with OutlinedStyle.BORDER. It has no parameters, so only the
+     * CornerShapes.circle and drawn with AppColors.divider. It has no parameters, so only the
      * changed flags decide whether it can skip.
      */
     public static final void DragHandle(int changed, Composer composer) {
@@ -1033,7 +1033,7 @@ public abstract class ComposeHelpersKt {
             // The child is composed between the node setters and end(true), which makes it the
             // sole child of this box.
             BoxHelper.box(BackgroundKt.background(PointerUtils.clip(SizeKt.size(companion, 44, 4),
-                    CornerShapes.circle()), OutlinedStyle.BORDER, GraphicsUtils.RECTANGLE_SHAPE), composer, 0);
+                    CornerShapes.circle()), AppColors.divider, GraphicsUtils.RECTANGLE_SHAPE), composer, 0);
             composer.end(true);
         }
         ScopeUpdateRecord scope = composer.endRestartGroup();
@@ -1162,8 +1162,8 @@ public abstract class ComposeHelpersKt {
         } else {
             Modifier fullWidth = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
             RoundedCorners shape = CornerShapes.rounded(12);
-            CardColorSet colors = SurfaceComponents.colors(OutlinedStyle.BACKGROUND, composer, 6);
-            BorderStroke border = BorderLines.of(1, OutlinedStyle.BORDER);
+            CardColorSet colors = SurfaceComponents.colors(AppColors.CardBackground, composer, 6);
+            BorderStroke border = BorderLines.of(1, AppColors.divider);
             SurfaceComponents.card(fullWidth, shape, colors, SurfaceComponents.elevation(0, 62), border,
                     ComposableLambdas.composableLambda(-1395191801, new OptionCardBody(title, option, onClick, 5), composer), composer, 221190, 0);
         }
@@ -1265,7 +1265,7 @@ public abstract class ComposeHelpersKt {
             }
             ObservableState selectedSession = (ObservableState) remembered;
             composer.end(false);
-            ScaffoldSurface.scaffold(null, ComposableLambdas.composableLambda(2108346617, new ActionLambda(onNavigateBack, 2), composer), null, null, null, 0, OutlinedStyle.BACKGROUND, 0L, null,
+            ScaffoldSurface.scaffold(null, ComposableLambdas.composableLambda(2108346617, new ActionLambda(onNavigateBack, 2), composer), null, null, null, 0, AppColors.CardBackground, 0L, null,
                     ComposableLambdas.composableLambda(-270145202, new SessionItemsContent(sessions, historyLoading, selectedSession, viewModel, onSessionSelected), composer), composer, 805306416, 445);
             // The value is read twice; the non-null check covers the first read and checkNotNull
             // asserts the second.
@@ -1295,7 +1295,7 @@ public abstract class ComposeHelpersKt {
     }
 
     /**
-     * Clickable session card. The border turns from BORDER to ACCENT when selected, the date
+     * Clickable session card. The border turns from divider to accent when selected, the date
      * string is cached per timestamp, and the body is SessionItemContent with the select and
      * delete callbacks.
      */
@@ -1351,7 +1351,7 @@ public abstract class ComposeHelpersKt {
             float borderWidth = 1;
             // The border colour is chosen here, so selection changes the border but not the card's
             // container colour.
-            long borderColor = selected ? OutlinedStyle.ACCENT : OutlinedStyle.BORDER;
+            long borderColor = selected ? AppColors.accent : AppColors.divider;
             float cornerRadius = 12;
             RoundedCorners shape = CornerShapes.rounded(cornerRadius);
             VectorFill borderFill = new VectorFill(borderColor);
@@ -1420,7 +1420,7 @@ public abstract class ComposeHelpersKt {
         } else {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             FillElement fillElement = SizeKt.FillWholeMaxSize;
-            Modifier background = BackgroundKt.background(fillElement, OutlinedStyle.BACKGROUND, GraphicsUtils.RECTANGLE_SHAPE);
+            Modifier background = BackgroundKt.background(fillElement, AppColors.CardBackground, GraphicsUtils.RECTANGLE_SHAPE);
             BoxMeasurePolicy boxPolicy = BoxHelper.measurePolicy(Alignment.TOP_START, false);
             int keyHash = composer.compoundKeyHash;
             LocalValueMap locals = composer.currentLocals();
@@ -1615,7 +1615,7 @@ public abstract class ComposeHelpersKt {
             composer.end(false);
             // The integer flags describe the sheet's arguments by position, so reordering or
             // adding arguments requires recomputing them.
-            ModalSheet.sheet(onSheetDismiss, null, sheetState, 0.0F, null, Color.WHITE, OutlinedStyle.SHEET_BACKGROUND, 0.0F, 0L, null, null, null,
+            ModalSheet.sheet(onSheetDismiss, null, sheetState, 0.0F, null, Color.WHITE, AppColors.CardBackground, 0.0F, 0L, null, null, null,
                     ComposableLambdas.composableLambda(-183919964, new screens.DeviceActions(launcher, viewModel, context, saving, deviceBusy, updateProgress, selectedFile, deviceInfo, firmwareList, logs), composer), composer,
                     807075840, 384, 3482);
         }
