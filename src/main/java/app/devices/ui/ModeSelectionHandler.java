@@ -43,18 +43,18 @@ public final class ModeSelectionHandler implements Function1 {
                 // Formats one entry of a map's string form.
                 Map.Entry entry = (Map.Entry) arg;
                 Intrinsics.checkNotNullParameter(entry, "it");
-                kotlin.collections.AbstractMap this$ = (kotlin.collections.AbstractMap) this.target;
-                this$.getClass();
+                kotlin.collections.AbstractMap map = (kotlin.collections.AbstractMap) this.target;
+                map.getClass();
                 StringBuilder sb = new StringBuilder();
                 Object key = entry.getKey();
                 // Key and value are checked separately with ==, so an entry whose key and value
                 // are both the map prints "(this Map)=(this Map)".
-                if (key == this$) {
+                if (key == map) {
                     key = "(this Map)";
                 }
                 StringBuilder append = sb.append(key).append('=');
                 Object value = entry.getValue();
-                if (value == this$) {
+                if (value == map) {
                     value = "(this Map)";
                 }
                 return append.append(value).toString();

@@ -31,11 +31,11 @@ public final class ScreenWrapper implements Function2 {
     public final int type;
     public final Object item;
 
-    public ScreenWrapper(FirmwareUpdateViewModel firmwareUpdateViewModel, HistorySession historySession, Function0 function0, int changedFlags) {
+    public ScreenWrapper(FirmwareUpdateViewModel firmwareUpdateViewModel, HistorySession historySession, Function0 onDismiss, int changedFlags) {
         this.type = 2;
         this.model = firmwareUpdateViewModel;
         this.item = historySession;
-        this.onAction = function0;
+        this.onAction = onDismiss;
         this.changedFlags = changedFlags;
     }
 
