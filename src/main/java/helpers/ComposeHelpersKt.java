@@ -668,7 +668,7 @@ public abstract class ComposeHelpersKt {
      * Splits packed into its high and low halves and passes them, high first, to
      * PointerUtils.packIntPair.
      */
-    public static final long swapPackedPair(long packed) {
+    public static final long repackIntPair(long packed) {
         return PointerUtils.packIntPair((int) (packed >> 32), (int) (packed & 4294967295L));
     }
 

@@ -77,7 +77,7 @@ public class ComposeHelpersKtTest {
         assertRange(clampPackedRange(5, rangeOf(3, 9)), 3, 5);
         assertRange(clampPackedRange(5, toPackedLong(-2, 4)), 0, 4);
         assertEquals(r, clampPackedRange(30, r));
-        assertEquals(r, swapPackedPair(r));
+        assertEquals(r, repackIntPair(r));
         assertEquals("start cannot be negative. [start: -1, end: 2]", iae(() -> rangeOf(-1, 2)));
         assertEquals("end cannot be negative. [start: 1, end: -2]", iae(() -> rangeOf(1, -2)));
     }
