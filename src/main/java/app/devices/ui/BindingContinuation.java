@@ -52,9 +52,8 @@ public final class BindingContinuation extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        MainActivity mainActivity = this.activity;
         FirmwareLoader resultHandler = new FirmwareLoader(this.permissionsGranted, this.showDialog, 0);
-        mainActivity.permissionHandler = resultHandler::invoke;
+        this.activity.permissionHandler = resultHandler::invoke;
         return Unit.INSTANCE;
     }
 }

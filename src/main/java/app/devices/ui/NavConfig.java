@@ -13,8 +13,6 @@ import android.bluetooth.BluetoothDevice;
 import motion.AnimatedContentTransitionScope;
 import motion.AnimationSpecKt;
 
-import java.util.Arrays;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -115,14 +113,12 @@ public final class NavConfig implements Function1 {
                 return Unit.INSTANCE;
             case 13:
                 // Formats a byte as two hex digits
-                Object[] args = new Object[1];
                 Byte value = (Byte) arg;
-                args[0] = value;
                 // A null argument fails here with NullPointerException.
                 value.byteValue();
                 // Uppercase and zero-padded, so 10 gives "0A". A negative byte such as -1 gives
                 // "FF", because %X adds 256 to a negative Byte.
-                return String.format("%02X", Arrays.copyOf(args, 1));
+                return String.format("%02X", value);
             case 14:
                 BluetoothDevice device = (BluetoothDevice) arg;
                 String address = device.getAddress();
