@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class BleRepository(app: Application) {
     private val prefs = app.getSharedPreferences("ble_reader_settings", Context.MODE_PRIVATE)
-    private val value = MutableStateFlow(prefs.getInt("records_per_row", 12))
+    private val recordsPerRow = MutableStateFlow(prefs.getInt("records_per_row", 12))
 
     @JvmField
-    val valueFlow: kotlinx.coroutines.flow.Flow<Int> = value
+    val recordsPerRowFlow: kotlinx.coroutines.flow.Flow<Int> = recordsPerRow
 
     fun apply(setting: Int) {
         prefs.edit().putInt("records_per_row", setting).apply()
-        value.value = setting
+        recordsPerRow.value = setting
     }
 }

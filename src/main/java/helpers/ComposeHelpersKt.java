@@ -1569,9 +1569,9 @@ public abstract class ComposeHelpersKt {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             ObservableState deviceBusy = RuntimeHelpers.collectAsState(viewModel.busyState, composer);
             ObservableState saving = RuntimeHelpers.collectAsState(viewModel.upgradingState, composer);
-            ObservableState config = RuntimeHelpers.collectAsState(viewModel.stageState, composer);
+            ObservableState config = RuntimeHelpers.collectAsState(viewModel.firmwareListState, composer);
             ObservableState version = RuntimeHelpers.collectAsState(viewModel.logsState, composer);
-            ObservableState deviceInfo = RuntimeHelpers.collectAsState(viewModel.progressFlow, composer);
+            ObservableState deviceInfo = RuntimeHelpers.collectAsState(viewModel.deviceInfoFlow, composer);
             ObservableState updateProgress = RuntimeHelpers.collectAsState(viewModel.percentState, composer);
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();

@@ -38,7 +38,7 @@ public final class SessionItemsContent implements Function3 {
     @Override
     public Object invoke(Object padding, Object composer, Object changed) {
         runtime.Composer c = (runtime.Composer) composer;
-        HistorySession chosen = (HistorySession) collect(vm.scanResultFlow, c).getValue();
+        HistorySession chosen = (HistorySession) collect(vm.selectedSessionFlow, c).getValue();
         column(c, PADDED, () -> {
             when(c, 1, Boolean.TRUE.equals(loading.getValue()), () -> widgets.ProgressSpinner.render(null, app.theme.AppColors.primary, 3.0F, 0L, 0, c, 0, 0));
             standin.ListScope.list(c, "LazyColumn", FILL_WIDTH, (Function1) scope -> {
@@ -46,7 +46,7 @@ public final class SessionItemsContent implements Function3 {
                 ((lazy.LazyListScope) scope).items(list.size(), null, null, (Function4) (item, index, c2, ch) -> {
                     HistorySession session = (HistorySession) list.get((Integer) index);
                     helpers.ComposeHelpersKt.SessionItem(session, chosen != null && chosen.id == session.id, (Function0) () -> {
-                        vm.scanResultFlow.setValue(session);
+                        vm.selectedSessionFlow.setValue(session);
                         return onSessionSelected.invoke();
                     }, (Function0) () -> BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             (Function2) (s, cont) -> new ClearRecordJob(vm, session).run(vm.sessionDao, (kotlin.coroutines.Continuation) cont)), (Function0) () -> {

@@ -34,14 +34,14 @@ open class MainViewModel(application: Application) : AndroidViewModel(applicatio
     @JvmField
     val historyLoading = MutableStateFlow(false)
 
-    /** The "start scan failed" dialog; the view model's cancelFlow is this flow. */
+    /** The "start scan failed" dialog; the view model's scanFailedFlow is this flow. */
     @JvmField
-    val confirmDialogVisible = MutableStateFlow(false)
+    val scanFailedDialogVisible = MutableStateFlow(false)
 
     @JvmField
     val progressDialogVisible = MutableStateFlow(false)
 
-    /** The "clear list failed" dialog; the view model's retryFlow is this flow. */
+    /** The "clear list failed" dialog; the view model's clearFailedFlow is this flow. */
     @JvmField
-    val resultDialogVisible = MutableStateFlow(false)
+    val clearFailedDialogVisible = MutableStateFlow(false)
 }

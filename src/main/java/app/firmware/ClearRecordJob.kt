@@ -11,10 +11,10 @@ import fenrino.HistorySession
 class ClearRecordJob(private val viewModel: MainViewModel, private val session: HistorySession) {
     suspend fun run(session: SessionDao) {
         session.deleteSession(this.session)
-        val currentSession = viewModel.scanResultFlow.value as HistorySession?
+        val currentSession = viewModel.selectedSessionFlow.value as HistorySession?
         if (currentSession != null) {
             if (currentSession.id == this.session.id) {
-                viewModel.scanResultFlow.value = null
+                viewModel.selectedSessionFlow.value = null
             }
         }
     }

@@ -31,7 +31,7 @@ class ExportWorkbookJob(
             bleManager.showStatus("正在准备导出...")
             // POI's temp files are directed to the app cache dir before any workbook is created.
             TempFile.setTempFileCreationStrategy(DefaultTempFileCreationStrategy(context.cacheDir))
-            val session = viewModel.scanResultFlow.value as fenrino.HistorySession?
+            val session = viewModel.selectedSessionFlow.value as fenrino.HistorySession?
 
             // 未选中会话时导出当前记录
             val records = if (session == null) {
@@ -52,9 +52,9 @@ class ExportWorkbookJob(
                 output.close()
                 return
             }
-            // The tag count per row comes from sessionFlow, converted to Int and floored at 1 so
+            // The tag count per row comes from recordsPerRowFlow, converted to Int and floored at 1 so
             // chunked never gets zero; for example, a value of 0 becomes 1.
-            val columnsCount = (viewModel.sessionFlow.value as Number).toInt().coerceAtLeast(1)
+            val columnsCount = (viewModel.recordsPerRowFlow.value as Number).toInt().coerceAtLeast(1)
             val workbook = XSSFWorkbook()
             try {
                 //EPC

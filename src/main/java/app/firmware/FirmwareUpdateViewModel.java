@@ -63,21 +63,21 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
     public final SessionDao sessionDao;
     public final BleRepository repository;
     public final BleClient bleManager;
-    public final ReadonlyStateFlow deviceNameState;
+    public final ReadonlyStateFlow connectionStateFlow;
     public final ReadonlyStateFlow epcRecords;
     public final ReadonlyStateFlow historySessions;
-    public final MutableStateFlow scanResultFlow;
-    public final ReadonlyStateFlow scanning;
-    public final ReadonlyStateFlow rssi;
+    public final MutableStateFlow selectedSessionFlow;
+    public final ReadonlyStateFlow selectedSessionState;
+    public final ReadonlyStateFlow statusMessageFlow;
     public final ReadonlyStateFlow deviceNameFlow;
-    public final ReadonlyStateFlow connectedFlow;
-    public final ReadonlyStateFlow progressFlow;
-    public final ReadonlyStateFlow statusFlow;
-    public final ReadonlyStateFlow stageFlow;
-    public final ReadonlyStateFlow errorFlow;
-    public final ReadonlyStateFlow logFlow;
-    public final ReadonlyStateFlow readyFlow;
-    public final ReadonlyStateFlow sessionFlow;
+    public final ReadonlyStateFlow scanActiveFlow;
+    public final ReadonlyStateFlow deviceInfoFlow;
+    public final ReadonlyStateFlow rssiLocatingFlow;
+    public final ReadonlyStateFlow lastTagFlow;
+    public final ReadonlyStateFlow locateEnabledFlow;
+    public final ReadonlyStateFlow detectionStateFlow;
+    public final ReadonlyStateFlow writeStatusFlow;
+    public final ReadonlyStateFlow recordsPerRowFlow;
     public final MutableStateFlow percentFlow;
     public final ReadonlyStateFlow percentState;
     public final MutableStateFlow upgradingFlow;
@@ -86,14 +86,14 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
     public final ReadonlyStateFlow busyState;
     public final MutableStateFlow logsFlow;
     public final ReadonlyStateFlow logsState;
-    public final MutableStateFlow stageFlowRaw;
-    public final ReadonlyStateFlow stageState;
-    public final MutableStateFlow cancelFlow;
-    public final ReadonlyStateFlow cancelState;
+    public final MutableStateFlow firmwareListFlow;
+    public final ReadonlyStateFlow firmwareListState;
+    public final MutableStateFlow scanFailedFlow;
+    public final ReadonlyStateFlow scanFailedState;
     public final MutableStateFlow resultFlow;
     public final ReadonlyStateFlow resultState;
-    public final MutableStateFlow retryFlow;
-    public final ReadonlyStateFlow retryState;
+    public final MutableStateFlow clearFailedFlow;
+    public final ReadonlyStateFlow clearFailedState;
     public final MutableStateFlow doneFlow;
     public final ReadonlyStateFlow doneState;
 
@@ -123,10 +123,9 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
         this.sessionDao = db.historySessionDao();
         this.repository = new BleRepository(application);
         this.bleManager = this.bleClient;
-        // These fields alias BleClient flows under names that differ from their sources:
-        // deviceNameState holds connectionStateFlow (connectionState is MainViewModel's). Check
-        // the right-hand side before relying on a field name.
-        this.deviceNameState = this.bleManager.connectionStateFlow;
+        // These fields alias BleClient flows under the names of their sources: connectionStateFlow
+        // is the same flow as MainViewModel's connectionState.
+        this.connectionStateFlow = this.bleManager.connectionStateFlow;
         // EPC records are read oldest first (timestamp ASC). The table name array beside the SQL
         // is handed to the CreateFlowBlock flow together with the query callable.
         RoomSQLiteQuery epcSql = RoomSQLiteQuery.acquire(0, "SELECT * FROM epc_records ORDER BY timestamp ASC");
@@ -147,21 +146,21 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
         AppDatabase_Impl sessionDatabase = (AppDatabase_Impl) this.sessionDao.database;
         CreateFlowBlock sessionRoomFlow = new CreateFlowBlock(sessionDatabase, tablesArray, sessionCallable, null);
         this.historySessions = SharingKt.stateIn(new QueryResultFlow(sessionRoomFlow), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), emptyList);
-        // scanResultFlow starts at null and is exposed as scanning through a ReadonlyStateFlow wrapper; the
+        // selectedSessionFlow starts at null and is exposed as selectedSessionState through a ReadonlyStateFlow wrapper; the
         // same MutableStateFlow plus ReadonlyStateFlow pairing repeats for the flags and lists below, but
-        // cancelFlow and retryFlow are the dialog flags (confirmDialogVisible, resultDialogVisible).
-        this.scanResultFlow = StateFlowKt.MutableStateFlow(null);
-        this.scanning = new ReadonlyStateFlow(this.scanResultFlow);
-        this.rssi = this.bleManager.statusMessageFlow;
+        // scanFailedFlow and clearFailedFlow are the dialog flags (scanFailedDialogVisible, clearFailedDialogVisible).
+        this.selectedSessionFlow = StateFlowKt.MutableStateFlow(null);
+        this.selectedSessionState = new ReadonlyStateFlow(this.selectedSessionFlow);
+        this.statusMessageFlow = this.bleManager.statusMessageFlow;
         this.deviceNameFlow = this.bleManager.deviceNameFlow;
-        this.connectedFlow = this.bleManager.scanActiveFlow;
-        this.progressFlow = this.bleManager.deviceInfoFlow;
-        this.statusFlow = this.bleManager.rssiLocatingFlow;
-        this.stageFlow = this.bleManager.lastTagFlow;
-        this.errorFlow = this.bleManager.locateEnabledFlow;
-        this.logFlow = this.bleManager.detectionStateFlow;
-        this.readyFlow = this.bleManager.writeStatusFlow;
-        this.sessionFlow = SharingKt.stateIn(this.repository.valueFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 12);
+        this.scanActiveFlow = this.bleManager.scanActiveFlow;
+        this.deviceInfoFlow = this.bleManager.deviceInfoFlow;
+        this.rssiLocatingFlow = this.bleManager.rssiLocatingFlow;
+        this.lastTagFlow = this.bleManager.lastTagFlow;
+        this.locateEnabledFlow = this.bleManager.locateEnabledFlow;
+        this.detectionStateFlow = this.bleManager.detectionStateFlow;
+        this.writeStatusFlow = this.bleManager.writeStatusFlow;
+        this.recordsPerRowFlow = SharingKt.stateIn(this.repository.recordsPerRowFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 12);
         this.percentFlow = StateFlowKt.MutableStateFlow(0);
         this.percentState = new ReadonlyStateFlow(this.percentFlow);
         Boolean off = Boolean.FALSE;
@@ -171,19 +170,18 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
         this.busyState = new ReadonlyStateFlow(this.busyFlow);
         this.logsFlow = StateFlowKt.MutableStateFlow(emptyList);
         this.logsState = new ReadonlyStateFlow(this.logsFlow);
-        this.stageFlowRaw = StateFlowKt.MutableStateFlow(emptyList);
-        this.stageState = new ReadonlyStateFlow(this.stageFlowRaw);
-        this.cancelFlow = this.confirmDialogVisible;
-        this.cancelState = new ReadonlyStateFlow(this.cancelFlow);
+        this.firmwareListFlow = StateFlowKt.MutableStateFlow(emptyList);
+        this.firmwareListState = new ReadonlyStateFlow(this.firmwareListFlow);
+        this.scanFailedFlow = this.scanFailedDialogVisible;
+        this.scanFailedState = new ReadonlyStateFlow(this.scanFailedFlow);
         this.resultFlow = StateFlowKt.MutableStateFlow(off);
         this.resultState = new ReadonlyStateFlow(this.resultFlow);
-        this.retryFlow = this.resultDialogVisible;
-        this.retryState = new ReadonlyStateFlow(this.retryFlow);
+        this.clearFailedFlow = this.clearFailedDialogVisible;
+        this.clearFailedState = new ReadonlyStateFlow(this.clearFailedFlow);
         this.doneFlow = StateFlowKt.MutableStateFlow(off);
         this.doneState = new ReadonlyStateFlow(this.doneFlow);
-        // All five init jobs run in this view model's scope. Only the last passes Dispatchers.getIO() and a
-        // final argument of 2, the same pair that startUpgrade and the connection observer use for
-        // their background work.
+        // All five init jobs run in this view model's scope. Only the last passes Dispatchers.getIO(), as
+        // startUpgrade and the connection observer do for their background work.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCollectJob(this, null));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitWatchJob(this, null));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitSyncJob(this, null));

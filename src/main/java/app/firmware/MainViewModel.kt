@@ -16,7 +16,7 @@ val FirmwareUpdateViewModel.recordsFlow get() = epcRecords as StateFlow<List<Epc
 
 /** The .bin names under assets/firmware. */
 @Suppress("UNCHECKED_CAST")
-val FirmwareUpdateViewModel.firmwareList get() = stageFlowRaw as MutableStateFlow<List<String>>
+val FirmwareUpdateViewModel.firmwareList get() = firmwareListFlow as MutableStateFlow<List<String>>
 
 fun FirmwareUpdateViewModel.startUpgrade(fileBytes: ByteArray, fileName: String) =
     FirmwareUpdateViewModel.startUpgrade(this, fileBytes, fileName)

@@ -34,7 +34,7 @@ class PollInventoryJob(private val viewModel: MainViewModel, completion: Continu
 
     suspend fun run(bleClient: BleClient, epcDao: EpcRecordDao) {
         viewModel.pollingState.value = true
-        viewModel.retryFlow.value = false
+        viewModel.clearFailedFlow.value = false
         try {
             startTime = System.currentTimeMillis()
             var received = false
@@ -65,7 +65,7 @@ class PollInventoryJob(private val viewModel: MainViewModel, completion: Continu
                 epcDao.deleteAll()
             } else {
                 //超时仍未收到回复
-                viewModel.retryFlow.value = true
+                viewModel.clearFailedFlow.value = true
             }
         } finally {
             viewModel.pollingState.value = false

@@ -35,7 +35,7 @@ class SetCounterJob(private val viewModel: FirmwareUpdateViewModel, private val 
 
 /**
  * Clears the list from the list-count sheet: shows the progress dialog while PollInventoryJob
- * runs; that job raises the "clear list failed" dialog (retryFlow) if the reader did not answer.
+ * runs; that job raises the "clear list failed" dialog (clearFailedFlow) if the reader did not answer.
  */
 class ResetJob(private val viewModel: FirmwareUpdateViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -52,14 +52,14 @@ class ResetJob(private val viewModel: FirmwareUpdateViewModel, completion: Conti
 
 /**
  * Asks the reader to start: sends startHandshake's command and waits 2 s for its reply. Without a
- * successful reply cancelFlow goes true (the "start scan failed" notice).
+ * successful reply scanFailedFlow goes true (the "start scan failed" notice).
  */
 class ViewModelCoroutine(private val viewModel: FirmwareUpdateViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val client = viewModel.bleManager
-        viewModel.cancelFlow.value = false
+        viewModel.scanFailedFlow.value = false
         val reply = scope.async(start = CoroutineStart.UNDISPATCHED) { withTimeoutOrNull(2000) { client.handshakeEventsFlow.first() } }
         client.startHandshake()
-        viewModel.cancelFlow.value = reply.await() != true
+        viewModel.scanFailedFlow.value = reply.await() != true
     }
 }

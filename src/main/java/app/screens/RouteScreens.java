@@ -39,8 +39,8 @@ public final class RouteScreens {
         ble.BleClient client = vm.bleManager;
         android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext);
         MutableState connection = collect(client.connectionStateFlow, composer), name = collect(client.deviceNameFlow, composer), info = collect(client.deviceInfoFlow, composer);
-        MutableState mode = collect(client.detectionStateFlow, composer), busy = collect(vm.busyState, composer), session = collect(vm.scanResultFlow, composer);
-        MutableState records = collect(vm.epcRecords, composer), rowCount = collect(vm.sessionFlow, composer), status = collect(client.statusMessageFlow, composer);
+        MutableState mode = collect(client.detectionStateFlow, composer), busy = collect(vm.busyState, composer), session = collect(vm.selectedSessionFlow, composer);
+        MutableState records = collect(vm.epcRecords, composer), rowCount = collect(vm.recordsPerRowFlow, composer), status = collect(client.statusMessageFlow, composer);
         MutableState firmwareSheet = state(composer, false), applied = state(composer, ""), tid = state(composer, false), exportLabel = state(composer, "");
         MutableState power = state(composer, 0.0F), sleep = state(composer, 0.0F);
         MutableState updateMode = (MutableState) remember(composer, () -> RuntimeHelpers.derivedStateOf((Function0) () -> mode.getValue() == ble.ProtocolMode.UPDATE));

@@ -17,7 +17,7 @@ public final class ViewModelAction implements Function0 {
 
     @Override
     public Object invoke() {
-        if (kind == 0) viewModel.scanResultFlow.setValue(null);
+        if (kind == 0) viewModel.selectedSessionFlow.setValue(null);
         else viewModel.bleManager.disconnect();
         return Unit.INSTANCE;
     }

@@ -77,7 +77,7 @@ public class ExportJobsTest {
         d.tap("+", 1);
         d.tap("导出为 XLSX", 1);
         d.pick(null);
-        assertEquals("设备已停止扫描标签", vm(d).rssi.getValue());
+        assertEquals("设备已停止扫描标签", vm(d).statusMessageFlow.getValue());
         File file = tmp.newFile("out.xlsx");
         d.tap("导出为 XLSX", 1);
         assertTrue(shadowOf(d.activity).peekNextStartedActivityForResult().intent.getStringExtra(Intent.EXTRA_TITLE).matches("TID_Export_\\d+\\.xlsx"));
@@ -98,7 +98,7 @@ public class ExportJobsTest {
         java.util.Collections.sort(tids);
         java.util.Collections.sort(cells);
         assertEquals(tids, cells);
-        assertEquals(2, (int) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(new data.BleRepository(d.app).valueFlow, c)));
+        assertEquals(2, (int) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(new data.BleRepository(d.app).recordsPerRowFlow, c)));
     }
 
     @Test
@@ -108,13 +108,13 @@ public class ExportJobsTest {
         List<HistoryRecord> rows = new ArrayList<>();
         for (int i = 1; i <= 7; i++) rows.add(new HistoryRecord(0, 0, "E" + i, -40, "3000", "T" + i, i));
         long id = AppDatabase.instance.historySessionDao().insertSession(new HistorySession(0, "KY-R1", 7, 1L), rows);
-        vm.scanResultFlow.setValue(new HistorySession(id, "KY-R1", 7, 1L));
+        vm.selectedSessionFlow.setValue(new HistorySession(id, "KY-R1", 7, 1L));
         // The per-row setting as the config screen holds it.
-        vm.sessionFlow.setValue(3);
+        vm.recordsPerRowFlow.setValue(3);
         ByteArrayOutputStream epc = new ByteArrayOutputStream(), tid = new ByteArrayOutputStream();
         export(d, vm, epc, false);
         assertEquals(List.of("EPC Data", "序号,标签1,标签2,标签3", "1.0,E1,E2,E3", "2.0,E4,E5,E6", "3.0,E7"), read(new ByteArrayInputStream(epc.toByteArray())));
-        assertEquals("导出成功：已保存 7 条记录", vm.rssi.getValue());
+        assertEquals("导出成功：已保存 7 条记录", vm.statusMessageFlow.getValue());
         export(d, vm, tid, true);
         assertEquals(List.of("TID Data", "序号,标签1,标签2,标签3", "1.0,T1,T2,T3", "2.0,T4,T5,T6", "3.0,T7"), read(new ByteArrayInputStream(tid.toByteArray())));
     }

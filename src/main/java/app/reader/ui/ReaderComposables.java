@@ -233,7 +233,7 @@ public final class ReaderComposables {
         MutableState records = collect(vm.epcRecords, composer), status = collect(ble.statusMessageFlow, composer);
         MutableState scanning = collect(ble.scanActiveFlow, composer), locating = collect(ble.rssiLocatingFlow, composer);
         MutableState locatedTag = collect(ble.lastTagFlow, composer), writeStatus = collect(ble.writeStatusFlow, composer);
-        MutableState scanFailed = collect(vm.confirmDialogVisible, composer), clearFailed = collect(vm.resultDialogVisible, composer);
+        MutableState scanFailed = collect(vm.scanFailedDialogVisible, composer), clearFailed = collect(vm.clearFailedDialogVisible, composer);
         MutableState waiting = collect(vm.progressDialogVisible, composer), polling = collect(vm.pollingState, composer);
         MutableState selected = state(composer, null), editing = state(composer, false), newEpc = state(composer, ""), pending = state(composer, null);
         MutableState countSheet = state(composer, false);

@@ -44,7 +44,7 @@ public final class ResetActions implements Function0 {
             case 2: {
                 vm = viewModel;
                 Boolean value = Boolean.FALSE;
-                MutableStateFlow showState = vm.confirmDialogVisible;
+                MutableStateFlow showState = vm.scanFailedDialogVisible;
                 // getClass() only forces a null check on the state before it is written.
                 showState.getClass();
                 showState.setValue(value);
@@ -53,7 +53,7 @@ public final class ResetActions implements Function0 {
             case 3: {
                 vm = viewModel;
                 Boolean value = Boolean.FALSE;
-                MutableStateFlow showState = vm.resultDialogVisible;
+                MutableStateFlow showState = vm.clearFailedDialogVisible;
                 showState.getClass();
                 showState.setValue(value);
                 return Unit.INSTANCE;
@@ -77,7 +77,7 @@ public final class ResetActions implements Function0 {
             case 6: {
                 vm = viewModel;
                 Boolean value = Boolean.FALSE;
-                MutableStateFlow showState = vm.confirmDialogVisible;
+                MutableStateFlow showState = vm.scanFailedDialogVisible;
                 showState.getClass();
                 showState.setValue(value);
                 return Unit.INSTANCE;
@@ -85,7 +85,7 @@ public final class ResetActions implements Function0 {
             default: {
                 vm = viewModel;
                 Boolean value = Boolean.FALSE;
-                MutableStateFlow showState = vm.resultDialogVisible;
+                MutableStateFlow showState = vm.clearFailedDialogVisible;
                 showState.getClass();
                 showState.setValue(value);
                 return Unit.INSTANCE;
