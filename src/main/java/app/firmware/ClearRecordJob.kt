@@ -9,11 +9,11 @@ import fenrino.HistorySession
 
 //清除记录
 class ClearRecordJob(private val viewModel: MainViewModel, private val session: HistorySession) {
-    suspend fun run(session: SessionDao) {
-        session.deleteSession(this.session)
+    suspend fun run(sessionDao: SessionDao) {
+        sessionDao.deleteSession(session)
         val currentSession = viewModel.selectedSessionFlow.value as HistorySession?
         if (currentSession != null) {
-            if (currentSession.id == this.session.id) {
+            if (currentSession.id == session.id) {
                 viewModel.selectedSessionFlow.value = null
             }
         }

@@ -53,24 +53,24 @@ public final class ConnectionStateObserver extends SuspendLambda implements Func
             List list = (List) ((MutableStateFlow) firmwareUpdateViewModel.epcRecords.state).getValue();
             // An empty record list skips the save, so connecting never stores an empty session.
             if (!list.isEmpty()) {
-                CharSequence charSequence = (CharSequence) ((MutableStateFlow) firmwareUpdateViewModel.deviceNameFlow.state).getValue();
+                CharSequence deviceName = (CharSequence) ((MutableStateFlow) firmwareUpdateViewModel.deviceNameFlow.state).getValue();
                 // A device name of length zero is replaced by a fixed placeholder label. The save
                 // then runs on Dispatchers.getIO() with this list and name.
-                String str = (String) (charSequence.length() == 0 ? "未知设备" : charSequence);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(firmwareUpdateViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveSessionTask(firmwareUpdateViewModel, str, list, null));
+                String name = (String) (deviceName.length() == 0 ? "未知设备" : deviceName);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(firmwareUpdateViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveSessionTask(firmwareUpdateViewModel, name, list, null));
             }
         }
         if (state == ConnectionState.DISCONNECTED) {
             // Any job left in sendJob gets cancel(null) and the field is cleared. Then upgrader
             // and the BLE listener are nulled and both flags receive false, so the next
             // startUpgrade begins from empty state.
-            YmodemSender yModem = firmwareUpdateViewModel.upgrader;
-            if (yModem != null) {
-                Job job = (Job) yModem.sendJob;
+            YmodemSender ymodemSender = firmwareUpdateViewModel.upgrader;
+            if (ymodemSender != null) {
+                Job job = (Job) ymodemSender.sendJob;
                 if (job != null) {
                     job.cancel(null);
                 }
-                yModem.sendJob = null;
+                ymodemSender.sendJob = null;
             }
             firmwareUpdateViewModel.upgrader = null;
             firmwareUpdateViewModel.bleManager.listener = null;

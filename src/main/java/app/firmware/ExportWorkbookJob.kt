@@ -74,8 +74,8 @@ class ExportWorkbookJob(
                     // Row numbers start at 1; with 7 records and columnsCount 3, rows 1 to 3 hold
                     // 3, 3 and 1 values.
                     row.createCell(0).setCellValue((rowIndex + 1).toDouble())
-                    rowChunk.forEachIndexed { colIndex, entity ->
-                        val value = if(tidMode) entity.tidHex else entity.epcHex
+                    rowChunk.forEachIndexed { colIndex, record ->
+                        val value = if(tidMode) record.tidHex else record.epcHex
                         row.createCell(colIndex + 1).setCellValue(value)
                     }
                 }

@@ -67,7 +67,7 @@ public final class FirmwareReadTask extends SuspendLambda implements Function2<O
             }
             FirmwareUpdateViewModel.startUpgrade(this.viewModel, fileBytes, name);
         } catch (Exception e) {
-            // The error line and the current logs are combined by s0 and passed back to logsFlow.
+            // The error line and the current logs are combined by CollectionsKt.plus and passed back to logsFlow.
             // Both upgrade flags then receive false, so a failure partway through startUpgrade,
             // after it passed true to them, does not leave them raised.
             List errorLog = CollectionsKt.listOf("错误: " + e.getMessage());

@@ -112,10 +112,10 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
                 if (StringsKt.isBlank("kaiyang_rfid_db")) {
                     throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                 }
-                RoomDatabaseBuilder roomDatabase = new RoomDatabaseBuilder(ctx);
-                roomDatabase.requireMigration = false;
-                roomDatabase.allowDestructiveMigrationOnDowngrade = true;
-                db = roomDatabase.build();
+                RoomDatabaseBuilder builder = new RoomDatabaseBuilder(ctx);
+                builder.requireMigration = false;
+                builder.allowDestructiveMigrationOnDowngrade = true;
+                db = builder.build();
                 AppDatabase.instance = db;
             }
         }
@@ -129,10 +129,10 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
         // EPC records are read oldest first (timestamp ASC). The table name array beside the SQL
         // is handed to the CreateFlowBlock flow together with the query callable.
         RoomSQLiteQuery epcSql = RoomSQLiteQuery.acquire(0, "SELECT * FROM epc_records ORDER BY timestamp ASC");
-        String[] tables = {"epc_records"};
+        String[] epcTables = {"epc_records"};
         EpcRecordQuery epcCallable = new EpcRecordQuery(this.epcDao, epcSql, 2);
         AppDatabase_Impl epcDatabase = (AppDatabase_Impl) this.epcDao.database;
-        CreateFlowBlock epcRoomFlow = new CreateFlowBlock(epcDatabase, tables, epcCallable, null);
+        CreateFlowBlock epcRoomFlow = new CreateFlowBlock(epcDatabase, epcTables, epcCallable, null);
         QueryResultFlow epcResults = new QueryResultFlow(epcRoomFlow);
         CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(this);
         SharingStarted started = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
@@ -141,10 +141,10 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
         // History sessions come newest first (timestamp DESC), the reverse of the EPC record
         // order.
         RoomSQLiteQuery sessionSql = RoomSQLiteQuery.acquire(0, "SELECT * FROM history_sessions ORDER BY timestamp DESC");
-        String[] tablesArray = {"history_sessions"};
+        String[] sessionTables = {"history_sessions"};
         SessionQuery sessionCallable = new SessionQuery(this.sessionDao, sessionSql, 1);
         AppDatabase_Impl sessionDatabase = (AppDatabase_Impl) this.sessionDao.database;
-        CreateFlowBlock sessionRoomFlow = new CreateFlowBlock(sessionDatabase, tablesArray, sessionCallable, null);
+        CreateFlowBlock sessionRoomFlow = new CreateFlowBlock(sessionDatabase, sessionTables, sessionCallable, null);
         this.historySessions = SharingKt.stateIn(new QueryResultFlow(sessionRoomFlow), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), emptyList);
         // selectedSessionFlow starts at null and is exposed as selectedSessionState through a ReadonlyStateFlow wrapper; the
         // same MutableStateFlow plus ReadonlyStateFlow pairing repeats for the flags and lists below, but
@@ -216,17 +216,17 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
             }
             CloseableKt.closeFinally(cursor, null);
         }
-        // The fallback takes the text after the '/' index that n0 returns, so index 5 in
-        // /docs/fw.bin gives fw.bin. When n0 returns -1 the whole path is used, and a null path
+        // The fallback takes the text after the '/' index that lastIndexOf returns, so index 5 in
+        // /docs/fw.bin gives fw.bin. When lastIndexOf returns -1 the whole path is used, and a null path
         // yields null, which FirmwareReadTask replaces with firmware.bin.
         if (name == null) {
-            String segment = uri.getPath();
-            int slashIndex = segment != null ? segment.lastIndexOf('/') : -1;
+            String path = uri.getPath();
+            int slashIndex = path != null ? path.lastIndexOf('/') : -1;
             if (slashIndex != -1) {
-                name = segment.substring(slashIndex + 1);
+                name = path.substring(slashIndex + 1);
                 Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
             } else {
-                name = segment;
+                name = path;
             }
         }
         return name;
@@ -241,31 +241,26 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
         Boolean on = Boolean.TRUE;
         viewModel.upgradingFlow.setValue(on);
         viewModel.percentFlow.setValue(0);
-        MutableStateFlow logsFlow = viewModel.logsFlow;
         // A fresh one-line list holding the file name and byte count is passed to logsFlow, rather
         // than being appended to the earlier logs.
-        List startLog = CollectionsKt.listOf("开始升级: " + fileName + " (" + fileBytes.length + " 字节)");
-        logsFlow.setValue(startLog);
+        viewModel.logsFlow.setValue(CollectionsKt.listOf("开始升级: " + fileName + " (" + fileBytes.length + " 字节)"));
         viewModel.upgrader = new YmodemSender(fileName, fileBytes, new UpgradeCallbacks(viewModel, 1), new UpgradeCallbacks(viewModel, 2), new UpgradeCallbacks(viewModel, 3));
         viewModel.bleManager.listener = new UpgradeCallbacks(viewModel, 4);
         viewModel.busyFlow.setValue(on);
         BleClient bleClient = viewModel.bleManager;
         bleClient.deviceInfo.setValue(null);
-        ProtocolMode mode = ProtocolMode.UPDATE;
-        MutableStateFlow modeFlow = bleClient.detectionState;
-        modeFlow.setValue(mode);
-        MutableStateFlow locateFlow = bleClient.locateEnabled;
-        locateFlow.setValue(on);
-        // Write type 2 is BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT, a write that waits for
+        bleClient.detectionState.setValue(ProtocolMode.UPDATE);
+        bleClient.locateEnabled.setValue(on);
+        // The write type BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT is a write that waits for
         // the peripheral's response. Nothing changes here if no write characteristic has been
         // found yet.
         BluetoothGattCharacteristic characteristic = bleClient.writeCharacteristic;
         if (characteristic != null) {
-            characteristic.setWriteType(2);
+            characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
         }
         bleClient.enqueueWrite(new byte[]{115});
         // The launched job is kept in sender.sendJob so that the disconnect path in
-        // ConnectionStateObserver can reach it and call b(null) on it.
+        // ConnectionStateObserver can reach it and call cancel(null) on it.
         YmodemSender sender = viewModel.upgrader;
         if (sender != null) {
             sender.sendJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new YmodemSendTask(sender, new UpgradeCallbacks(viewModel, 5), null));

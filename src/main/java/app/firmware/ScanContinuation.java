@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class ScanContinuation extends ContinuationImpl {
-    public EpcRecord manager;
+    public EpcRecord record;
     public Object result;
     public int labelBits;
     public final RecordCollector owner;

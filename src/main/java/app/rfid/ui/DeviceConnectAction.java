@@ -69,9 +69,9 @@ public final class DeviceConnectAction implements Function0 {
         handler.removeCallbacks(connectTimeout);
         handler.postDelayed(connectTimeout, 12000L);
         GattCallback gattCallback = bleClient.gattCallback;
-        // autoConnect is false and transport 2 is BluetoothDevice.TRANSPORT_LE. The returned
+        // autoConnect is false and the transport is BluetoothDevice.TRANSPORT_LE. The returned
         // BluetoothGatt replaces whatever bleClient.gatt held before.
-        bleClient.gatt = bluetoothDevice.connectGatt(bleClient.context, false, gattCallback, 2);
+        bleClient.gatt = bluetoothDevice.connectGatt(bleClient.context, false, gattCallback, BluetoothDevice.TRANSPORT_LE);
         return Unit.INSTANCE;
     }
 }
