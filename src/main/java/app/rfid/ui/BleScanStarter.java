@@ -22,7 +22,6 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
-import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -36,24 +35,23 @@ public final class BleScanStarter extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        // Returns a new instance that shares viewModel but is bound to the given continuation; obj
+    public final Continuation create(Object value, Continuation continuation) {
+        // Returns a new instance that shares viewModel but is bound to the given continuation; value
         // is not used.
         return new BleScanStarter(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        BleScanStarter bleScanStarter = (BleScanStarter) create(scope, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        bleScanStarter.invokeSuspend(unit);
-        return unit;
+    public final Object invoke(Object scopeArg, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        BleScanStarter bleScanStarter = (BleScanStarter) create(scope, (Continuation) continuation);
+        bleScanStarter.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         MainViewModel viewModel = this.viewModel;
         ReadonlyStateFlow connectionState = viewModel.connectionState;
         Object state = ((MutableStateFlow) connectionState.state).getValue();
@@ -61,10 +59,7 @@ public final class BleScanStarter extends SuspendLambda implements Function2<Obj
         BleClient bleClient = viewModel.bleClient;
         // Drop any existing or pending connection before scanning again
         if (state == connected || ((MutableStateFlow) connectionState.state).getValue() == ConnectionState.CONNECTING) {
-            Boolean falseValue = Boolean.FALSE;
-            MutableStateFlow autoReconnect = viewModel.autoReconnect;
-            autoReconnect.getClass();
-            autoReconnect.setValue(falseValue);
+            viewModel.autoReconnect.setValue(Boolean.FALSE);
             bleClient.disconnect();
         }
         BluetoothAdapter adapter = bleClient.bluetoothManager.getAdapter();
@@ -76,16 +71,10 @@ public final class BleScanStarter extends SuspendLambda implements Function2<Obj
             bleClient.setStatus("\u8bf7\u5148\u5f00\u542f\u84dd\u7259");
         } else {
             bleClient.scanner = adapter.getBluetoothLeScanner();
-            List emptyList = CollectionsKt.emptyList();
-            MutableStateFlow scannedDevices = bleClient.scannedDevices;
-            scannedDevices.getClass();
             // The device list is emptied and the state set to scanning before startScan is called,
             // so both are reset even if no scan starts.
-            scannedDevices.setValue(emptyList);
-            ConnectionState scanning = ConnectionState.SCANNING_DEVICES;
-            MutableStateFlow clientState = bleClient.connectionState;
-            clientState.getClass();
-            clientState.setValue(scanning);
+            bleClient.scannedDevices.setValue(CollectionsKt.emptyList());
+            bleClient.connectionState.setValue(ConnectionState.SCANNING_DEVICES);
             bleClient.setStatus("\u6b63\u5728\u641c\u7d22\u8bbe\u5907...");
             BluetoothLeScanner bluetoothLeScanner = bleClient.scanner;
             // getBluetoothLeScanner() returns null when Bluetooth is not on. In that case the

@@ -1,5 +1,5 @@
 /*
- * Starts a GATT connection to one scanned device when invoked. i first records the device's
+ * Starts a GATT connection to one scanned device when invoked. invoke first records the device's
  * address and display name in the two UI states. It then marks the BleClient as CONNECTING with
  * reconnects allowed and restarts the 12-second connect timeout on the client's handler. Finally
  * it calls connectGatt and stores the result in bleClient.gatt.
@@ -20,7 +20,6 @@ import viewmodel.MainViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class DeviceConnectAction implements Function0 {
     public final MutableState addressState;
@@ -46,21 +45,17 @@ public final class DeviceConnectAction implements Function0 {
         String displayName = name == null ? bluetoothDevice.getAddress() : name;
         this.nameState.setValue(displayName);
         BleClient bleClient = this.viewModel.bleClient;
-        bleClient.getClass();
         Log.d("BLEC", "connect: Initiating connection to name=" + bluetoothDevice.getName() + ", address=" + bluetoothDevice.getAddress());
         bleClient.setReconnectAllowed(true);
-        ConnectionState connecting = ConnectionState.CONNECTING;
-        MutableStateFlow clientState = bleClient.connectionState;
-        clientState.getClass();
-        clientState.setValue(connecting);
+        bleClient.connectionState.setValue(ConnectionState.CONNECTING);
         // The search ends here, quietly: the state is CONNECTING now, so stopScan leaves it and the status alone.
         bleClient.stopScan(true);
-        String name2 = bluetoothDevice.getName();
-        if (name2 == null) {
-            name2 = bluetoothDevice.getAddress();
+        String pendingName = bluetoothDevice.getName();
+        if (pendingName == null) {
+            pendingName = bluetoothDevice.getAddress();
         }
-        bleClient.pendingName = name2;
-        bleClient.setStatus("\u6b63\u5728\u8fde\u63a5 " + name2 + "...");
+        bleClient.pendingName = pendingName;
+        bleClient.setStatus("\u6b63\u5728\u8fde\u63a5 " + pendingName + "...");
         // Restart the connection timeout
         Handler handler = bleClient.handler;
         DelayedTask connectTimeout = bleClient.connectTimeout;

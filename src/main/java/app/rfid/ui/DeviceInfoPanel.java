@@ -47,49 +47,49 @@ import ui.UiModifier;
 public final class DeviceInfoPanel implements Function2 {
     public final MutableState hiddenState;
     public final MutableState deviceNameState;
-    public final MutableState batteryState;
+    public final MutableState deviceInfoState;
     public final MutableState firmwareState;
     public final MutableState upgradeState;
 
     /**
      * Fields are filled by position: the first argument goes to hiddenState, the second to
-     * deviceNameState and so on, whatever the parameter names say.
+     * deviceNameState and so on, in the order the fields are declared.
      */
-    public DeviceInfoPanel(MutableState deviceNameState, MutableState batteryState, MutableState firmwareState, MutableState upgradeState, MutableState hiddenState) {
-        this.hiddenState = deviceNameState;
-        this.deviceNameState = batteryState;
-        this.batteryState = firmwareState;
-        this.firmwareState = upgradeState;
-        this.upgradeState = hiddenState;
+    public DeviceInfoPanel(MutableState hiddenState, MutableState deviceNameState, MutableState deviceInfoState, MutableState firmwareState, MutableState upgradeState) {
+        this.hiddenState = hiddenState;
+        this.deviceNameState = deviceNameState;
+        this.deviceInfoState = deviceInfoState;
+        this.firmwareState = firmwareState;
+        this.upgradeState = upgradeState;
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        UiComposer composer = (UiComposer) o;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
         // When the low two bits of the changed flags are 2 and the composer is skipping, the
         // previous output is kept and the whole body is skipped.
-        if ((((Number) o2).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier fillMax = EmptyModifier.INSTANCE;
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
             float pad = 16;
-            UiModifier padding = PaddingKt.padding(fillMax, pad);
+            UiModifier padding = PaddingKt.padding(modifier, pad);
             LinearMeasurePolicy rowMeasure = LinearLayouts.measurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 0);
             int compositeKeyHash = composer.compoundKeyHash;
-            PersistentCompositionLocalMap measurePolicy = composer.currentLocalMap();
+            PersistentCompositionLocalMap locals = composer.currentLocalMap();
             UiModifier passedModifier = ModifierMaterializer.materialize(composer, padding);
-            NodeFactory applier = NodeOps.constructor;
+            NodeFactory constructor = NodeOps.constructor;
             // A reusable node is started, then created when inserting or reused otherwise. This
             // start pairs with the end(true) at the bottom, which closes the node after all its
             // children.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(applier);
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposeOps.update(composer, NodeOps.setMeasurePolicy, rowMeasure);
-            ComposeOps.update(composer, NodeOps.setLocals, measurePolicy);
+            ComposeOps.update(composer, NodeOps.setLocals, locals);
             KeyHashSetter setCompositeKeyHash = NodeOps.setCompositeKeyHash;
             // The composite key hash is written only on first insertion or when it differs from
             // the remembered value.
@@ -110,27 +110,27 @@ public final class DeviceInfoPanel implements Function2 {
             MutableState flagState = this.hiddenState;
             if (!ReaderComposables.getBooleanState(flagState)) {
                 float spacing = 8;
-                Spacers.spacer(composer, SizeKt.height(fillMax, spacing));
-                ReadableState infoFlow = this.batteryState;
-                DeviceInfo value = (DeviceInfo) infoFlow.getValue();
+                Spacers.spacer(composer, SizeKt.height(modifier, spacing));
+                ReadableState infoState = this.deviceInfoState;
+                DeviceInfo value = (DeviceInfo) infoState.getValue();
                 // A DeviceInfo with batteryPercent 42 gives 42%; a null info gives the
                 // placeholder.
                 String batteryPercent = value != null ? StringBuilders.append(new StringBuilder(), value.batteryPercent, "%") : null;
                 if (batteryPercent == null) {
                     batteryPercent = "获取中...";
                 }
-                DeviceInfo info = (DeviceInfo) infoFlow.getValue();
+                DeviceInfo info = (DeviceInfo) infoState.getValue();
                 // Red below 25 %, green above 60 %, amber in between
-                long batteryState = AppColors.neutral;
+                long batteryColor = AppColors.neutral;
                 if (info != null) {
                     int percent = info.batteryPercent;
                     // Boundaries: 24 takes the low colour, 25 and 60 take the middle one, and 61
                     // the high one.
-                    batteryState = percent < 25 ? Colors.fromArgb(4293212469L) : percent > 60 ? Colors.fromArgb(4282622023L) : Colors.fromArgb(4294942720L);
+                    batteryColor = percent < 25 ? Colors.fromArgb(4293212469L) : percent > 60 ? Colors.fromArgb(4282622023L) : Colors.fromArgb(4294942720L);
                 }
-                ReaderComposables.infoRow("电池电量", batteryPercent, batteryState, composer, 6, 0);
-                Spacers.spacer(composer, SizeKt.height(fillMax, spacing));
-                DeviceInfo deviceInfo = (DeviceInfo) infoFlow.getValue();
+                ReaderComposables.infoRow("电池电量", batteryPercent, batteryColor, composer, 6, 0);
+                Spacers.spacer(composer, SizeKt.height(modifier, spacing));
+                DeviceInfo deviceInfo = (DeviceInfo) infoState.getValue();
                 String version = deviceInfo != null ? deviceInfo.version : null;
                 // The version falls back to the same placeholder when either the info or its
                 // version is null.
@@ -140,34 +140,34 @@ public final class DeviceInfoPanel implements Function2 {
                 ReaderComposables.infoRow("固件版本", version, 0L, composer, 6, 4);
             }
             composer.end(false);
-            Spacers.spacer(composer, SizeKt.height(fillMax, pad));
-            UiModifier fillParent = SizeKt.fillMaxWidth(fillMax, 1.0f);
-            long onSurface = AppColors.primary;
-            BorderLine outlinedColors = BorderLines.of(1, onSurface);
-            ButtonColorSet textFieldColors = ButtonStyles.outlinedColors(onSurface, 0L, composer, 13);
-            RoundedShape borderRadius = Shapes.rounded(8);
+            Spacers.spacer(composer, SizeKt.height(modifier, pad));
+            UiModifier fillParent = SizeKt.fillMaxWidth(modifier, 1.0f);
+            long primaryColor = AppColors.primary;
+            BorderLine border = BorderLines.of(1, primaryColor);
+            ButtonColorSet buttonColors = ButtonStyles.outlinedColors(primaryColor, 0L, composer, 13);
+            RoundedShape shape = Shapes.rounded(8);
             // The action is rebuilt only when composer.changed reports a different flag state
             // object or nothing is remembered yet; the action reads all three states only when
             // clicked.
             composer.startReplaceGroup(-1746271574);
             Object stateValue = flagState;
             boolean flagChanged = composer.changed(stateValue);
-            Object invalidations = composer.rememberedValue();
+            Object cached = composer.rememberedValue();
             Object empty = EmptySlot.INSTANCE;
-            if (flagChanged || invalidations == empty) {
+            if (flagChanged || cached == empty) {
                 Object flag = stateValue;
-                Object prop1 = this.firmwareState;
-                Object prop2 = this.upgradeState;
+                Object firmware = this.firmwareState;
+                Object upgrade = this.upgradeState;
                 int flags = 0;
                 // Kind 0 with the flag state as source: a click sets firmwareState to true when
                 // the flag is true, otherwise upgradeState.
-                Object action = new DeviceActions(flag, prop1, prop2, flags);
+                Object action = new DeviceActions(flag, firmware, upgrade, flags);
                 composer.updateRememberedValue(action);
-                invalidations = action;
+                cached = action;
             }
-            Function0 onFirmwareChange = (Function0) invalidations;
+            Function0 onFirmwareChange = (Function0) cached;
             composer.end(false);
-            Buttons.outlinedButton(onFirmwareChange, fillParent, false, borderRadius, textFieldColors, null, outlinedColors, null, null, ComposableSingletons.UpgradeButtonLambda, composer, 805306416, 420);
+            Buttons.outlinedButton(onFirmwareChange, fillParent, false, shape, buttonColors, null, border, null, null, ComposableSingletons.UpgradeButtonLambda, composer, 805306416, 420);
             composer.end(true);
         }
         return Unit.INSTANCE;

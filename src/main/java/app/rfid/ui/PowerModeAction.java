@@ -5,7 +5,6 @@
  */
 package app.rfid.ui;
 
-import ble.BleClient;
 import runtime.MutableState;
 import runtime.MutableFloatState;
 import protocol.Commands;
@@ -29,7 +28,6 @@ public final class PowerModeAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
         MainViewModel viewModel = this.viewModel;
         MutableFloatState powerState = this.powerState;
         MutableState statusState = this.statusState;
@@ -39,22 +37,18 @@ public final class PowerModeAction implements Function0 {
                     // The label is set before the command is built and written; it does not depend
                     // on the write.
                     statusState.setValue("\u529f\u7387");
-                    // The int cast truncates g() toward zero and the later byte cast keeps only
+                    // The int cast truncates getFloatValue() toward zero and the later byte cast keeps only
                     // the low 8 bits. For example, 26.7 gives 26, and 200 gives the byte -56.
                     int level = (int) powerState.getFloatValue();
-                    BleClient bleClient = viewModel.bleClient;
-                    bleClient.getClass();
-                    bleClient.writeCommand(Commands.build((byte) 0, (byte) 6, new byte[]{(byte) level}));
-                    return unit;
+                    viewModel.bleClient.writeCommand(Commands.build((byte) 0, (byte) 6, new byte[]{(byte) level}));
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     statusState.setValue("\u5f85\u673a");
                     int level = (int) powerState.getFloatValue();
-                    BleClient bleClient = viewModel.bleClient;
-                    bleClient.getClass();
-                    bleClient.writeCommand(Commands.build((byte) 0, (byte) 7, new byte[]{(byte) level}));
-                    return unit;
+                    viewModel.bleClient.writeCommand(Commands.build((byte) 0, (byte) 7, new byte[]{(byte) level}));
+                    return Unit.INSTANCE;
                 }
         }
     }

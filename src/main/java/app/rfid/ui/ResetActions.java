@@ -13,7 +13,6 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 
 public final class ResetActions implements Function0 {
@@ -43,27 +42,17 @@ public final class ResetActions implements Function0 {
             }
             case 2: {
                 vm = viewModel;
-                Boolean value = Boolean.FALSE;
-                MutableStateFlow showState = vm.scanFailedDialogVisible;
-                // getClass() only forces a null check on the state before it is written.
-                showState.getClass();
-                showState.setValue(value);
+                vm.scanFailedDialogVisible.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 3: {
                 vm = viewModel;
-                Boolean value = Boolean.FALSE;
-                MutableStateFlow showState = vm.clearFailedDialogVisible;
-                showState.getClass();
-                showState.setValue(value);
+                vm.clearFailedDialogVisible.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 4: {
                 vm = viewModel;
-                Boolean value = Boolean.FALSE;
-                MutableStateFlow showState = vm.progressDialogVisible;
-                showState.getClass();
-                showState.setValue(value);
+                vm.progressDialogVisible.setValue(Boolean.FALSE);
                 // The progress dialog is hidden first and the BLE manager cancelled after, so the
                 // dialog closes even if cancel() throws.
                 vm.bleManager.cancel();
@@ -76,18 +65,12 @@ public final class ResetActions implements Function0 {
             }
             case 6: {
                 vm = viewModel;
-                Boolean value = Boolean.FALSE;
-                MutableStateFlow showState = vm.scanFailedDialogVisible;
-                showState.getClass();
-                showState.setValue(value);
+                vm.scanFailedDialogVisible.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             default: {
                 vm = viewModel;
-                Boolean value = Boolean.FALSE;
-                MutableStateFlow showState = vm.clearFailedDialogVisible;
-                showState.getClass();
-                showState.setValue(value);
+                vm.clearFailedDialogVisible.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
         }

@@ -32,25 +32,23 @@ public final class UpgradeCallbacks implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object arg) {
         switch (kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter((EffectScope) o, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((EffectScope) arg, "$this$DisposableEffect");
                 return new ViewModelDisposer(viewModel, 1);
             }
             case 1: {
-                Integer msg = (Integer) o;
+                Integer percent = (Integer) arg;
                 // getClass() only forces a NullPointerException on a null argument before the
                 // state is written.
-                msg.getClass();
+                percent.getClass();
                 FirmwareUpdateViewModel vm = viewModel;
-                MutableStateFlow progressState = vm.percentState;
-                progressState.getClass();
-                progressState.setValue(msg);
+                vm.percentState.setValue(percent);
                 return Unit.INSTANCE;
             }
             case 2: {
-                String msg = (String) o;
+                String msg = (String) arg;
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 FirmwareUpdateViewModel vm = viewModel;
                 // Prepend the message and keep at most 100 entries
@@ -87,13 +85,13 @@ public final class UpgradeCallbacks implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                byte[] data = (byte[]) o;
+                byte[] data = (byte[]) arg;
                 Intrinsics.checkNotNullParameter(data, "data");
                 viewModel.bleManager.enqueueWrite(data);
                 return Unit.INSTANCE;
             }
             case 4: {
-                byte[] data = (byte[]) o;
+                byte[] data = (byte[]) arg;
                 Intrinsics.checkNotNullParameter(data, "chunk");
                 // Each byte is offered separately, and upgrader is read again for every byte;
                 // while it is null the bytes are dropped.
@@ -108,20 +106,18 @@ public final class UpgradeCallbacks implements Function1 {
             default: {
                 // The Boolean is unboxed, so a null argument throws before the busy flag is
                 // cleared.
-                boolean success = (Boolean) o;
+                boolean success = (Boolean) arg;
                 FirmwareUpdateViewModel vm = viewModel;
-                MutableStateFlow percentState = vm.busyState;
-                percentState.getClass();
                 // Busy is cleared and the BLE listener detached before the message is logged, so the
                 // default branch of DeviceActions can launch a new firmware load again.
-                percentState.setValue(Boolean.FALSE);
+                vm.busyState.setValue(Boolean.FALSE);
                 vm.bleManager.listener = null;
-                MutableStateFlow logsState = vm.logsFlow;
+                MutableStateFlow logs = vm.logsFlow;
                 if (success) {
                     // This prepends without the 100-entry cap that kind 2 applies.
-                    logsState.setValue(CollectionsKt.plus(CollectionsKt.listOf("✅ 升级成功！请重新启动设备!"), (Iterable) logsState.getValue()));
+                    logs.setValue(CollectionsKt.plus(CollectionsKt.listOf("✅ 升级成功！请重新启动设备!"), (Iterable) logs.getValue()));
                 } else {
-                    logsState.setValue(CollectionsKt.plus(CollectionsKt.listOf("❌ 升级失败，请查看日志"), (Iterable) logsState.getValue()));
+                    logs.setValue(CollectionsKt.plus(CollectionsKt.listOf("❌ 升级失败，请查看日志"), (Iterable) logs.getValue()));
                 }
                 return Unit.INSTANCE;
             }
