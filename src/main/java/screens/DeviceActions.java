@@ -48,7 +48,7 @@ public final class DeviceActions implements Function3 {
         MutableState logs = collect(vm.logsState, c);
         column(c, PADDED, () -> {
             when(c, 1, file == null, () -> {
-                button(c, new ValueProvider(launcher, 0), !upgrading, WriteButtonLambdas.retryWriteLambda);
+                button(c, new ValueProvider(launcher, 0), !upgrading, WriteButtonLambdas.selectFirmwareLambda);
                 for (Object asset : (List<?>) config.getValue())
                     textButton(c, new app.rfid.ui.DeviceActions(selectedFile, context, (Object) asset, 6), (Function3) (s, c2, ch) -> {
                         text(c, String.valueOf(asset), AppColors.accent, 14);

@@ -66,7 +66,7 @@ public final class ActionCallback implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 // If the state holds WAITING_FOR_BUTTON, nothing changes. Otherwise both other
-                // states are cleared and o is called on the manager's pairingState with null and
+                // states are cleared and setValue is called on the manager's pairingState with
                 // PairingState.IDLE.
                 if ((PairingState) this.enabledState.getValue() != PairingState.WAITING_FOR_BUTTON) {
                     this.dismissedState.setValue(null);
@@ -100,14 +100,14 @@ public final class ActionCallback implements Function0 {
     }
 
     /**
-     * Used for kinds 0 to 2. The parameter names here do not match how each case reads the
-     * matching field.
+     * Used for kinds 0 to 2. The parameters are named after the fields they fill; each case
+     * reads those fields in its own way.
      */
-    public ActionCallback(FirmwareUpdateViewModel viewModel, MutableState cancelledState, MutableState selectedUriState, MutableState selectedFileNameState, int kind) {
+    public ActionCallback(FirmwareUpdateViewModel viewModel, MutableState enabledState, MutableState dismissedState, MutableState pendingState, int kind) {
         this.kind = kind;
         this.holder = viewModel;
-        this.enabledState = cancelledState;
-        this.dismissedState = selectedUriState;
-        this.pendingState = selectedFileNameState;
+        this.enabledState = enabledState;
+        this.dismissedState = dismissedState;
+        this.pendingState = pendingState;
     }
 }

@@ -18,7 +18,7 @@ import fenrino.EpcRecord;
 public final class CloseAction implements Function0 {
     /**
      * owner and state are cast according to kind. A kind that does not match the objects given to
-     * the constructor throws ClassCastException when i runs.
+     * the constructor throws ClassCastException when invoke runs.
      */
     public final int kind;
     public final Object owner;

@@ -31,17 +31,17 @@ public final class ContentWrapper implements Function2 {
      * Assigns the first argument to target, the second to content and the int to flags. kind alone
      * selects the composable later.
      */
-    public ContentWrapper(FirmwareUpdateViewModel firmwareUpdateUiState, Function onTriggerColdWrite, int onOpenGuide, int kind) {
+    public ContentWrapper(FirmwareUpdateViewModel viewModel, Function callback, int changedFlags, int kind) {
         this.kind = kind;
-        this.target = firmwareUpdateUiState;
-        this.content = onTriggerColdWrite;
-        this.flags = onOpenGuide;
+        this.target = viewModel;
+        this.content = callback;
+        this.flags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Composer composer = (Composer) p1;
+        Composer composer = (Composer) composerArg;
         // Re-invokes the wrapped screen with the forced-recompose flag set.
         switch (kind) {
             case 0: {

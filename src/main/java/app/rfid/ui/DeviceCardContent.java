@@ -46,7 +46,6 @@ import modifier.ModifierMaterializer;
 import modifier.VerticalAlign;
 import node.NodeFactory;
 import node.NodeSetter;
-import node.UiNode;
 import node.UiNodes;
 import shapes.Shapes;
 import theme.OutlinedStyle;
@@ -70,16 +69,16 @@ public final class DeviceCardContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // The three arguments are cast without checks, so a caller passing other types gets a
         // ClassCastException.
-        ContentColumnScope Card = (ContentColumnScope) obj;
-        UiComposer composer = (UiComposer) obj2;
-        int intValue = ((Number) obj3).intValue();
-        Intrinsics.checkNotNullParameter(Card, "$this$Card");
+        ContentColumnScope scope = (ContentColumnScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int changedFlags = ((Number) changedArg).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$Card");
         // The row is composed unless the third argument masked with 17 equals 16 and the composer
         // reports it may skip; in that case the else branch keeps the earlier output.
-        if ((intValue & 17) != 16 || !composer.skipping()) {
+        if ((changedFlags & 17) != 16 || !composer.skipping()) {
             EmptyModifier base = EmptyModifier.instance;
             ModifierChain padded = PaddingKt.padding(base, 16);
             VerticalAlign verticalAlign = Alignments.rowAlignment;
@@ -89,20 +88,19 @@ public final class DeviceCardContent implements Function3 {
             int rowKeyHash = composer.compoundKeyHash;
             PersistentCompositionLocalMap rowLocals = composer.currentLocals();
             ModifierChain rowModifier = ModifierMaterializer.materialize(composer, padded);
-            UiNode.companion.getClass();
-            NodeFactory block = UiNodes.factory;
+            NodeFactory constructor = UiNodes.factory;
             // When inserting, a new node is created from the shared factory; otherwise the node
             // already at this position is reused, and the setters below update it.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(block);
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = UiNodes.measurePolicySetter;
             NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setMeasureBlock = UiNodes.localsSetter;
-            NodeUpdater.set(composer, setMeasureBlock, rowLocals);
+            NodeSetter setLocals = UiNodes.localsSetter;
+            NodeUpdater.set(composer, setLocals, rowLocals);
             NodeSetter setCompositeKeyHash = UiNodes.keyHashSetter;
             // The key hash is written only on first insertion or when the remembered value
             // differs, so an unchanged position costs no write.
@@ -124,12 +122,12 @@ public final class DeviceCardContent implements Function3 {
             // spacer becomes a sibling, not a child.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(block);
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
-            NodeUpdater.set(composer, setMeasureBlock, boxLocals);
+            NodeUpdater.set(composer, setLocals, boxLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 StringFormatter.applyKeyHash(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
             }
@@ -147,12 +145,12 @@ public final class DeviceCardContent implements Function3 {
             ModifierChain columnModifier = ModifierMaterializer.materialize(composer, weighted);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(block);
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            NodeUpdater.set(composer, setMeasureBlock, columnLocals);
+            NodeUpdater.set(composer, setLocals, columnLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 StringFormatter.applyKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }

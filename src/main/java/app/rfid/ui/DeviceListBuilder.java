@@ -1,7 +1,7 @@
 /*
  * Fills a lazy column with one entry per device in devicesState, reading the list when the content
  * lambda runs. The key selector, item provider and per-item content all capture the same list.
- * Each entry is drawn by DeviceListItem, with the expansion flag, view model and selection states
+ * Each entry is drawn by DeviceListItem, with the connected flag, view model and selection states
  * passed through.
  */
 package app.rfid.ui;
@@ -20,22 +20,22 @@ import java.util.List;
 
 public final class DeviceListBuilder implements Function1 {
     public final MutableState devicesState;
-    public final boolean expanded;
+    public final boolean connected;
     public final FirmwareUpdateViewModel viewModel;
-    public final MutableState selectedState;
-    public final MutableState pendingState;
+    public final MutableState addressState;
+    public final MutableState nameState;
 
-    public DeviceListBuilder(MutableState devicesState, boolean expanded, FirmwareUpdateViewModel viewModel, MutableState selectedState, MutableState pendingState) {
+    public DeviceListBuilder(MutableState devicesState, boolean connecting, FirmwareUpdateViewModel viewModel, MutableState address, MutableState name) {
         this.devicesState = devicesState;
-        this.expanded = expanded;
+        this.connected = connecting;
         this.viewModel = viewModel;
-        this.selectedState = selectedState;
-        this.pendingState = pendingState;
+        this.addressState = address;
+        this.nameState = name;
     }
 
     @Override
-    public final Object invoke(Object o) {
-        ItemListScope lazyList = (ItemListScope) o;
+    public final Object invoke(Object scope) {
+        ItemListScope lazyList = (ItemListScope) scope;
         Intrinsics.checkNotNullParameter(lazyList, "$this$LazyColumn");
         // The list must be non-null; its size is taken once here, so the count and the captured
         // list agree for this pass.
@@ -44,14 +44,13 @@ public final class DeviceListBuilder implements Function1 {
         int count = devices.size();
         IndexedLambda keySelector = new IndexedLambda(navConfig, devices, 14);
         ListItemFactory itemProvider = new ListItemFactory(devices, 3);
-        // Despite the variable name, this block is the content passed for every item to items(),
-        // not a separate header.
-        ComposableBlock headerItem = new ComposableBlock(
-                new DeviceListItem(devices, expanded, viewModel, selectedState, pendingState),
+        // This block is the content passed for every item to items(), not a separate header.
+        ComposableBlock itemContent = new ComposableBlock(
+                new DeviceListItem(devices, connected, viewModel, addressState, nameState),
                 true,
                 -632812321
         );
-        lazyList.items(count, keySelector, itemProvider, headerItem);
+        lazyList.items(count, keySelector, itemProvider, itemContent);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Renders one entry of a device list for the index it is given, passing a cached
- * DeviceConnectAction to DeviceItems.DeviceItem. m builds dirty flags from itemScope and index and
+ * DeviceConnectAction to DeviceItems.DeviceItem. invoke builds dirty flags from itemScope and index and
  * skips emission when they allow. Otherwise it looks up the device by index and works out selected
  * and enabled from the connected flag and addressState.
  */
@@ -30,9 +30,9 @@ public final class DeviceListItem extends Lambda implements Function4 {
     public final MutableState nameState;
     public final MainViewModel viewModel;
 
-    public DeviceListItem(List list, boolean connected, MainViewModel viewModel, MutableState addressState, MutableState nameState) {
+    public DeviceListItem(List devices, boolean connected, MainViewModel viewModel, MutableState addressState, MutableState nameState) {
         super(4);
-        this.devices = list;
+        this.devices = devices;
         this.connected = connected;
         this.viewModel = viewModel;
         this.addressState = addressState;
@@ -40,11 +40,11 @@ public final class DeviceListItem extends Lambda implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        LazyItemScope itemScope = (LazyItemScope) obj;
-        int index = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
-        int changed = ((Number) obj4).intValue();
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         int dirty;
         // When the bits under mask 6 of changed are clear, dirty gains 4 if composer.changed(itemScope)
         // is true and 2 otherwise. Bits 0x30 are filled the same way from composer.changed(index), with

@@ -1,7 +1,7 @@
 /*
  * Renders one of six Jetpack Compose card or sheet bodies from one Function3 object, chosen by
  * branch, using three untyped slots (content, label, extra) whose expected types depend on the
- * branch. Each e call casts its arguments to a scope, a composer and an int of changed flags, then
+ * branch. Each invoke call casts its arguments to a scope, a composer and an int of changed flags, then
  * either skips or emits that body and returns the unit value. Branch 0 is a styled header row over
  * a divider and a content lambda; 1 is the current EPC, an entry area and a length hint; 2 is two
  * text lines; 3 is a list-count sheet; 4 is an EpcRecord card; any other value is a firmware
@@ -42,7 +42,6 @@ import layout.RowMeasurePolicy;
 import layout.RowPolicies;
 import layout.Arrangements;
 import node.UiNodeCompanion;
-import node.UiNode;
 import node.NodeFactory;
 import node.NodeSetter;
 import ui.Modifier;
@@ -152,23 +151,22 @@ public final class EpcInfoCardContent implements Function3 {
                         // divider or the content.
                         ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignment.START, composer, 0);
                         int keyHash = composer.compoundKeyHash;
-                        PersistentCompositionLocalMap layoutMeasurePolicy = composer.currentLocalMap();
+                        PersistentCompositionLocalMap locals = composer.currentLocalMap();
                         Modifier composedModifier = ModifierMaterializer.materialize(composer, modifier);
-                        UiNode.companion.getClass();
-                        NodeFactory setBlock = UiNodeCompanion.CONSTRUCTOR;
+                        NodeFactory constructor = UiNodeCompanion.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
-                            composer.createNode(setBlock);
+                            composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         // These setter handles are captured once and reused for the nested header
                         // row, so both layouts are updated through the same setters in the same
-                        // order: measure policy, layout policy, key hash, modifier.
+                        // order: measure policy, local map, key hash, modifier.
                         NodeSetter setMeasurePolicy = UiNodeCompanion.SET_MEASURE_POLICY;
                         RuntimeHelpers.update(composer, setMeasurePolicy, measurePolicy);
-                        NodeSetter setLayoutPolicy = UiNodeCompanion.SET_LOCAL_MAP;
-                        RuntimeHelpers.update(composer, setLayoutPolicy, layoutMeasurePolicy);
+                        NodeSetter setLocalMap = UiNodeCompanion.SET_LOCAL_MAP;
+                        RuntimeHelpers.update(composer, setLocalMap, locals);
                         NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
                         // The key hash is written only when composer.inserting is set or the value from
                         // composer.rememberedValue() differs from keyHash, so an unchanged hash is not rewritten
@@ -185,19 +183,19 @@ public final class EpcInfoCardContent implements Function3 {
                                 1.0F), AppColors.headerBackground, GraphicsUtils.RECTANGLE_SHAPE), 16, 10);
                         VerticalAlignment verticalAlignment = Alignment.CENTER_VERTICALLY;
                         RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
-                        int keyHash2 = composer.compoundKeyHash;
-                        PersistentCompositionLocalMap rowLayoutMeasurePolicy = composer.currentLocalMap();
+                        int rowHash = composer.compoundKeyHash;
+                        PersistentCompositionLocalMap rowLocals = composer.currentLocalMap();
                         Modifier rowComposedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
-                            composer.createNode(setBlock);
+                            composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         RuntimeHelpers.update(composer, setMeasurePolicy, rowMeasurePolicy);
-                        RuntimeHelpers.update(composer, setLayoutPolicy, rowLayoutMeasurePolicy);
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
-                            ComposeSupport.updateKeyHash(keyHash2, composer, keyHash2, setKeyHash);
+                        RuntimeHelpers.update(composer, setLocalMap, rowLocals);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                            ComposeSupport.updateKeyHash(rowHash, composer, rowHash, setKeyHash);
                         }
                         RuntimeHelpers.update(composer, setModifier, rowComposedModifier);
                         Modifier iconModifier = SizeKt.size(modifier, 18);
@@ -234,18 +232,17 @@ public final class EpcInfoCardContent implements Function3 {
                         Modifier paddingModifier = PaddingKt.padding(modifier, 16);
                         ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignment.START, composer, 0);
                         int keyHash = composer.compoundKeyHash;
-                        PersistentCompositionLocalMap layoutMeasurePolicy = composer.currentLocalMap();
+                        PersistentCompositionLocalMap locals = composer.currentLocalMap();
                         Modifier composedModifier = ModifierMaterializer.materialize(composer, paddingModifier);
-                        UiNode.companion.getClass();
-                        NodeFactory setBlock = UiNodeCompanion.CONSTRUCTOR;
+                        NodeFactory constructor = UiNodeCompanion.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
-                            composer.createNode(setBlock);
+                            composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         RuntimeHelpers.update(composer, UiNodeCompanion.SET_MEASURE_POLICY, measurePolicy);
-                        RuntimeHelpers.update(composer, UiNodeCompanion.SET_LOCAL_MAP, layoutMeasurePolicy);
+                        RuntimeHelpers.update(composer, UiNodeCompanion.SET_LOCAL_MAP, locals);
                         NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeSupport.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
@@ -299,18 +296,17 @@ public final class EpcInfoCardContent implements Function3 {
                         Modifier paddingModifier = PaddingKt.padding(modifier, 16);
                         ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignment.START, composer, 0);
                         int keyHash = composer.compoundKeyHash;
-                        PersistentCompositionLocalMap layoutMeasurePolicy = composer.currentLocalMap();
+                        PersistentCompositionLocalMap locals = composer.currentLocalMap();
                         Modifier composedModifier = ModifierMaterializer.materialize(composer, paddingModifier);
-                        UiNode.companion.getClass();
-                        NodeFactory setBlock = UiNodeCompanion.CONSTRUCTOR;
+                        NodeFactory constructor = UiNodeCompanion.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
-                            composer.createNode(setBlock);
+                            composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         RuntimeHelpers.update(composer, UiNodeCompanion.SET_MEASURE_POLICY, measurePolicy);
-                        RuntimeHelpers.update(composer, UiNodeCompanion.SET_LOCAL_MAP, layoutMeasurePolicy);
+                        RuntimeHelpers.update(composer, UiNodeCompanion.SET_LOCAL_MAP, locals);
                         NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeSupport.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
@@ -318,11 +314,11 @@ public final class EpcInfoCardContent implements Function3 {
                         RuntimeHelpers.update(composer, UiNodeCompanion.SET_MODIFIER, composedModifier);
                         // label and content must both be Strings; label "A" with content "B" gives
                         // a first line of "A: B".
-                        String s = (String) labelValue + ": " + (String) contentValue;
+                        String line = (String) labelValue + ": " + (String) contentValue;
                         long titleColor = AppColors.textPrimary;
                         long fontSize = ReaderComposables.sp(12);
                         FontFamily subtitleStyle = Typefaces.monospace;
-                        TextKt.Text(s, null, titleColor, fontSize, null, FontWeight.Medium, subtitleStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                        TextKt.Text(line, null, titleColor, fontSize, null, FontWeight.Medium, subtitleStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 200064, 0, 130962);
                         long secondaryColor = AppColors.textSecondary;
                         long fontSize2 = ReaderComposables.sp(12);
@@ -378,18 +374,17 @@ public final class EpcInfoCardContent implements Function3 {
                         Modifier paddingModifier = PaddingKt.padding(modifier, 16);
                         ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignment.START, composer, 0);
                         int keyHash = composer.compoundKeyHash;
-                        PersistentCompositionLocalMap layoutMeasurePolicy = composer.currentLocalMap();
+                        PersistentCompositionLocalMap locals = composer.currentLocalMap();
                         Modifier composedModifier = ModifierMaterializer.materialize(composer, paddingModifier);
-                        UiNode.companion.getClass();
-                        NodeFactory setBlock = UiNodeCompanion.CONSTRUCTOR;
+                        NodeFactory constructor = UiNodeCompanion.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
-                            composer.createNode(setBlock);
+                            composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         RuntimeHelpers.update(composer, UiNodeCompanion.SET_MEASURE_POLICY, measurePolicy);
-                        RuntimeHelpers.update(composer, UiNodeCompanion.SET_LOCAL_MAP, layoutMeasurePolicy);
+                        RuntimeHelpers.update(composer, UiNodeCompanion.SET_LOCAL_MAP, locals);
                         NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeSupport.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
@@ -398,11 +393,11 @@ public final class EpcInfoCardContent implements Function3 {
                         // content must be an EpcRecord; its epcHex follows the "EPC: " prefix, and
                         // tidHex must not be null because its length is tested below.
                         EpcRecord record = (EpcRecord) contentValue;
-                        String s = "EPC: " + record.epcHex;
+                        String line = "EPC: " + record.epcHex;
                         long titleColor = AppColors.textPrimary;
                         long fontSize = ReaderComposables.sp(12);
                         FontFamily subtitleStyle = Typefaces.monospace;
-                        TextKt.Text(s, null, titleColor, fontSize, null, FontWeight.Medium, subtitleStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                        TextKt.Text(line, null, titleColor, fontSize, null, FontWeight.Medium, subtitleStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 200064, 0, 130962);
                         // The TID block sits between composer.startReplaceGroup and composer.end(false), so the
                         // calls around it stay the same whether or not the TID line is emitted.
@@ -454,18 +449,17 @@ public final class EpcInfoCardContent implements Function3 {
                         HorizontalArrangement arrangementSpec = Arrangements.start;
                         ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(new SpacedAligned(8), Alignment.START, composer, 6);
                         int keyHash = composer.compoundKeyHash;
-                        PersistentCompositionLocalMap layoutMeasurePolicy = composer.currentLocalMap();
+                        PersistentCompositionLocalMap locals = composer.currentLocalMap();
                         Modifier composedModifier = ModifierMaterializer.materialize(composer, paddingModifier);
-                        UiNode.companion.getClass();
-                        NodeFactory setBlock = UiNodeCompanion.CONSTRUCTOR;
+                        NodeFactory constructor = UiNodeCompanion.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
-                            composer.createNode(setBlock);
+                            composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         RuntimeHelpers.update(composer, UiNodeCompanion.SET_MEASURE_POLICY, measurePolicy);
-                        RuntimeHelpers.update(composer, UiNodeCompanion.SET_LOCAL_MAP, layoutMeasurePolicy);
+                        RuntimeHelpers.update(composer, UiNodeCompanion.SET_LOCAL_MAP, locals);
                         NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeSupport.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
@@ -495,12 +489,12 @@ public final class EpcInfoCardContent implements Function3 {
                                 composer, 3462, 0, 131058);
                         Modifier fillModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         PaddingValues contentPadding = ButtonStyles.CONTENT_PADDING;
-                        ButtonPalette buttonConfig = ButtonStyles.colors(AppColors.accent, 0L, 0L, composer, 14);
-                        ComposableLambdaImpl waitingLambdaValue = WriteButtonLambdas.waitingLambda;
+                        ButtonPalette buttonColors = ButtonStyles.colors(AppColors.accent, 0L, 0L, composer, 14);
+                        ComposableLambdaImpl confirmUpgradeLabel = WriteButtonLambdas.confirmUpgradeLambda;
                         // extra must be a Function0; it goes to Buttons.button with the full-width
                         // modifier, the configuration from ButtonStyles.CONTENT_PADDING built on AppColors.accent, and
-                        // WriteButtonLambdas.waitingLambda.
-                        Buttons.button((Function0) extraValue, fillModifier, false, null, buttonConfig, null, null, null, null, waitingLambdaValue, composer, 805306416, 492);
+                        // WriteButtonLambdas.confirmUpgradeLambda.
+                        Buttons.button((Function0) extraValue, fillModifier, false, null, buttonColors, null, null, null, null, confirmUpgradeLabel, composer, 805306416, 492);
                         composer.end(true);
                     }
                     return unit;

@@ -1,10 +1,10 @@
 /*
  * Draws a summary row for the currently selected history session. The row holds an icon, a
  * weighted column with two text lines built from the session's deviceName and recordCount, and a
- * trailing Buttons that receives an action tied to onClear. The session is read from
+ * trailing Buttons that receives an action tied to viewModel. The session is read from
  * historyState during composition, and both reads require a non-null value. The Function0 is kept in
  * the composer's remembered slots inside its own group, so the same instance is handed over until
- * onClear changes. Nodes open and close in strict nesting order: row, then column, then back to
+ * viewModel changes. Nodes open and close in strict nesting order: row, then column, then back to
  * row.
  */
 package app.rfid.ui;
@@ -43,7 +43,6 @@ import modifier.ModifierMaterializer;
 import modifier.VerticalAlign;
 import node.NodeFactory;
 import node.NodeSetter;
-import node.UiNode;
 import node.UiNodes;
 import strings.TextFormatter;
 import theme.OutlinedStyle;
@@ -56,23 +55,23 @@ public final class HistoryContent implements Function2 {
      * Passed into the action given to Buttons; composer.changed compares it with the previous
      * composition to decide when to rebuild that action.
      */
-    public final FirmwareUpdateViewModel onClear;
+    public final FirmwareUpdateViewModel vm;
     /**
      * Must hold a non-null session whenever this block composes, or checkNotNull throws.
      */
     public final MutableState historyState;
 
-    public HistoryContent(FirmwareUpdateViewModel firmwareUpdateViewModel, MutableState deviceNameState) {
-        this.onClear = firmwareUpdateViewModel;
-        this.historyState = deviceNameState;
+    public HistoryContent(FirmwareUpdateViewModel viewModel, MutableState selectedSession) {
+        this.vm = viewModel;
+        this.historyState = selectedSession;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
         // The row is composed unless the second argument masked with 3 equals 2 and the composer
         // reports it may skip, in which case skipGroup keeps the earlier output.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.skipping()) {
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.skipping()) {
             EmptyModifier base = EmptyModifier.instance;
             ModifierChain padded = PaddingKt.padding(base, 12, 8);
             VerticalAlign verticalAlign = Alignments.rowAlignment;
@@ -80,18 +79,17 @@ public final class HistoryContent implements Function2 {
             int rowKeyHash = composer.compoundKeyHash;
             PersistentCompositionLocalMap rowLocals = composer.currentLocals();
             ModifierChain rowModifier = ModifierMaterializer.materialize(composer, padded);
-            UiNode.companion.getClass();
-            NodeFactory block = UiNodes.factory;
+            NodeFactory constructor = UiNodes.factory;
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(block);
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = UiNodes.measurePolicySetter;
             NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setMeasureBlock = UiNodes.localsSetter;
-            NodeUpdater.set(composer, setMeasureBlock, rowLocals);
+            NodeSetter setLocals = UiNodes.localsSetter;
+            NodeUpdater.set(composer, setLocals, rowLocals);
             NodeSetter setCompositeKeyHash = UiNodes.keyHashSetter;
             // The key hash is written only on first insertion or when the remembered value differs
             // from it.
@@ -112,12 +110,12 @@ public final class HistoryContent implements Function2 {
             ModifierChain columnModifier = ModifierMaterializer.materialize(composer, weighted);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(block);
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            NodeUpdater.set(composer, setMeasureBlock, columnLocals);
+            NodeUpdater.set(composer, setLocals, columnLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 StringFormatter.applyKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
@@ -149,14 +147,14 @@ public final class HistoryContent implements Function2 {
             // A separate group gives the remembered action a stable slot position that does not
             // depend on the text above it.
             composer.startGroup(5004770);
-            FirmwareUpdateViewModel onClearValue = this.onClear;
-            boolean changed = composer.changed(onClearValue);
+            FirmwareUpdateViewModel viewModel = this.vm;
+            boolean changed = composer.changed(viewModel);
             Object next = composer.rememberedValue();
-            // The action is rebuilt only when onClear differs from the last composition or the
+            // The action is rebuilt only when viewModel differs from the last composition or the
             // slot is still empty. Otherwise the cached instance is reused, so Buttons receives
             // the same object across recompositions.
             if (changed || next == Remembered.empty) {
-                next = new ViewModelAction(onClearValue, 0);
+                next = new ViewModelAction(viewModel, 0);
                 composer.updateRememberedValue(next);
             }
             Function0 onClickAction = (Function0) next;

@@ -29,11 +29,11 @@ public final class ScreenContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        UiComposer composer = (UiComposer) o;
-        ((Integer) o2).intValue();
-        int i = changedFlags | 1;
-        DeviceItems.DeviceItem(device, enabled, selected, onClick, composer, ComposeOps.updateChangedFlags(i));
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        ((Integer) changedArg).intValue();
+        int flags = changedFlags | 1;
+        DeviceItems.DeviceItem(device, enabled, selected, onClick, composer, ComposeOps.updateChangedFlags(flags));
         return Unit.INSTANCE;
     }
 }

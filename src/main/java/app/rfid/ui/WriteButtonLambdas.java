@@ -1,6 +1,6 @@
 /*
  * Creates two shared ComposableLambdaImpl wrappers once, during class initialization.
- * retryWriteLambda holds DialogButtons.SelectFirmwareButton and waitingLambda holds
+ * selectFirmwareLambda holds DialogButtons.SelectFirmwareButton and confirmUpgradeLambda holds
  * DialogButtons.ConfirmUpgradeButton, each with its own integer constant.
  */
 package app.rfid.ui;
@@ -8,13 +8,13 @@ package app.rfid.ui;
 import lambdas.ComposableLambdaImpl;
 
 public abstract class WriteButtonLambdas {
-    public static final ComposableLambdaImpl retryWriteLambda;
-    public static final ComposableLambdaImpl waitingLambda;
+    public static final ComposableLambdaImpl selectFirmwareLambda;
+    public static final ComposableLambdaImpl confirmUpgradeLambda;
 
     static {
         DialogButtons selectBinButton = DialogButtons.SelectFirmwareButton;
-        retryWriteLambda = new ComposableLambdaImpl(selectBinButton, false, 1695787484);
+        selectFirmwareLambda = new ComposableLambdaImpl(selectBinButton, false, 1695787484);
         DialogButtons confirmUpgradeButton = DialogButtons.ConfirmUpgradeButton;
-        waitingLambda = new ComposableLambdaImpl(confirmUpgradeButton, false, -1672854943);
+        confirmUpgradeLambda = new ComposableLambdaImpl(confirmUpgradeButton, false, -1672854943);
     }
 }
