@@ -1,7 +1,7 @@
 /*
  * Supplies small composable content blocks, chosen by an integer kind, that each render either a
  * fixed text or a cached vector icon. Shared instances sit in static fields and are wrapped in
- * ComposableLambdaImpl objects elsewhere. compose receives the Composer as its first argument and
+ * ComposableLambdaImpl objects elsewhere. invoke receives the Composer as its first argument and
  * a changed-flags Number as its second. Every branch can skip its drawing when the flags allow it
  * and the composer is skipping. The two icon branches build their vector once and store it in a
  * static field of another class, so later compositions reuse the same image.
@@ -25,7 +25,7 @@ import vector.VectorDefaults;
 import vector.VectorImage;
 
 /**
- * One class covers every slot, and only the kind field decides which branch of compose runs.
+ * One class covers every slot, and only the kind field decides which branch of invoke runs.
  * Adding a slot therefore means a new constant plus a new case; any kind without its own case,
  * including 6, falls to the default branch.
  */
@@ -43,7 +43,7 @@ public final class ContentSlots implements Function2 {
     public static final ContentSlots clearListFailedMessage = new ContentSlots(6);
 
     /**
-     * Set once at construction and read only by the switch in compose.
+     * Set once at construction and read only by the switch in invoke.
      */
     public final int kind;
 
@@ -52,16 +52,16 @@ public final class ContentSlots implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         Unit unit = Unit.INSTANCE;
         // Each kind renders one fixed piece of content; skipped when nothing changed.
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) p1;
+                Composer composer = (Composer) composerObject;
                 // Skipping needs the low two bits of the flags to equal 2 and the composer to
                 // report skipping. For flags 6, 6 & 3 is 2, so a skipping composer jumps to the
                 // group end. For flags 1 or 7 the result is 1 or 3, and the text is drawn.
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The color argument here is 0L and the size comes from toPackedSizeInt(18).
@@ -73,8 +73,8 @@ public final class ContentSlots implements Function2 {
                 return unit;
             }
             case 1: {
-                Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The cache lives in ReaderComposables.setBuyer, so any other reader of that
@@ -119,8 +119,8 @@ public final class ContentSlots implements Function2 {
                 return unit;
             }
             case 2: {
-                Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Cached in ComposeHelpersKt.addIcon, a field shared with any other code that
@@ -156,8 +156,8 @@ public final class ContentSlots implements Function2 {
                 return unit;
             }
             case 3: {
-                Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Kinds 3 and 5 make exactly the same call, with OutlinedStyle.mutedColor and
@@ -170,8 +170,8 @@ public final class ContentSlots implements Function2 {
                 return unit;
             }
             case 4: {
-                Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     FontWeight emphasis = FontWeight.SemiBold;
@@ -184,8 +184,8 @@ public final class ContentSlots implements Function2 {
                 return unit;
             }
             case 5: {
-                Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Identical to kind 3 in text, color, size and flags.
@@ -198,8 +198,8 @@ public final class ContentSlots implements Function2 {
             // Handles kind 6 and also any kind outside 0 to 5, so an unexpected kind renders this
             // message rather than failing.
             default: {
-                Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     FontWeight emphasis = FontWeight.SemiBold;

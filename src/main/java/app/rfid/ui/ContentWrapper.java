@@ -39,9 +39,9 @@ public final class ContentWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         int kind = this.kind;
-        Composer composer = (Composer) composerArg;
+        Composer composer = (Composer) composerObject;
         // Re-invokes the wrapped screen with the forced-recompose flag set.
         switch (kind) {
             case 0: {

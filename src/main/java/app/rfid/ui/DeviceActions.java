@@ -20,7 +20,6 @@ import app.firmware.FirmwareReadTask;
 import app.firmware.FirmwareUpdateViewModel;
 import app.firmware.LoadFirmwareJob;
 import app.reader.ui.ReaderComposables;
-import runtime.MutableState;
 import ble.BleClient;
 import ble.DeviceVersion;
 import ble.PairingState;

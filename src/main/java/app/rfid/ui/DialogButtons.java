@@ -1,9 +1,9 @@
 /*
  * Draws the label for one of twenty-two buttons, chosen by the index that each shared instance
- * carries. The method e casts its three arguments to a WeightedRowScope, a Composer and a Number, and passes the
+ * carries. The method invoke casts its three arguments to a WeightedRowScope, a Composer and a Number, and passes the
  * first one to Intrinsics.checkNotNullParameter with a tag string. It then either emits the label through TextKt.Text or calls skipToGroupEnd()
  * on the Composer. Cases 7 and 10 also emit an icon and a spacer before the label. The only state is
- * the final index, so one instance can serve every call, and e always returns Unit.INSTANCE.
+ * the final index, so one instance can serve every call, and invoke always returns Unit.INSTANCE.
  */
 package app.rfid.ui;
 
@@ -56,32 +56,32 @@ public final class DialogButtons implements Function3 {
     public static final DialogButtons ConfirmUpgradeButton = new DialogButtons(20);
     public static final DialogButtons SelectFirmwareButton = new DialogButtons(21);
     /**
-     * Picks the switch case in e and is fixed at construction. Any value not listed as a case,
+     * Picks the switch case in invoke and is fixed at construction. Any value not listed as a case,
      * including 21, negative numbers and numbers above 21, falls to the default label.
      */
     public final int index;
 
     @Override
-    public final Object invoke(Object buttonContext, Object modifier, Object layoutDir) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Holds the third argument as an int. Only bits 0 and 4 of it are tested, through the mask
         // 17.
-        int size;
+        int changed;
         // Each case draws its label unless the composer reports that the group can be skipped.
         switch (this.index) {
-            // Trace of the test that every case uses: with size 16, 16 & 17 is 16, so the label is
-            // drawn only if getSkipping() returns false and skipToGroupEnd() runs otherwise. With size 0 or 17 the masked
+            // Trace of the test that every case uses: with changed 16, 16 & 17 is 16, so the label is
+            // drawn only if getSkipping() returns false and skipToGroupEnd() runs otherwise. With changed 0 or 17 the masked
             // value is 0 or 17, never 16, so the label is drawn and getSkipping() is never called.
             case 0:
                 // A first or second argument of the wrong type, or a third argument that is not a
                 // Number, throws ClassCastException at these casts before anything is drawn.
-                WeightedRowScope columnScope = (WeightedRowScope) buttonContext;
-                Composer composer = (Composer) modifier;
-                size = ((Number) layoutDir).intValue();
+                WeightedRowScope rowScope = (WeightedRowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
                 // The tag string differs by case: "$this$Button", "$this$TextButton" or
                 // "$this$OutlinedButton". It is the only part of the check that changes between
                 // cases.
-                Intrinsics.checkNotNullParameter(columnScope, "$this$Button");
-                if ((size & 17) != 16 || !composer.getSkipping()) {
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // Only the label and the value of TextUnits.sp(13) are filled, and every other
                     // slot gets null, 0L, 0 or false. Across all cases the last int equals 131070
                     // minus 4, 8 and 32 when the third, fourth and sixth slots are filled. Here
@@ -92,11 +92,11 @@ public final class DialogButtons implements Function3 {
                 composer.skipToGroupEnd();
                 break;
             case 1:
-                WeightedRowScope columnScope2 = (WeightedRowScope) buttonContext;
-                Composer composer2 = (Composer) modifier;
-                size = ((Number) layoutDir).intValue();
-                Intrinsics.checkNotNullParameter(columnScope2, "$this$TextButton");
-                if ((size & 17) != 16 || !composer2.getSkipping()) {
+                WeightedRowScope rowScope2 = (WeightedRowScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope2, "$this$TextButton");
+                if ((changed & 17) != 16 || !composer2.getSkipping()) {
                     // Unlike case 0, this fills the third slot with Color.GRAY and the sixth with
                     // FontWeight.Bold, at size TextUnits.sp(12). Both extra slots reduce the last int to 131026.
                     TextKt.Text("取消", null, Color.GRAY, TextUnits.sp(12), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 200070, 0, 131026);
@@ -105,26 +105,26 @@ public final class DialogButtons implements Function3 {
                 composer2.skipToGroupEnd();
                 break;
             case 2:
-                WeightedRowScope columnScope3 = (WeightedRowScope) buttonContext;
-                Composer composer3 = (Composer) modifier;
-                size = ((Number) layoutDir).intValue();
-                Intrinsics.checkNotNullParameter(columnScope3, "$this$TextButton");
-                if ((size & 17) != 16 || !composer3.getSkipping()) {
-                    // Cases 2 and 9 differ only in the one-character label. Both draw at P(20) in
+                WeightedRowScope rowScope3 = (WeightedRowScope) scopeArg;
+                Composer composer3 = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope3, "$this$TextButton");
+                if ((changed & 17) != 16 || !composer3.getSkipping()) {
+                    // Cases 2 and 9 differ only in the one-character label. Both draw at TextUnits.sp(20) in
                     // OutlinedStyle.accentColor with FontWeight.Bold.
                     long textSize = TextUnits.sp(20);
-                    FontWeight buttonColors = FontWeight.Bold;
-                    TextKt.Text("-", null, OutlinedStyle.accentColor, textSize, null, buttonColors, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199686, 0, 131026);
+                    FontWeight weight = FontWeight.Bold;
+                    TextKt.Text("-", null, OutlinedStyle.accentColor, textSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199686, 0, 131026);
                     break;
                 }
                 composer3.skipToGroupEnd();
                 break;
             case 3:
-                WeightedRowScope columnScope4 = (WeightedRowScope) buttonContext;
-                Composer composer4 = (Composer) modifier;
-                size = ((Number) layoutDir).intValue();
-                Intrinsics.checkNotNullParameter(columnScope4, "$this$TextButton");
-                if ((size & 17) != 16 || !composer4.getSkipping()) {
+                WeightedRowScope rowScope4 = (WeightedRowScope) scopeArg;
+                Composer composer4 = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope4, "$this$TextButton");
+                if ((changed & 17) != 16 || !composer4.getSkipping()) {
                     // Uses the same accent colour as cases 2 and 9 but at size TextUnits.sp(14).
                     TextKt.Text("历史记录 >", null, OutlinedStyle.accentColor, TextUnits.sp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 199686, 0, 131026);
                     break;
@@ -132,11 +132,11 @@ public final class DialogButtons implements Function3 {
                 composer4.skipToGroupEnd();
                 break;
             case 4:
-                WeightedRowScope columnScope5 = (WeightedRowScope) buttonContext;
-                Composer composer5 = (Composer) modifier;
-                size = ((Number) layoutDir).intValue();
-                Intrinsics.checkNotNullParameter(columnScope5, "$this$TextButton");
-                if ((size & 17) != 16 || !composer5.getSkipping()) {
+                WeightedRowScope rowScope5 = (WeightedRowScope) scopeArg;
+                Composer composer5 = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope5, "$this$TextButton");
+                if ((changed & 17) != 16 || !composer5.getSkipping()) {
                     // The colour is computed on every draw from Color.withAlpha(0.9F, Color.WHITE). The sixth slot
                     // takes FontWeight.Medium, where the neighbouring cases use FontWeight.Bold.
                     TextKt.Text("关于", null, Color.withAlpha(0.9F, Color.WHITE), TextUnits.sp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 200070, 0, 131026);
@@ -145,11 +145,11 @@ public final class DialogButtons implements Function3 {
                 composer5.skipToGroupEnd();
                 break;
             case 5:
-                WeightedRowScope columnScope6 = (WeightedRowScope) buttonContext;
-                Composer composer6 = (Composer) modifier;
-                size = ((Number) layoutDir).intValue();
-                Intrinsics.checkNotNullParameter(columnScope6, "$this$Button");
-                if ((size & 17) != 16 || !composer6.getSkipping()) {
+                WeightedRowScope rowScope6 = (WeightedRowScope) scopeArg;
+                Composer composer6 = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope6, "$this$Button");
+                if ((changed & 17) != 16 || !composer6.getSkipping()) {
                     // Identical to case 0, trailing ints included, so indices 0 and 5 render the
                     // same label.
                     TextKt.Text("保存", null, 0L, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 3078, 0, 131062);
@@ -158,11 +158,11 @@ public final class DialogButtons implements Function3 {
                 composer6.skipToGroupEnd();
                 break;
             case 6:
-                WeightedRowScope columnScope7 = (WeightedRowScope) buttonContext;
-                Composer composer7 = (Composer) modifier;
-                size = ((Number) layoutDir).intValue();
-                Intrinsics.checkNotNullParameter(columnScope7, "$this$Button");
-                if ((size & 17) != 16 || !composer7.getSkipping()) {
+                WeightedRowScope rowScope7 = (WeightedRowScope) scopeArg;
+                Composer composer7 = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope7, "$this$Button");
+                if ((changed & 17) != 16 || !composer7.getSkipping()) {
                     // Leaves the colour at 0L and fills size TextUnits.sp(16) and FontWeight.Bold, which gives 131070 -
                     // 8 - 32 = 131030. Case 8 repeats this call exactly.
                     TextKt.Text("知道了", null, 0L, TextUnits.sp(16), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 199686, 0, 131030);
@@ -171,11 +171,11 @@ public final class DialogButtons implements Function3 {
                 composer7.skipToGroupEnd();
                 break;
             case 7:
-                WeightedRowScope outlinedButtonScope = (WeightedRowScope) buttonContext;
-                Composer composer8 = (Composer) modifier;
-                size = ((Number) layoutDir).intValue();
+                WeightedRowScope outlinedButtonScope = (WeightedRowScope) scopeArg;
+                Composer composer8 = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(outlinedButtonScope, "$this$OutlinedButton");
-                if ((size & 17) != 16 || !composer8.getSkipping()) {
+                if ((changed & 17) != 16 || !composer8.getSkipping()) {
                     // Emits three things in sequence: Icon.draw with FilledIcons.getSystemUpdate() and SizeKt.size(ModifierCompanion.INSTANCE, 16),
                     // then Spacers.spacer with SizeKt.width(8), then the label. Reordering these calls changes the
                     // order in which they are emitted. All three sit inside the same skip check.
@@ -187,11 +187,11 @@ public final class DialogButtons implements Function3 {
                 composer8.skipToGroupEnd();
                 break;
             case 8:
-                WeightedRowScope columnScope8 = (WeightedRowScope) buttonContext;
-                Composer composer9 = (Composer) modifier;
-                size = ((Number) layoutDir).intValue();
-                Intrinsics.checkNotNullParameter(columnScope8, "$this$Button");
-                if ((size & 17) != 16 || !composer9.getSkipping()) {
+                WeightedRowScope rowScope8 = (WeightedRowScope) scopeArg;
+                Composer composer9 = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope8, "$this$Button");
+                if ((changed & 17) != 16 || !composer9.getSkipping()) {
                     // Same arguments as case 6, so indices 6 and 8 are interchangeable.
                     TextKt.Text("知道了", null, 0L, TextUnits.sp(16), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 199686, 0, 131030);
                     break;
@@ -199,24 +199,24 @@ public final class DialogButtons implements Function3 {
                 composer9.skipToGroupEnd();
                 break;
             case 9:
-                WeightedRowScope columnScope9 = (WeightedRowScope) buttonContext;
-                Composer composer10 = (Composer) modifier;
-                size = ((Number) layoutDir).intValue();
-                Intrinsics.checkNotNullParameter(columnScope9, "$this$TextButton");
-                if ((size & 17) != 16 || !composer10.getSkipping()) {
+                WeightedRowScope rowScope9 = (WeightedRowScope) scopeArg;
+                Composer composer10 = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope9, "$this$TextButton");
+                if ((changed & 17) != 16 || !composer10.getSkipping()) {
                     long textSize2 = TextUnits.sp(20);
-                    FontWeight buttonColors2 = FontWeight.Bold;
-                    TextKt.Text("+", null, OutlinedStyle.accentColor, textSize2, null, buttonColors2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 199686, 0, 131026);
+                    FontWeight weight2 = FontWeight.Bold;
+                    TextKt.Text("+", null, OutlinedStyle.accentColor, textSize2, null, weight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 199686, 0, 131026);
                     break;
                 }
                 composer10.skipToGroupEnd();
                 break;
             case 10:
-                WeightedRowScope columnScope10 = (WeightedRowScope) buttonContext;
-                Composer composer11 = (Composer) modifier;
-                size = ((Number) layoutDir).intValue();
-                Intrinsics.checkNotNullParameter(columnScope10, "$this$Button");
-                if ((size & 17) != 16 || !composer11.getSkipping()) {
+                WeightedRowScope rowScope10 = (WeightedRowScope) scopeArg;
+                Composer composer11 = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope10, "$this$Button");
+                if ((changed & 17) != 16 || !composer11.getSkipping()) {
                     // Follows the same three-step sequence as case 7, but with FilledIcons.getFileDownload(), a value
                     // of 18 in SizeKt.size, and the label at TextUnits.sp(14) with FontWeight.Bold.
                     Icon.draw(FilledIcons.getFileDownload(), null, SizeKt.size(ModifierCompanion.INSTANCE, 18), 0L, composer11, 432, 8);
@@ -227,11 +227,11 @@ public final class DialogButtons implements Function3 {
                 composer11.skipToGroupEnd();
                 break;
             case 11:
-                WeightedRowScope columnScope11 = (WeightedRowScope) buttonContext;
-                Composer composer12 = (Composer) modifier;
-                size = ((Number) layoutDir).intValue();
-                Intrinsics.checkNotNullParameter(columnScope11, "$this$TextButton");
-                if ((size & 17) != 16 || !composer12.getSkipping()) {
+                WeightedRowScope rowScope11 = (WeightedRowScope) scopeArg;
+                Composer composer12 = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope11, "$this$TextButton");
+                if ((changed & 17) != 16 || !composer12.getSkipping()) {
                     // Only the label is filled, so the trailing ints are 6 and the unreduced
                     // 131070. Case 20 and the default case pass the same pair.
                     TextKt.Text("关闭", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 131070);
@@ -240,11 +240,11 @@ public final class DialogButtons implements Function3 {
                 composer12.skipToGroupEnd();
                 break;
             case 12:
-                WeightedRowScope columnScope12 = (WeightedRowScope) buttonContext;
-                Composer composer13 = (Composer) modifier;
-                size = ((Number) layoutDir).intValue();
-                Intrinsics.checkNotNullParameter(columnScope12, "$this$Button");
-                if ((size & 17) != 16 || !composer13.getSkipping()) {
+                WeightedRowScope rowScope12 = (WeightedRowScope) scopeArg;
+                Composer composer13 = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope12, "$this$Button");
+                if ((changed & 17) != 16 || !composer13.getSkipping()) {
                     // Fills the colour with Color.WHITE and the sixth slot with FontWeight.Bold but leaves the
                     // size at 0L, which gives 131070 - 4 - 32 = 131034. Case 17 repeats this call.
                     TextKt.Text("我知道了", null, Color.WHITE, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 196998, 0, 131034);
@@ -253,11 +253,11 @@ public final class DialogButtons implements Function3 {
                 composer13.skipToGroupEnd();
                 break;
             case 13:
-                WeightedRowScope outlinedButtonScope2 = (WeightedRowScope) buttonContext;
-                Composer composer14 = (Composer) modifier;
-                size = ((Number) layoutDir).intValue();
+                WeightedRowScope outlinedButtonScope2 = (WeightedRowScope) scopeArg;
+                Composer composer14 = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(outlinedButtonScope2, "$this$OutlinedButton");
-                if ((size & 17) != 16 || !composer14.getSkipping()) {
+                if ((changed & 17) != 16 || !composer14.getSkipping()) {
                     // Cases 13 to 16, 18 and 19 all fill only the label and FontWeight.Bold, with 196614 and
                     // 131038. They differ from each other only in the label and in the tag string
                     // passed to Intrinsics.checkNotNullParameter.
@@ -267,77 +267,77 @@ public final class DialogButtons implements Function3 {
                 composer14.skipToGroupEnd();
                 break;
             case 14:
-                WeightedRowScope columnScope13 = (WeightedRowScope) buttonContext;
-                Composer composer15 = (Composer) modifier;
-                size = ((Number) layoutDir).intValue();
-                Intrinsics.checkNotNullParameter(columnScope13, "$this$Button");
-                if ((size & 17) != 16 || !composer15.getSkipping()) {
+                WeightedRowScope rowScope13 = (WeightedRowScope) scopeArg;
+                Composer composer15 = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope13, "$this$Button");
+                if ((changed & 17) != 16 || !composer15.getSkipping()) {
                     TextKt.Text("下一步确认", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 196614, 0, 131038);
                     break;
                 }
                 composer15.skipToGroupEnd();
                 break;
             case 15:
-                WeightedRowScope columnScope14 = (WeightedRowScope) buttonContext;
-                Composer composer16 = (Composer) modifier;
-                size = ((Number) layoutDir).intValue();
-                Intrinsics.checkNotNullParameter(columnScope14, "$this$Button");
-                if ((size & 17) != 16 || !composer16.getSkipping()) {
+                WeightedRowScope rowScope14 = (WeightedRowScope) scopeArg;
+                Composer composer16 = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope14, "$this$Button");
+                if ((changed & 17) != 16 || !composer16.getSkipping()) {
                     TextKt.Text("停止扫描", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 196614, 0, 131038);
                     break;
                 }
                 composer16.skipToGroupEnd();
                 break;
             case 16:
-                WeightedRowScope outlinedButtonScope3 = (WeightedRowScope) buttonContext;
-                Composer composer17 = (Composer) modifier;
-                size = ((Number) layoutDir).intValue();
+                WeightedRowScope outlinedButtonScope3 = (WeightedRowScope) scopeArg;
+                Composer composer17 = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(outlinedButtonScope3, "$this$OutlinedButton");
-                if ((size & 17) != 16 || !composer17.getSkipping()) {
+                if ((changed & 17) != 16 || !composer17.getSkipping()) {
                     TextKt.Text("修改标签 EPC", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 196614, 0, 131038);
                     break;
                 }
                 composer17.skipToGroupEnd();
                 break;
             case 17:
-                WeightedRowScope columnScope15 = (WeightedRowScope) buttonContext;
-                Composer composer18 = (Composer) modifier;
-                size = ((Number) layoutDir).intValue();
-                Intrinsics.checkNotNullParameter(columnScope15, "$this$Button");
-                if ((size & 17) != 16 || !composer18.getSkipping()) {
+                WeightedRowScope rowScope15 = (WeightedRowScope) scopeArg;
+                Composer composer18 = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope15, "$this$Button");
+                if ((changed & 17) != 16 || !composer18.getSkipping()) {
                     TextKt.Text("我知道了", null, Color.WHITE, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 196998, 0, 131034);
                     break;
                 }
                 composer18.skipToGroupEnd();
                 break;
             case 18:
-                WeightedRowScope columnScope16 = (WeightedRowScope) buttonContext;
-                Composer composer19 = (Composer) modifier;
-                size = ((Number) layoutDir).intValue();
-                Intrinsics.checkNotNullParameter(columnScope16, "$this$Button");
-                if ((size & 17) != 16 || !composer19.getSkipping()) {
+                WeightedRowScope rowScope16 = (WeightedRowScope) scopeArg;
+                Composer composer19 = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope16, "$this$Button");
+                if ((changed & 17) != 16 || !composer19.getSkipping()) {
                     TextKt.Text("定位这个标签", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 196614, 0, 131038);
                     break;
                 }
                 composer19.skipToGroupEnd();
                 break;
             case 19:
-                WeightedRowScope columnScope17 = (WeightedRowScope) buttonContext;
-                Composer composer20 = (Composer) modifier;
-                size = ((Number) layoutDir).intValue();
-                Intrinsics.checkNotNullParameter(columnScope17, "$this$Button");
-                if ((size & 17) != 16 || !composer20.getSkipping()) {
+                WeightedRowScope rowScope17 = (WeightedRowScope) scopeArg;
+                Composer composer20 = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope17, "$this$Button");
+                if ((changed & 17) != 16 || !composer20.getSkipping()) {
                     TextKt.Text("停止定位", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 196614, 0, 131038);
                     break;
                 }
                 composer20.skipToGroupEnd();
                 break;
             case 20:
-                WeightedRowScope columnScope18 = (WeightedRowScope) buttonContext;
-                Composer composer21 = (Composer) modifier;
-                size = ((Number) layoutDir).intValue();
-                Intrinsics.checkNotNullParameter(columnScope18, "$this$Button");
-                if ((size & 17) != 16 || !composer21.getSkipping()) {
+                WeightedRowScope rowScope18 = (WeightedRowScope) scopeArg;
+                Composer composer21 = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope18, "$this$Button");
+                if ((changed & 17) != 16 || !composer21.getSkipping()) {
                     // Matches case 11 and the default case, apart from the label.
                     TextKt.Text("确认开始升级", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 6, 0, 131070);
                     break;
@@ -347,11 +347,11 @@ public final class DialogButtons implements Function3 {
             // Reached by index 21 and by any unlisted index, so an out-of-range index draws this
             // label instead of failing.
             default:
-                WeightedRowScope columnScope19 = (WeightedRowScope) buttonContext;
-                Composer composer22 = (Composer) modifier;
-                size = ((Number) layoutDir).intValue();
-                Intrinsics.checkNotNullParameter(columnScope19, "$this$Button");
-                if ((size & 17) != 16 || !composer22.getSkipping()) {
+                WeightedRowScope rowScope19 = (WeightedRowScope) scopeArg;
+                Composer composer22 = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope19, "$this$Button");
+                if ((changed & 17) != 16 || !composer22.getSkipping()) {
                     TextKt.Text("选择 .bin 固件包", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 131070);
                     break;
                 }

@@ -18,11 +18,11 @@ public final class FloatSliderHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         int variant = this.variant;
-        // obj must be a Float. Any other type throws ClassCastException, and null throws
+        // value must be a Float. Any other type throws ClassCastException, and null throws
         // NullPointerException when unboxed.
-        float floatValue = (Float) obj;
+        float floatValue = (Float) value;
         switch (variant) {
             case 0:
                 this.target.setFloatValue(floatValue);

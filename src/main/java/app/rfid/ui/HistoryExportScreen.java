@@ -2,7 +2,7 @@
  * Builds the export settings panel as one padded column of rows. The first row holds a label and
  * two options that both read one Boolean toggle; the next has two buttons, built from
  * CounterActions variants 0 and 1, around the per-row record count. A data-source row has a button
- * that runs onClick, followed by an optional card for the selected history package, a summary line
+ * that runs onOpenHistory, followed by an optional card for the selected history package, a summary line
  * and a full-width export button. Every layout node is emitted the same way: gather policy, hash,
  * locals and modifier, call startReusableNode(), call createNode(nodeFactory) or useNode(), run the setters, and later close it
  * with end(true). Click handlers are stored through rememberedValue() and updateRememberedValue and rebuilt only when rememberedValue() returns the
@@ -75,35 +75,35 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * h is the only member. The fields hold the states and callbacks it reads, and the constructor
+ * invoke is the only member. The fields hold the states and callbacks it reads, and the constructor
  * stores them without any checks.
  */
 public final class HistoryExportScreen implements Function2 {
     /**
      * Used only as an argument to DeviceActions. It is also the only input whose reported change,
-     * through composer.changedInstance(host), rebuilds that action.
+     * through composer.changedInstance(exportLauncher), rebuilds that action.
      */
-    public final ManagedActivityResultLauncher host;
+    public final ManagedActivityResultLauncher exportLauncher;
     /**
      * Holds a HistorySession or null. Null hides the package card, switches the summary to the
      * home-record count and leaves the export button's state to homeRecords alone.
      */
-    public final MutableState selectedPackage;
+    public final MutableState selectedSession;
     /**
      * Its value is read as a List. Its size feeds the summary when no package is selected, and
      * whether it is empty decides the export button's state.
      */
     public final MutableState homeRecords;
     /**
-     * Read nowhere in h except as an argument captured by DeviceActions.
+     * Read nowhere in invoke except as an argument captured by DeviceActions.
      */
-    public final MutableState pageIndex;
+    public final MutableState exportLabel;
     public final MainViewModel viewModel;
     /**
      * A Boolean read by both options: false checks EPC and true checks TID, so exactly one of the
      * two shows as checked.
      */
-    public final MutableState toggleState;
+    public final MutableState tidState;
     /**
      * Its int value is the number shown between the two stepper buttons, and a reported change
      * rebuilds both CounterActions instances.
@@ -112,26 +112,26 @@ public final class HistoryExportScreen implements Function2 {
     /**
      * Passed unchanged to the data-source row's button, with no caching group around it.
      */
-    public final Function0 onClick;
+    public final Function0 onOpenHistory;
 
-    public HistoryExportScreen(ManagedActivityResultLauncher host, MutableState toggleState, MutableState rowCount, MainViewModel viewModel, Function0 onClick, MutableState selectedPackage, MutableState homeRecords, MutableState pageIndex) {
-        this.host = host;
-        this.toggleState = toggleState;
+    public HistoryExportScreen(ManagedActivityResultLauncher exportLauncher, MutableState tidState, MutableState rowCount, MainViewModel viewModel, Function0 onOpenHistory, MutableState selectedSession, MutableState homeRecords, MutableState exportLabel) {
+        this.exportLauncher = exportLauncher;
+        this.tidState = tidState;
         this.rowCount = rowCount;
         this.viewModel = viewModel;
-        this.onClick = onClick;
-        this.selectedPackage = selectedPackage;
+        this.onOpenHistory = onOpenHistory;
+        this.selectedSession = selectedSession;
         this.homeRecords = homeRecords;
-        this.pageIndex = pageIndex;
+        this.exportLabel = exportLabel;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
         // When the low two bits of the change flags equal 2 and composer.getSkipping() returns true, only
         // composer.skipToGroupEnd() runs and no node is emitted. Any other flag value, or a false getSkipping(), builds
         // the whole panel.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+        if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
@@ -214,11 +214,11 @@ public final class HistoryExportScreen implements Function2 {
             composer.startReplaceGroup(5004770);
             Object epcClickAction = composer.rememberedValue();
             EmptySlotMarker empty = ComposerDefaults.EMPTY;
-            MutableState toggleState = this.toggleState;
+            MutableState tidState = this.tidState;
             // No input is checked here, so the variant 6 StateAction is created only when rememberedValue()
             // returns the empty value; otherwise whatever rememberedValue() returned is used.
             if (epcClickAction == empty) {
-                epcClickAction = new StateAction(toggleState, 6);
+                epcClickAction = new StateAction(tidState, 6);
                 composer.updateRememberedValue(epcClickAction);
             }
             Function0 onEpcClick = (Function0) epcClickAction;
@@ -240,13 +240,13 @@ public final class HistoryExportScreen implements Function2 {
                 ComposeSupport.updateKeyHash(epcHash, composer, epcHash, setHash);
             }
             RuntimeHelpers.update(composer, setModifier, epcModifier);
-            // The negation makes EPC and TID mirror one Boolean. With toggleState false,
+            // The negation makes EPC and TID mirror one Boolean. With tidState false,
             // epcChecked is true and tidChecked below is false; with true it is the reverse.
-            boolean epcChecked = !(Boolean) toggleState.getValue();
+            boolean epcChecked = !(Boolean) tidState.getValue();
             composer.startReplaceGroup(5004770);
             Object epcCheckAction = composer.rememberedValue();
             if (epcCheckAction == empty) {
-                epcCheckAction = new StateAction(toggleState, 7);
+                epcCheckAction = new StateAction(tidState, 7);
                 composer.updateRememberedValue(epcCheckAction);
             }
             Function0 onEpcChecked = (Function0) epcCheckAction;
@@ -267,7 +267,7 @@ public final class HistoryExportScreen implements Function2 {
             composer.startReplaceGroup(5004770);
             Object tidClickAction = composer.rememberedValue();
             if (tidClickAction == empty) {
-                tidClickAction = new StateAction(toggleState, 8);
+                tidClickAction = new StateAction(tidState, 8);
                 composer.updateRememberedValue(tidClickAction);
             }
             Function0 onTidClick = (Function0) tidClickAction;
@@ -291,11 +291,11 @@ public final class HistoryExportScreen implements Function2 {
             RuntimeHelpers.update(composer, setModifier, tidModifier);
             // Unlike epcChecked this reads the Boolean as is, and variants 8 and 9 are cached the
             // same way as 6 and 7 above.
-            boolean tidChecked = (Boolean) toggleState.getValue();
+            boolean tidChecked = (Boolean) tidState.getValue();
             composer.startReplaceGroup(5004770);
             Object tidCheckAction = composer.rememberedValue();
             if (tidCheckAction == empty) {
-                tidCheckAction = new StateAction(toggleState, 9);
+                tidCheckAction = new StateAction(tidState, 9);
                 composer.updateRememberedValue(tidCheckAction);
             }
             Function0 onTidChecked = (Function0) tidCheckAction;
@@ -407,31 +407,31 @@ public final class HistoryExportScreen implements Function2 {
             TextKt.Text("\u6570\u636e\u6765\u6e90", null, textColor, 0L, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 196614, 0, 131034);
             ComposableLambdaImpl historyButtonContent = ComposableSingletons.HistoryButtonLambda;
-            // onClick is used directly as the button's action, with HistoryButtonLambda as its
+            // onOpenHistory is used directly as the button's action, with HistoryButtonLambda as its
             // content.
-            Buttons.textButton(onClick, null, false, null, null, null, null, null, null, historyButtonContent, composer, 805306368, 510);
+            Buttons.textButton(onOpenHistory, null, false, null, null, null, null, null, null, historyButtonContent, composer, 805306368, 510);
             composer.end(true);
 
             // Card for the selected history package
             composer.startReplaceGroup(1576045400);
-            MutableState selectedPackage = this.selectedPackage;
+            MutableState selectedSession = this.selectedSession;
             State sessionState;
             // The card is emitted only when the selected package is non-null. Its content,
-            // HistoryContent, is given viewModel and selectedPackage and is created through
+            // HistoryContent, is given viewModel and selectedSession and is created through
             // ComposableLambdas.composableLambda under its own key.
-            if ((HistorySession) selectedPackage.getValue() != null) {
+            if (selectedSession.getValue() != null) {
                 Modifier cardModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth(modifier, 1.0F),
                         0.0F, 4, 1);
                 long cardColor = Colors.CardBackground;
                 RoundedShape cardShape = CornerShapes.rounded(smallSpacing);
                 BorderLine cardBorder = BorderLines.of((float) 0.5, Color.withAlpha(0.3F, primary));
-                ComposableLambdaImpl cardContent = ComposableLambdas.composableLambda(-2055867757, new HistoryContent((app.firmware.FirmwareUpdateViewModel) viewModel, selectedPackage), composer);
-                // Both branches set sessionState to selectedPackage, so every later read uses the
+                ComposableLambdaImpl cardContent = ComposableLambdas.composableLambda(-2055867757, new HistoryContent((app.firmware.FirmwareUpdateViewModel) viewModel, selectedSession), composer);
+                // Both branches set sessionState to selectedSession, so every later read uses the
                 // same state the card test used.
-                sessionState = selectedPackage;
+                sessionState = selectedSession;
                 SurfaceKt.Surface(cardModifier, cardShape, cardColor, 0L, 0.0F, 0.0F, cardBorder, cardContent, composer, 12582918, 56);
             } else {
-                sessionState = selectedPackage;
+                sessionState = selectedSession;
             }
             composer.end(false);
             Spacers.spacer(composer, SizeKt.height(modifier, mediumSpacing));
@@ -466,14 +466,14 @@ public final class HistoryExportScreen implements Function2 {
             ButtonPalette buttonColors = ButtonStyles.colors(primary, 0L, 0L, composer, 14);
             RoundedShape buttonShape = CornerShapes.rounded(smallSpacing);
             composer.startReplaceGroup(-1746271574);
-            ManagedActivityResultLauncher host = this.host;
-            // Only composer.changedInstance(host) is checked, so a new DeviceActions is built on a host change or
-            // when rememberedValue() returns the empty value. toggleState and pageIndex are captured but never
+            ManagedActivityResultLauncher exportLauncher = this.exportLauncher;
+            // Only composer.changedInstance(exportLauncher) is checked, so a new DeviceActions is built on an exportLauncher change or
+            // when rememberedValue() returns the empty value. tidState and exportLabel are captured but never
             // trigger a rebuild.
-            boolean hostChanged = composer.changedInstance(host);
+            boolean launcherChanged = composer.changedInstance(exportLauncher);
             Object exportAction = composer.rememberedValue();
-            if (hostChanged || exportAction == empty) {
-                exportAction = new DeviceActions(1, toggleState, pageIndex, host);
+            if (launcherChanged || exportAction == empty) {
+                exportAction = new DeviceActions(1, tidState, exportLabel, exportLauncher);
                 composer.updateRememberedValue(exportAction);
             }
             Function0 onExport = (Function0) exportAction;

@@ -4,7 +4,7 @@
  * slider and a footer row with a hint and an apply button. Both panels read and write the same
  * FloatState in level, so the header text, the slider position and the state handed to the
  * apply action all come from one place. The slider writes through a remembered FloatSliderHandler,
- * and the button runs a remembered PowerModeAction that also receives isVisible and callback.
+ * and the button runs a remembered PowerModeAction that also receives appliedState and viewModel.
  * Every node opened with startReusableNode must be closed by a matching composer.end(true), in
  * reverse order of opening.
  */
@@ -39,7 +39,6 @@ import runtime.ComposeUtils;
 import runtime.MutableFloatState;
 import runtime.MutableState;
 import runtime.Composer;
-import runtime.MutableState;
 import runtime.EmptySlotMarker;
 import runtime.LocalValueMap;
 import runtime.FloatState;
@@ -69,22 +68,22 @@ public final class PowerSettingsContent implements Function2 {
      * type carries the duration in minutes.
      */
     public final FloatState level;
-    public final FirmwareUpdateViewModel callback;
+    public final FirmwareUpdateViewModel vm;
     /**
      * Only passed on to PowerModeAction; nothing in this class reads it directly.
      */
-    public final MutableState isVisible;
+    public final MutableState appliedState;
     /**
      * 0 selects powerLevelContent; every other value, including negatives, selects
      * sleepDurationContent.
      */
     public final int kind;
     
-    public PowerSettingsContent(int kind, MutableState isVisible, FloatState level, FirmwareUpdateViewModel callback) {
+    public PowerSettingsContent(int kind, MutableState appliedState, FloatState level, FirmwareUpdateViewModel viewModel) {
         this.kind = kind;
         this.level = level;
-        this.callback = callback;
-        this.isVisible = isVisible;
+        this.vm = viewModel;
+        this.appliedState = appliedState;
     }
     
     @Override
@@ -161,12 +160,12 @@ public final class PowerSettingsContent implements Function2 {
             }
             ComposeUtils.set(composer, setModifier, headerModifier);
             String title = "射频功率等级";
-            long f = OutlinedStyle.textPrimary;
-            TextKt.Text(title, null, f, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
+            long textColor = OutlinedStyle.textPrimary;
+            TextKt.Text(title, null, textColor, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
             FloatState level = this.level;
             // The float value is truncated to an int before the unit suffix is appended, so a
             // level of 3.9 is shown as 3.
-            TextKt.Text((int) level.getFloatValue() + " 级", null, f, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
+            TextKt.Text((int) level.getFloatValue() + " 级", null, textColor, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
             // Closes the header row. Without this call the slider and the footer would become
             // children of the row instead of the column.
             composer.end(true);
@@ -191,10 +190,10 @@ public final class PowerSettingsContent implements Function2 {
             // The value 12 is shared by the slider call and by the button's horizontal content
             // padding, so changing it here changes both.
             float compactSize = 12;
-            long c28 = OutlinedStyle.primary;
-            long j28 = OutlinedStyle.trackInactive;
-            long j29 = Color.onPrimary;
-            ValueSlider.slider(sliderValue, onValueChange, range, null, 0.0F, compactSize, c28, j28, j29, c28, 0.0F, composer, 100859952, 0);
+            long primaryColor = OutlinedStyle.primary;
+            long inactiveTrackColor = OutlinedStyle.trackInactive;
+            long onPrimaryColor = Color.onPrimary;
+            ValueSlider.slider(sliderValue, onValueChange, range, null, 0.0F, compactSize, primaryColor, inactiveTrackColor, onPrimaryColor, primaryColor, 0.0F, composer, 100859952, 0);
             // Footer row: hint text and apply button
             Modifier footerSpacing = PaddingKt.padding$default(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 4, 0.0F, outerPadding, 5);
             // Footer row with the same spacing and centring as the header; its modifier is full
@@ -228,30 +227,30 @@ public final class PowerSettingsContent implements Function2 {
             float cornerRadius = hintEndPadding = 8;
             TextKt.Text("功率等级越高，读取距离越远", PaddingKt.padding$default(hintWeight, 0.0F, 0.0F, hintEndPadding, 0.0F, 11), hintColor, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056);
             float minSize = 1;
-            Modifier c = SizeKt.defaultMinSize(modifier, minSize, minSize);
+            Modifier buttonModifier = SizeKt.defaultMinSize(modifier, minSize, minSize);
             float verticalPadding = 6;
             // Button content padding is 12 on the left and right and 6 on the top and bottom.
-            PaddingValues p2 = new PaddingValues(compactSize, verticalPadding, compactSize, verticalPadding);
-            ButtonPalette buttonColors = ButtonStyles.colors(c28, j29, 0L, composer, 12);
+            PaddingValues contentPadding = new PaddingValues(compactSize, verticalPadding, compactSize, verticalPadding);
+            ButtonPalette buttonColors = ButtonStyles.colors(primaryColor, onPrimaryColor, 0L, composer, 12);
             RoundedShape shape = Shapes.rounded(cornerRadius);
             composer.startReplaceGroup(-1746271574);
-            FirmwareUpdateViewModel callback = this.callback;
-            // changed(callback) is evaluated before the empty-slot test, so it runs on every pass.
-            // The action is rebuilt when callback differs from the previous composition or when
+            FirmwareUpdateViewModel viewModel = this.vm;
+            // changed(viewModel) is evaluated before the empty-slot test, so it runs on every pass.
+            // The action is rebuilt when viewModel differs from the previous composition or when
             // the slot is still empty.
-            boolean callbackChanged = composer.changed(callback);
+            boolean viewModelChanged = composer.changed(viewModel);
             Object rememberedAction = composer.rememberedValue();
-            if (callbackChanged || rememberedAction == empty) {
+            if (viewModelChanged || rememberedAction == empty) {
                 // Argument 0 marks the power panel's action; the sleep panel passes 1 along with
-                // the same isVisible, level and callback.
-                rememberedAction = new PowerModeAction(0, (MutableState) this.isVisible, (MutableFloatState) level, callback);
+                // the same appliedState, level and viewModel.
+                rememberedAction = new PowerModeAction(0, this.appliedState, (MutableFloatState) level, viewModel);
                 composer.updateRememberedValue(rememberedAction);
             }
             Function0 onClick = (Function0) rememberedAction;
             composer.end(false);
             // The button label is drawn by ComposableSingletons.SaveDefaultButtonLambda, and onClick is
             // the remembered action.
-            Buttons.button(onClick, c, false, shape, buttonColors, null, null, p2, null, ComposableSingletons.SaveDefaultButtonLambda, composer, 817889328, 356);
+            Buttons.button(onClick, buttonModifier, false, shape, buttonColors, null, null, contentPadding, null, ComposableSingletons.SaveDefaultButtonLambda, composer, 817889328, 356);
             // This call closes the footer row and the next one closes the column, matching the two
             // startReusableNode calls that are still open.
             composer.end(true);
@@ -315,11 +314,11 @@ public final class PowerSettingsContent implements Function2 {
             }
             ComposeUtils.set(composer, setModifier, headerModifier);
             String title = "自动休眠时长";
-            long f = OutlinedStyle.textPrimary;
-            TextKt.Text(title, null, f, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
+            long textColor = OutlinedStyle.textPrimary;
+            TextKt.Text(title, null, textColor, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
             FloatState level = this.level;
             // Truncated to whole minutes for display; for example, 12.6 is shown as 12.
-            TextKt.Text((int) level.getFloatValue() + " 分钟", null, f, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
+            TextKt.Text((int) level.getFloatValue() + " 分钟", null, textColor, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
             composer.end(true);
             float sliderValue = level.getFloatValue();
             composer.startReplaceGroup(5004770);
@@ -335,10 +334,10 @@ public final class PowerSettingsContent implements Function2 {
             // The duration slider runs from 1 to 60 minutes.
             ClosedFloatingPointRange range = RangesKt.rangeTo(1.0F, 60.0F);
             float compactSize = 12;
-            long c28 = OutlinedStyle.primary;
-            long j28 = OutlinedStyle.trackInactive;
-            long j29 = Color.onPrimary;
-            ValueSlider.slider(sliderValue, onValueChange, range, null, 0.0F, compactSize, c28, j28, j29, c28, 0.0F, composer, 100859952, 0);
+            long primaryColor = OutlinedStyle.primary;
+            long inactiveTrackColor = OutlinedStyle.trackInactive;
+            long onPrimaryColor = Color.onPrimary;
+            ValueSlider.slider(sliderValue, onValueChange, range, null, 0.0F, compactSize, primaryColor, inactiveTrackColor, onPrimaryColor, primaryColor, 0.0F, composer, 100859952, 0);
             // Footer row: hint text and apply button
             Modifier footerSpacing = PaddingKt.padding$default(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 4, 0.0F, outerPadding, 5);
             RowMeasurePolicy footerPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
@@ -365,24 +364,24 @@ public final class PowerSettingsContent implements Function2 {
             float cornerRadius = hintEndPadding = 8;
             TextKt.Text("设备无操作后的自动关机时间", PaddingKt.padding$default(hintWeight, 0.0F, 0.0F, hintEndPadding, 0.0F, 11), hintColor, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056);
             float minSize = 1;
-            Modifier c = SizeKt.defaultMinSize(modifier, minSize, minSize);
+            Modifier buttonModifier = SizeKt.defaultMinSize(modifier, minSize, minSize);
             float verticalPadding = 6;
-            PaddingValues p2 = new PaddingValues(compactSize, verticalPadding, compactSize, verticalPadding);
-            ButtonPalette buttonColors = ButtonStyles.colors(c28, j29, 0L, composer, 12);
+            PaddingValues contentPadding = new PaddingValues(compactSize, verticalPadding, compactSize, verticalPadding);
+            ButtonPalette buttonColors = ButtonStyles.colors(primaryColor, onPrimaryColor, 0L, composer, 12);
             RoundedShape shape = Shapes.rounded(cornerRadius);
             composer.startReplaceGroup(-1746271574);
-            FirmwareUpdateViewModel callback = this.callback;
-            boolean callbackChanged = composer.changed(callback);
+            FirmwareUpdateViewModel viewModel = this.vm;
+            boolean viewModelChanged = composer.changed(viewModel);
             Object rememberedAction = composer.rememberedValue();
-            if (callbackChanged || rememberedAction == empty) {
+            if (viewModelChanged || rememberedAction == empty) {
                 // Argument 1 tells the action that it is applying the sleep duration.
-                rememberedAction = new PowerModeAction(1, (MutableState) this.isVisible, (MutableFloatState) level, callback);
+                rememberedAction = new PowerModeAction(1, this.appliedState, (MutableFloatState) level, viewModel);
                 composer.updateRememberedValue(rememberedAction);
             }
             Function0 onClick = (Function0) rememberedAction;
             composer.end(false);
             // Uses ComposableSingletons.SaveButtonLambda as the button label.
-            Buttons.button(onClick, c, false, shape, buttonColors, null, null, p2, null, ComposableSingletons.SaveButtonLambda, composer, 817889328, 356);
+            Buttons.button(onClick, buttonModifier, false, shape, buttonColors, null, null, contentPadding, null, ComposableSingletons.SaveButtonLambda, composer, 817889328, 356);
             composer.end(true);
             // Closes the column opened at the start of this branch.
             composer.end(true);

@@ -29,8 +29,8 @@ public final class ProgressRingDrawer implements Function1 {
     }
     
     @Override
-    public final Object invoke(Object obj) {
-        DrawScope scope = (DrawScope) obj;
+    public final Object invoke(Object scopeArg) {
+        DrawScope scope = (DrawScope) scopeArg;
         Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
         float minDimension = SizeHelper.minDimension(scope.getSize());
         float strokeWidth = this.sizeDp;

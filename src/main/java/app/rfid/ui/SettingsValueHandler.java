@@ -29,11 +29,11 @@ public final class SettingsValueHandler implements Function1 {
     }
     
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object arg) {
         switch (this.mode) {
             case 0: {
                 // Stores the measured width (upper 32 bits of the packed size)
-                CoordinatesProvider coordinates = (CoordinatesProvider) p0;
+                CoordinatesProvider coordinates = (CoordinatesProvider) arg;
                 Intrinsics.checkNotNullParameter(coordinates, "coordinates");
                 // Shifting right by 32 and casting to int yields the upper half; for example, a
                 // size with 360 packed in its upper 32 bits stores 360.0f.
@@ -41,7 +41,7 @@ public final class SettingsValueHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                LazyListScope scope = (LazyListScope)p0;
+                LazyListScope scope = (LazyListScope)arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 // The list is read from state on every call, so count and both item helpers see
                 // the list as it is at that moment.
@@ -56,7 +56,7 @@ public final class SettingsValueHandler implements Function1 {
             }
             case 2: {
                 // Keeps only hex digits, upper-cased, and accepts at most 64 of them
-                String text = (String)p0;
+                String text = (String)arg;
                 Intrinsics.checkNotNullParameter(text, "it");
                 StringBuilder sb = new StringBuilder();
                 int length = text.length();
@@ -78,14 +78,14 @@ public final class SettingsValueHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                SheetValue target = (SheetValue)p0;
+                SheetValue target = (SheetValue)arg;
                 Intrinsics.checkNotNullParameter(target, "targetValue");
                 // Returns false only when the state holds true and the target is Hidden. A true
                 // state therefore blocks hiding, and every other case is allowed.
                 return !(Boolean) this.state.getValue() || target != SheetValue.Hidden;
             }
             default: {
-                LazyListScope scope = (LazyListScope)p0;
+                LazyListScope scope = (LazyListScope)arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 List items = (List)this.state.getValue();
                 int count = items.size();
