@@ -182,7 +182,7 @@ public final class ReaderComposables {
             card(composer, FILL_WIDTH, new EpcInfoCardContent(epcHex, value, (Function1) onValueChange::invoke, 1));
             row(composer, layout.Arrangements.spaceBetween, () -> {
                 textButton(composer, onDismiss, ComposableSingletons.CancelButtonLambda);
-                button(composer, onConfirm, valid, ScreenLambdas.seventhSlot);
+                button(composer, onConfirm, valid, ScreenLambdas.nextConfirmSlot);
             });
         });
     }
@@ -192,7 +192,7 @@ public final class ReaderComposables {
         boolean waiting = status == PairingState.WAITING_FOR_BUTTON, done = status == PairingState.SUCCESS, failed = status == PairingState.ERROR;
         column(composer, PADDED, () -> {
             card(composer, FILL_WIDTH, new EpcWriteCard(waiting, done, failed, oldEpc, newEpc));
-            outlinedButton(composer, onReset, !waiting, ScreenLambdas.eighthSlot);
+            outlinedButton(composer, onReset, !waiting, ScreenLambdas.backToEditSlot);
             button(composer, onWrite, !waiting && !done, new WriteButtonLabel(failed, waiting));
         });
     }
@@ -201,8 +201,8 @@ public final class ReaderComposables {
     public static void EpcConfirmSheet(EpcRecord record, String title, String subtitle, Function0 onLocate, Function0 onEdit, Function0 onDismiss, runtime.Composer composer, int changed) {
         column(composer, PADDED, () -> {
             card(composer, FILL_WIDTH, new EpcInfoCardContent(record, title, subtitle));
-            button(composer, onLocate, true, ScreenLambdas.fourthSlot);
-            outlinedButton(composer, onEdit, true, ScreenLambdas.fifthSlot);
+            button(composer, onLocate, true, ScreenLambdas.locateTagSlot);
+            outlinedButton(composer, onEdit, true, ScreenLambdas.editEpcSlot);
             textButton(composer, onDismiss, ComposableSingletons.CancelButtonLambda);
         });
     }
@@ -212,7 +212,7 @@ public final class ReaderComposables {
         column(composer, PADDED, () -> {
             card(composer, FILL_WIDTH, new EpcInfoCardContent("EPC", record.epcHex, String.valueOf(loadingText), 2));
             when(composer, 1, loading, () -> widgets.ProgressSpinner.render(null, AppColors.primary, 3.0F, 0L, 0, composer, 0, 0));
-            button(composer, onStop, true, ScreenLambdas.sixthSlot);
+            button(composer, onStop, true, ScreenLambdas.stopLocateSlot);
         });
     }
 
@@ -221,7 +221,7 @@ public final class ReaderComposables {
         column(composer, PADDED, () -> {
             text(composer, value, AppColors.textSecondary, 14);
             text(composer, "记录数: " + count + " 条", AppColors.textPrimary, 16);
-            button(composer, onAction, true, ScreenLambdas.ninthSlot);
+            button(composer, onAction, true, ScreenLambdas.stopScanSlot);
         });
     }
 
@@ -247,7 +247,7 @@ public final class ReaderComposables {
                 // "停止扫描" sends the handshake that stops the reader's scan (while a scan is reported active it opens the count sheet);
                 // "清空列表" asks the reader to clear its list, ignored while a clear runs.
                 row(composer, layout.Arrangements.spaceBetween, () -> {
-                    button(composer, new ActionCallback(vm, scanning, countSheet, locating, 0), true, ScreenLambdas.ninthSlot);
+                    button(composer, new ActionCallback(vm, scanning, countSheet, locating, 0), true, ScreenLambdas.stopScanSlot);
                     outlinedButton(composer, new app.rfid.ui.CounterActions(vm, polling, 2), true, (Function3) (s, c2, ch2) -> {
                         text(composer, "清空列表", 0L, 0);
                         return Unit.INSTANCE;
@@ -280,10 +280,10 @@ public final class ReaderComposables {
                 new EpcSheetContent((String) write.getFirst(), (String) write.getSecond(), vm, writeStatus, pending, editing)));
         when(composer, 5, Boolean.TRUE.equals(countSheet.getValue()) && Boolean.TRUE.equals(scanning.getValue()), () -> sheet(composer, new StateAction(countSheet, 2),
                 new EpcInfoCardContent(vm, records, status, 3)));
-        when(composer, 6, Boolean.TRUE.equals(scanFailed.getValue()), () -> dialog(composer, new ResetActions(vm, 6), ScreenLambdas.scanFailedSlot, ScreenLambdas.deviceSlot,
-                new ResetActions(vm, 2), ScreenLambdas.firstSlot));
-        when(composer, 7, Boolean.TRUE.equals(clearFailed.getValue()), () -> dialog(composer, new ResetActions(vm, 7), ScreenLambdas.clearListSlot, ScreenLambdas.deviceNotRespondingSlot,
-                new ResetActions(vm, 3), ScreenLambdas.thirdSlot));
+        when(composer, 6, Boolean.TRUE.equals(scanFailed.getValue()), () -> dialog(composer, new ResetActions(vm, 6), ScreenLambdas.scanFailedSlot, ScreenLambdas.deviceNotRespondingSlotA,
+                new ResetActions(vm, 2), ScreenLambdas.understoodNoticeSlot));
+        when(composer, 7, Boolean.TRUE.equals(clearFailed.getValue()), () -> dialog(composer, new ResetActions(vm, 7), ScreenLambdas.clearListSlot, ScreenLambdas.deviceNotRespondingSlotB,
+                new ResetActions(vm, 3), ScreenLambdas.understoodSlot));
         when(composer, 8, Boolean.TRUE.equals(waiting.getValue()), () -> dialog(composer, new ResetActions(vm, 4), null, (Function2) (c, ch) -> {
             widgets.ProgressSpinner.render(null, AppColors.primary, 3.0F, 0L, 0, c, 0, 0);
             return Unit.INSTANCE;

@@ -29,20 +29,20 @@ public final class ConnectionStateCollector extends SuspendLambda implements Fun
      */
     public final Function1 handler;
 
-    public ConnectionStateCollector(Function1 function1, MutableState deviceNameState, MutableState deviceNameState2, MutableState deviceNameState3, MutableState deviceNameState4, Continuation completion) {
+    public ConnectionStateCollector(Function1 onSelectMode, MutableState connection, MutableState detection, MutableState pending, MutableState selected, Continuation completion) {
         super(2, completion);
-        this.handler = function1;
-        this.connectionState = deviceNameState;
-        this.detectionState = deviceNameState2;
-        this.pendingDevice = deviceNameState3;
-        this.selectedDevice = deviceNameState4;
+        this.handler = onSelectMode;
+        this.connectionState = connection;
+        this.detectionState = detection;
+        this.pendingDevice = pending;
+        this.selectedDevice = selected;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        MutableState deviceNameState = this.connectionState;
-        MutableState deviceNameState2 = this.detectionState;
-        ConnectionStateCollector connectionStateCollector = new ConnectionStateCollector(handler, deviceNameState, deviceNameState2, this.pendingDevice, this.selectedDevice, completion);
+        MutableState connection = this.connectionState;
+        MutableState detection = this.detectionState;
+        ConnectionStateCollector connectionStateCollector = new ConnectionStateCollector(handler, connection, detection, this.pendingDevice, this.selectedDevice, completion);
         return connectionStateCollector;
     }
 

@@ -64,11 +64,11 @@ public final class DeviceActions implements Function0 {
      * Stores its first argument as sink, its second as extra and its third as source, so callers
      * must order arguments to match the branch that will read them.
      */
-    public DeviceActions(Object source, Object sink, MutableState extra, int kind) {
+    public DeviceActions(Object sinkObject, Object extraObject, MutableState sourceState, int kind) {
         this.kind = kind;
-        this.sink = source;
-        this.extra = sink;
-        this.source = extra;
+        this.sink = sinkObject;
+        this.extra = extraObject;
+        this.source = sourceState;
     }
 
     /**
@@ -255,7 +255,7 @@ public final class DeviceActions implements Function0 {
                 // A selection must exist; checkNotNull throws when the state holds null.
                 Intrinsics.checkNotNull(selectedAsset);
                 vm = (FirmwareUpdateViewModel) sink;
-                MutableStateFlow busyStateServiceHolder = vm.busyState;
+                MutableStateFlow busyState = vm.busyState;
                 Uri uri = selectedAsset.uri;
                 // A URI takes priority over an asset name; when neither is set, nothing is
                 // launched.
@@ -265,7 +265,7 @@ public final class DeviceActions implements Function0 {
                     Intrinsics.checkNotNullExpressionValue(resolver, "getContentResolver(...)");
                     // The busy flag is only read here, so a press while busy is dropped, not
                     // queued.
-                    boolean busy = ((Boolean) busyStateServiceHolder.getValue()).booleanValue();
+                    boolean busy = ((Boolean) busyState.getValue()).booleanValue();
                     if (!busy) {
                         // The read task is launched on Dispatchers.getIO() with the resolver
                         // and URI it needs to open the picked file.
@@ -275,7 +275,7 @@ public final class DeviceActions implements Function0 {
                 } else {
                     String assetName2 = selectedAsset.assetName;
                     if (assetName2 != null) {
-                        boolean busy2 = ((Boolean) busyStateServiceHolder.getValue()).booleanValue();
+                        boolean busy2 = ((Boolean) busyState.getValue()).booleanValue();
                         if (!busy2) {
                             BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                                     new LoadFirmwareJob(vm, assetName2, null));

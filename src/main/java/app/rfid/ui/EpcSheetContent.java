@@ -1,6 +1,6 @@
 /*
  * Fills a modal bottom sheet for one EPC and name: it reads the current PairingState from
- * valueState, builds two cached DeviceActions objects from the view model and the start and end
+ * writeStatusState, builds two cached DeviceActions objects from the view model and the pending and editing
  * states, and hands everything to ReaderComposables.EpcSheet. The cached objects survive later
  * passes and are rebuilt only when their checked inputs change.
  */
@@ -23,18 +23,18 @@ import kotlin.jvm.functions.Function3;
 public final class EpcSheetContent implements Function3 {
     public final String epc;
     public final String name;
-    public final FirmwareUpdateViewModel callbacks;
-    public final MutableState valueState;
-    public final MutableState startState;
-    public final MutableState endState;
+    public final FirmwareUpdateViewModel vm;
+    public final MutableState writeStatusState;
+    public final MutableState pendingState;
+    public final MutableState editingState;
 
-    public EpcSheetContent(String epc, String name, FirmwareUpdateViewModel callbacks, MutableState valueState, MutableState startState, MutableState endState) {
+    public EpcSheetContent(String epc, String name, FirmwareUpdateViewModel viewModel, MutableState writeStatus, MutableState pending, MutableState editing) {
         this.epc = epc;
         this.name = name;
-        this.callbacks = callbacks;
-        this.valueState = valueState;
-        this.startState = startState;
-        this.endState = endState;
+        this.vm = viewModel;
+        this.writeStatusState = writeStatus;
+        this.pendingState = pending;
+        this.editingState = editing;
     }
 
     @Override
@@ -46,10 +46,10 @@ public final class EpcSheetContent implements Function3 {
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            PairingState value = (PairingState) valueState.getValue();
+            PairingState value = (PairingState) writeStatusState.getValue();
             composer.startReplaceGroup(-1746271574);
-            FirmwareUpdateViewModel callbacksValue = this.callbacks;
-            boolean viewModelChanged = composer.changedInstance(callbacksValue);
+            FirmwareUpdateViewModel viewModel = this.vm;
+            boolean viewModelChanged = composer.changedInstance(viewModel);
             String epcValue = this.epc;
             // The non-short-circuit | makes composer.changed run for epc and for name on every pass,
             // even when an earlier check already returned true.
@@ -58,21 +58,21 @@ public final class EpcSheetContent implements Function3 {
             boolean nameChanged = epcChanged | composer.changed(nameValue);
             Object rememberedValue = composer.rememberedValue();
             EmptySlotMarker emptySlot = ComposerDefaults.EMPTY;
-            // onSave is rebuilt whenever callbacks, epc or name changes, so it always carries the
+            // onSave is rebuilt whenever viewModel, epc or name changes, so it always carries the
             // same epc and name the sheet shows.
             if (nameChanged || rememberedValue == emptySlot) {
-                rememberedValue = new DeviceActions(callbacksValue, epcValue, nameValue, 2);
+                rememberedValue = new DeviceActions(viewModel, epcValue, nameValue, 2);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 onSave = (Function0) rememberedValue;
             composer.end(false);
             composer.startReplaceGroup(-1746271574);
-            boolean callbacksChanged = composer.changedInstance(callbacksValue);
+            boolean refreshInputsChanged = composer.changedInstance(viewModel);
             Object rememberedValue2 = composer.rememberedValue();
-            // Only callbacks is checked, so this DeviceActions keeps the startState and endState
-            // holders it was first built with until callbacks changes.
-            if (callbacksChanged || rememberedValue2 == emptySlot) {
-                rememberedValue2 = new DeviceActions(3, startState, endState, callbacksValue);
+            // Only viewModel is checked, so this DeviceActions keeps the pendingState and editingState
+            // holders it was first built with until viewModel changes.
+            if (refreshInputsChanged || rememberedValue2 == emptySlot) {
+                rememberedValue2 = new DeviceActions(3, pendingState, editingState, viewModel);
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function0 onRefresh = (Function0) rememberedValue2;

@@ -1,7 +1,7 @@
 /*
  * Renders the EPC write card: a column whose top row reports the write status, followed by the
  * current and new EPC values. Before any write activity it also shows a hint line with one
- * highlighted span. The five constructor values are captured once and read on every composeIn
+ * highlighted span. The five constructor values are captured once and read on every invoke
  * call, and three booleans select at most one status row, tested in a fixed order. Layout nodes
  * are emitted by hand: each is opened with startReusableNode, given its measure policy, local map,
  * key hash and modifier, and closed with end(true). Replace groups bracket every conditional part

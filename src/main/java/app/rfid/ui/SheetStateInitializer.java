@@ -1,5 +1,5 @@
 /*
- * Copies the power level and standby time from the DeviceInfo in sourceState into two float states
+ * Copies the power level and standby time from the DeviceInfo in deviceInfoState into two float states
  * as a one-shot body. create makes a fresh instance carrying the same three states and the given
  * continuation; invoke builds that copy and runs its invokeSuspend with the unit value, so each run starts from a
  * new object.
@@ -19,20 +19,20 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SheetStateInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MutableState sourceState;
-    public final MutableFloatState firstFloat;
-    public final MutableFloatState secondFloat;
+    public final MutableState deviceInfoState;
+    public final MutableFloatState powerLevelState;
+    public final MutableFloatState standbyTimeState;
 
-    public SheetStateInitializer(MutableState sourceState, MutableFloatState firstFloat, MutableFloatState secondFloat, Continuation continuation) {
+    public SheetStateInitializer(MutableState deviceInfoState, MutableFloatState powerLevelState, MutableFloatState standbyTimeState, Continuation continuation) {
         super(2, continuation);
-        this.sourceState = sourceState;
-        this.firstFloat = firstFloat;
-        this.secondFloat = secondFloat;
+        this.deviceInfoState = deviceInfoState;
+        this.powerLevelState = powerLevelState;
+        this.standbyTimeState = standbyTimeState;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new SheetStateInitializer(this.sourceState, this.firstFloat, this.secondFloat, continuation);
+        return new SheetStateInitializer(this.deviceInfoState, this.powerLevelState, this.standbyTimeState, continuation);
     }
 
     @Override
@@ -47,18 +47,18 @@ public final class SheetStateInitializer extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        DeviceInfo deviceInfo = (DeviceInfo) this.sourceState.getValue();
+        DeviceInfo deviceInfo = (DeviceInfo) this.deviceInfoState.getValue();
         // Seed each float state from the device info only while it is still unset.
         if (deviceInfo != null) {
-            MutableFloatState firstValue = this.firstFloat;
-            // 0.0F counts as unset: a firstFloat of 0 with powerLevel 20 becomes 20, while a
-            // firstFloat of 15 stays 15; a null deviceInfo leaves both untouched.
-            if (firstValue.getFloatValue() == 0.0F) {
-                firstValue.setFloatValue(deviceInfo.powerLevel);
+            MutableFloatState power = this.powerLevelState;
+            // 0.0F counts as unset: a powerLevelState of 0 with powerLevel 20 becomes 20, while a
+            // powerLevelState of 15 stays 15; a null deviceInfo leaves both untouched.
+            if (power.getFloatValue() == 0.0F) {
+                power.setFloatValue(deviceInfo.powerLevel);
             }
-            MutableFloatState secondValue = this.secondFloat;
-            if (secondValue.getFloatValue() == 0.0F) {
-                secondValue.setFloatValue(deviceInfo.standbyTime);
+            MutableFloatState sleep = this.standbyTimeState;
+            if (sleep.getFloatValue() == 0.0F) {
+                sleep.setFloatValue(deviceInfo.standbyTime);
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 /*
  * Keeps the arguments for one titled option row and draws it when invoked, passing the title, the
- * icon and the select and cancel callbacks straight to ComposeHelpersKt.OptionCard. The stored flags
+ * option and the select and cancel callbacks straight to ComposeHelpersKt.OptionCard. The stored flags
  * are OR-ed with 1 and passed through ComposeUtils.updateChangedFlags, so bit 0 is always set on
  * the mask that is handed on.
  */
@@ -21,13 +21,13 @@ public final class TitledOptionContent implements Function2 {
      */
     public final int flags;
     public final Function0 onCancel;
-    public final LabelSource icon;
+    public final LabelSource option;
     public final String title;
     public final Function0 onSelect;
     
-    public TitledOptionContent(String title, LabelSource icon, Function0 onSelect, Function0 onCancel, int flags) {
+    public TitledOptionContent(String title, LabelSource option, Function0 onSelect, Function0 onCancel, int flags) {
         this.title = title;
-        this.icon = icon;
+        this.option = option;
         this.onSelect = onSelect;
         this.onCancel = onCancel;
         this.flags = flags;
@@ -36,10 +36,10 @@ public final class TitledOptionContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         String title = this.title;
-        LabelSource icon = this.icon;
+        LabelSource option = this.option;
         Function0 onSelect = this.onSelect;
         Function0 onCancel = this.onCancel;
-        ComposeHelpersKt.OptionCard(title, icon, onSelect, onCancel, (Composer) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
+        ComposeHelpersKt.OptionCard(title, option, onSelect, onCancel, (Composer) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }
