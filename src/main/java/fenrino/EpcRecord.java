@@ -61,24 +61,23 @@ if(this==other)return true;
 // Records read at different milliseconds are unequal even when their tag data is identical, since
 // timestamp is compared too.
 if(!(other instanceof EpcRecord))return false;
-EpcRecord other1=(EpcRecord)other;
-String l=other1.tagId;
-if(!Intrinsics.areEqual(tagId,l))return false;
-if(!Intrinsics.areEqual(epcHex,other1.epcHex))return false;
-if(rssi!=other1.rssi)return false;
-if(!Intrinsics.areEqual(pcHex,other1.pcHex))return false;
-if(!Intrinsics.areEqual(tidHex,other1.tidHex))return false;
-return timestamp==other1.timestamp;
+EpcRecord that=(EpcRecord)other;
+if(!Intrinsics.areEqual(tagId,that.tagId))return false;
+if(!Intrinsics.areEqual(epcHex,that.epcHex))return false;
+if(rssi!=that.rssi)return false;
+if(!Intrinsics.areEqual(pcHex,that.pcHex))return false;
+if(!Intrinsics.areEqual(tidHex,that.tidHex))return false;
+return timestamp==that.timestamp;
 }
 
 public final int hashCode(){
 // Folds the fields in equals order with multiplier 31, so equal records hash alike.
-int l=tagId.hashCode()*31;
-l=(epcHex.hashCode()+l)*31;
-l=HashCodes.step(rssi,l,31);
-l=(pcHex.hashCode()+l)*31;
-l=(tidHex.hashCode()+l)*31;
-return Long.hashCode(timestamp)+l;
+int result=tagId.hashCode()*31;
+result=(epcHex.hashCode()+result)*31;
+result=HashCodes.step(rssi,result,31);
+result=(pcHex.hashCode()+result)*31;
+result=(tidHex.hashCode()+result)*31;
+return Long.hashCode(timestamp)+result;
 }
 
 public final String toString(){

@@ -44,27 +44,27 @@ this.timestamp=timestamp;
 public final boolean equals(Object other){
 if(this==other)return true;
 if(!(other instanceof HistoryRecord))return false;
-HistoryRecord other1=(HistoryRecord)other;
+HistoryRecord that=(HistoryRecord)other;
 // The cheap long comparisons come first, and two rows with the same tag data but different
 // recordId are unequal.
-if(recordId!=other1.recordId)return false;
-if(sessionId!=other1.sessionId)return false;
-if(!Intrinsics.areEqual(epcHex,other1.epcHex))return false;
-if(rssi!=other1.rssi)return false;
-if(!Intrinsics.areEqual(pcHex,other1.pcHex))return false;
-if(!Intrinsics.areEqual(tidHex,other1.tidHex))return false;
-return timestamp==other1.timestamp;
+if(recordId!=that.recordId)return false;
+if(sessionId!=that.sessionId)return false;
+if(!Intrinsics.areEqual(epcHex,that.epcHex))return false;
+if(rssi!=that.rssi)return false;
+if(!Intrinsics.areEqual(pcHex,that.pcHex))return false;
+if(!Intrinsics.areEqual(tidHex,that.tidHex))return false;
+return timestamp==that.timestamp;
 }
 
 public final int hashCode(){
 // Combines the fields in the same order as equals, multiplying by 31 at each step.
-int l=Long.hashCode(recordId)*31;
-l=HashCodes.step(sessionId,l,31);
-l=(epcHex.hashCode()+l)*31;
-l=HashCodes.step(rssi,l,31);
-l=(pcHex.hashCode()+l)*31;
-l=(tidHex.hashCode()+l)*31;
-return Long.hashCode(timestamp)+l;
+int result=Long.hashCode(recordId)*31;
+result=HashCodes.step(sessionId,result,31);
+result=(epcHex.hashCode()+result)*31;
+result=HashCodes.step(rssi,result,31);
+result=(pcHex.hashCode()+result)*31;
+result=(tidHex.hashCode()+result)*31;
+return Long.hashCode(timestamp)+result;
 }
 
 public final String toString(){

@@ -31,20 +31,20 @@ this.timestamp=timestamp;
 public final boolean equals(Object other){
 if(this==other)return true;
 if(!(other instanceof HistorySession))return false;
-HistorySession other1=(HistorySession)other;
-if(id!=other1.id)return false;
-if(!Intrinsics.areEqual(deviceName,other1.deviceName))return false;
-if(recordCount!=other1.recordCount)return false;
+HistorySession that=(HistorySession)other;
+if(id!=that.id)return false;
+if(!Intrinsics.areEqual(deviceName,that.deviceName))return false;
+if(recordCount!=that.recordCount)return false;
 // Two sessions with the same id but a different recordCount or timestamp are unequal.
-return timestamp==other1.timestamp;
+return timestamp==that.timestamp;
 }
 
 public final int hashCode(){
 // Uses the same field order as equals, with multiplier 31 at each step.
-int l=Long.hashCode(id)*31;
-l=(deviceName.hashCode()+l)*31;
-l=HashCodes.step(recordCount,l,31);
-return Long.hashCode(timestamp)+l;
+int result=Long.hashCode(id)*31;
+result=(deviceName.hashCode()+result)*31;
+result=HashCodes.step(recordCount,result,31);
+return Long.hashCode(timestamp)+result;
 }
 
 public final String toString(){
