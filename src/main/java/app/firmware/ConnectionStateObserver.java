@@ -16,7 +16,6 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -50,10 +49,10 @@ public final class ConnectionStateObserver extends SuspendLambda implements Func
         ConnectionState state = (ConnectionState) this.state;
         FirmwareUpdateViewModel firmwareUpdateViewModel = this.viewModel;
         if (state == ConnectionState.CONNECTED) {
-            List list = (List) ((MutableStateFlow) firmwareUpdateViewModel.epcRecords.state).getValue();
+            List list = (List) firmwareUpdateViewModel.epcRecords.getValue();
             // An empty record list skips the save, so connecting never stores an empty session.
             if (!list.isEmpty()) {
-                CharSequence deviceName = (CharSequence) ((MutableStateFlow) firmwareUpdateViewModel.deviceNameFlow.state).getValue();
+                CharSequence deviceName = (CharSequence) firmwareUpdateViewModel.deviceNameFlow.getValue();
                 // A device name of length zero is replaced by a fixed placeholder label. The save
                 // then runs on Dispatchers.getIO() with this list and name.
                 String name = (String) (deviceName.length() == 0 ? "未知设备" : deviceName);

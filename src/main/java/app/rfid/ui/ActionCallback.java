@@ -56,7 +56,7 @@ public final class ActionCallback implements Function0 {
                 // The record is read twice, and Intrinsics.checkNotNull receives the second read before updateTag is
                 // called with false. pendingState is cleared on every path, even when no update
                 // runs.
-                if ((Boolean) this.enabledState.getValue() && (EpcRecord) this.dismissedState.getValue() != null) {
+                if ((Boolean) this.enabledState.getValue() && this.dismissedState.getValue() != null) {
                     FirmwareUpdateViewModel viewModel = (FirmwareUpdateViewModel) this.holder;
                     EpcRecord epcRecord = (EpcRecord) this.dismissedState.getValue();
                     Intrinsics.checkNotNull(epcRecord);
@@ -68,7 +68,7 @@ public final class ActionCallback implements Function0 {
                 // If the state holds WAITING_FOR_BUTTON, nothing changes. Otherwise both other
                 // states are cleared and setValue is called on the manager's pairingState with
                 // PairingState.IDLE.
-                if ((PairingState) this.enabledState.getValue() != PairingState.WAITING_FOR_BUTTON) {
+                if (this.enabledState.getValue() != PairingState.WAITING_FOR_BUTTON) {
                     this.dismissedState.setValue(null);
                     this.pendingState.setValue(null);
                     ((FirmwareUpdateViewModel) this.holder).bleManager.pairingState.setValue(PairingState.IDLE);

@@ -23,7 +23,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class BleScanStarter extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -54,11 +53,11 @@ public final class BleScanStarter extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(result);
         MainViewModel viewModel = this.viewModel;
         ReadonlyStateFlow connectionState = viewModel.connectionState;
-        Object state = ((MutableStateFlow) connectionState.state).getValue();
+        Object state = connectionState.getValue();
         ConnectionState connected = ConnectionState.CONNECTED;
         BleClient bleClient = viewModel.bleClient;
         // Drop any existing or pending connection before scanning again
-        if (state == connected || ((MutableStateFlow) connectionState.state).getValue() == ConnectionState.CONNECTING) {
+        if (state == connected || connectionState.getValue() == ConnectionState.CONNECTING) {
             viewModel.autoReconnect.setValue(Boolean.FALSE);
             bleClient.disconnect();
         }

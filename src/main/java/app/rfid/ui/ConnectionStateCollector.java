@@ -40,19 +40,15 @@ public final class ConnectionStateCollector extends SuspendLambda implements Fun
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        MutableState connection = this.connectionState;
-        MutableState detection = this.detectionState;
-        ConnectionStateCollector connectionStateCollector = new ConnectionStateCollector(handler, connection, detection, this.pendingDevice, this.selectedDevice, completion);
-        return connectionStateCollector;
+        return new ConnectionStateCollector(handler, this.connectionState, this.detectionState, this.pendingDevice, this.selectedDevice, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope taskScope = (CoroutineScope) scope;
         ConnectionStateCollector connectionStateCollector = (ConnectionStateCollector) create(taskScope, (Continuation) completion);
-        Unit unit = Unit.INSTANCE;
-        connectionStateCollector.invokeSuspend(unit);
-        return unit;
+        connectionStateCollector.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -60,16 +56,16 @@ public final class ConnectionStateCollector extends SuspendLambda implements Fun
         // Rethrows if the incoming result carries a failure, before any state is read.
         ResultKt.throwOnFailure(result);
         ObservedState connection = this.connectionState;
-        if (((ConnectionState) connection.getValue()) == ConnectionState.CONNECTED) {
+        if (connection.getValue() == ConnectionState.CONNECTED) {
             ObservedState detection = this.detectionState;
-            if (((ProtocolMode) detection.getValue()) != ProtocolMode.DETECTING) {
+            if (detection.getValue() != ProtocolMode.DETECTING) {
                 ProtocolMode mode = (ProtocolMode) detection.getValue();
                 this.handler.invoke(mode);
             }
         }
         // A CONNECTED state also passes this test, so one run can call the handler and then clear
         // both devices; only CONNECTING leaves them as they are.
-        if (((ConnectionState) connection.getValue()) != ConnectionState.CONNECTING) {
+        if (connection.getValue() != ConnectionState.CONNECTING) {
             this.pendingDevice.setValue(null);
             this.selectedDevice.setValue(null);
         }

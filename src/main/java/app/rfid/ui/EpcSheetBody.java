@@ -61,7 +61,7 @@ public final class EpcSheetBody implements Function3 {
             // Both conditions are needed, so visibleState true with a null infoState still gives
             // the confirmation sheet; infoState is only tested for null, and the result sheet is
             // given this.info.
-            if (booleanValue && (EpcRecord) this.infoState.getValue() != null) {
+            if (booleanValue && this.infoState.getValue() != null) {
                 composer.startReplaceGroup(-1062309429);
                 // The busy flag is read from owner.bleManager.isBusy() on each emitting pass, and
                 // the loading text from loadingState.
@@ -73,7 +73,7 @@ public final class EpcSheetBody implements Function3 {
                 boolean ownerOrInfoChanged = composer.changedInstance(owner) | composer.changed(infoValue);
                 Object rememberedValue = composer.rememberedValue();
                 if (ownerOrInfoChanged || rememberedValue == emptySlot) {
-                    rememberedValue = new DeviceActions(owner, infoValue, (MutableState) dismissStateValue, 4);
+                    rememberedValue = new DeviceActions(owner, infoValue, dismissStateValue, 4);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 onRetry = (Function0) rememberedValue;

@@ -41,7 +41,6 @@ import layout.RowPolicies;
 import layout.SpacedArrangement;
 import layout.Arrangements;
 import node.UiNodeCompanion;
-import node.UiNode;
 import node.NodeFactory;
 import node.NodeSetter;
 import ui.Modifier;
@@ -143,7 +142,6 @@ public final class HistoryExportScreen implements Function2 {
             int columnHash = composer.compoundKeyHash;
             PersistentCompositionLocalMap columnLocals = composer.currentLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
-            UiNode.companion.getClass();
             NodeFactory nodeFactory = UiNodeCompanion.CONSTRUCTOR;
             // First use of the node pattern. composer.inserting chooses createNode(nodeFactory) when true and useNode()
             // otherwise, and this column stays open until the last end(true) in this branch.
@@ -357,7 +355,7 @@ public final class HistoryExportScreen implements Function2 {
             boolean decrementChanged = rowCountChanged | composer.changedInstance(viewModel);
             Object decrementAction = composer.rememberedValue();
             if (decrementChanged || decrementAction == empty) {
-                decrementAction = new CounterActions((app.firmware.FirmwareUpdateViewModel) viewModel, (MutableState) rowCount, 0);
+                decrementAction = new CounterActions((app.firmware.FirmwareUpdateViewModel) viewModel, rowCount, 0);
                 composer.updateRememberedValue(decrementAction);
             }
             Function0 onDecrement = (Function0) decrementAction;
@@ -375,7 +373,7 @@ public final class HistoryExportScreen implements Function2 {
             boolean incrementChanged = composer.changed(rowCount) | composer.changedInstance(viewModel);
             Object incrementAction = composer.rememberedValue();
             if (incrementChanged || incrementAction == empty) {
-                incrementAction = new CounterActions((app.firmware.FirmwareUpdateViewModel) viewModel, (MutableState) rowCount, 1);
+                incrementAction = new CounterActions((app.firmware.FirmwareUpdateViewModel) viewModel, rowCount, 1);
                 composer.updateRememberedValue(incrementAction);
             }
             Function0 onIncrement = (Function0) incrementAction;
@@ -453,8 +451,8 @@ public final class HistoryExportScreen implements Function2 {
             // Colour and weight follow the same null test, both at size 12. A selected package
             // uses primary with valueWeight, and no package uses Colors.TextSecondary with
             // FontWeight.Normal.
-            TextKt.Text(summary, null, (HistorySession) sessionState.getValue() != null ? primary : Colors.TextSecondary, TextUnits.sp(12), null,
-                    (HistorySession) sessionState.getValue() == null ? FontWeight.Normal : valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text(summary, null, sessionState.getValue() != null ? primary : Colors.TextSecondary, TextUnits.sp(12), null,
+                    sessionState.getValue() == null ? FontWeight.Normal : valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3072, 0, 131026);
             Spacers.spacer(composer, SizeKt.height(modifier, largeSpacing));
 
@@ -462,7 +460,7 @@ public final class HistoryExportScreen implements Function2 {
             Modifier buttonModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             // No package and an empty home list give false. Either a selected package or at least
             // one home record gives true.
-            boolean exportEnabled = (HistorySession) sessionState.getValue() != null || !((List) homeRecords.getValue()).isEmpty();
+            boolean exportEnabled = sessionState.getValue() != null || !((List) homeRecords.getValue()).isEmpty();
             ButtonPalette buttonColors = ButtonStyles.colors(primary, 0L, 0L, composer, 14);
             RoundedShape buttonShape = CornerShapes.rounded(smallSpacing);
             composer.startReplaceGroup(-1746271574);

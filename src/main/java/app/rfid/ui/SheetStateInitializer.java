@@ -39,9 +39,8 @@ public final class SheetStateInitializer extends SuspendLambda implements Functi
     public final Object invoke(Object value, Object continuation) {
         CoroutineScope scope = (CoroutineScope) value;
         SheetStateInitializer initializer = (SheetStateInitializer) create(scope, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
-        initializer.invokeSuspend(unit);
-        return unit;
+        initializer.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -35,11 +35,7 @@ public final class TitledOptionContent implements Function2 {
     
     @Override
     public final Object invoke(Object composer, Object changed) {
-        String title = this.title;
-        LabelSource option = this.option;
-        Function0 onSelect = this.onSelect;
-        Function0 onCancel = this.onCancel;
-        ComposeHelpersKt.OptionCard(title, option, onSelect, onCancel, (Composer) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
+        ComposeHelpersKt.OptionCard(this.title, this.option, this.onSelect, this.onCancel, (Composer) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }
