@@ -9,8 +9,6 @@ import android.content.ContentResolver;
 import android.net.Uri;
 
 import java.io.InputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -70,10 +68,8 @@ public final class FirmwareReadTask extends SuspendLambda implements Function2<O
             // The error line and the current logs are combined by CollectionsKt.plus and passed back to logsFlow.
             // Both upgrade flags then receive false, so a failure partway through startUpgrade,
             // after it passed true to them, does not leave them raised.
-            List errorLog = CollectionsKt.listOf("错误: " + e.getMessage());
             MutableStateFlow logsFlow = this.viewModel.logsFlow;
-            List mergedLogs = CollectionsKt.plus(errorLog, (Iterable) logsFlow.getValue());
-            logsFlow.setValue(mergedLogs);
+            logsFlow.setValue(CollectionsKt.plus(CollectionsKt.listOf("错误: " + e.getMessage()), (Iterable) logsFlow.getValue()));
             Boolean off = Boolean.FALSE;
             this.viewModel.upgradingFlow.setValue(off);
             this.viewModel.busyFlow.setValue(off);

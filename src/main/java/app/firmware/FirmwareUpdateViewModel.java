@@ -131,7 +131,7 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
         RoomSQLiteQuery epcSql = RoomSQLiteQuery.acquire(0, "SELECT * FROM epc_records ORDER BY timestamp ASC");
         String[] epcTables = {"epc_records"};
         EpcRecordQuery epcCallable = new EpcRecordQuery(this.epcDao, epcSql, 2);
-        AppDatabase_Impl epcDatabase = (AppDatabase_Impl) this.epcDao.database;
+        AppDatabase_Impl epcDatabase = this.epcDao.database;
         CreateFlowBlock epcRoomFlow = new CreateFlowBlock(epcDatabase, epcTables, epcCallable, null);
         QueryResultFlow epcResults = new QueryResultFlow(epcRoomFlow);
         CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(this);
@@ -143,7 +143,7 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
         RoomSQLiteQuery sessionSql = RoomSQLiteQuery.acquire(0, "SELECT * FROM history_sessions ORDER BY timestamp DESC");
         String[] sessionTables = {"history_sessions"};
         SessionQuery sessionCallable = new SessionQuery(this.sessionDao, sessionSql, 1);
-        AppDatabase_Impl sessionDatabase = (AppDatabase_Impl) this.sessionDao.database;
+        AppDatabase_Impl sessionDatabase = this.sessionDao.database;
         CreateFlowBlock sessionRoomFlow = new CreateFlowBlock(sessionDatabase, sessionTables, sessionCallable, null);
         this.historySessions = SharingKt.stateIn(new QueryResultFlow(sessionRoomFlow), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), emptyList);
         // selectedSessionFlow starts at null and is exposed as selectedSessionState through a ReadonlyStateFlow wrapper; the

@@ -21,7 +21,6 @@ import runtime.PathBuilder;
 import theme.OutlinedStyle;
 import text.FontWeight;
 import vector.Builder;
-import vector.VectorDefaults;
 import vector.VectorImage;
 
 /**
@@ -86,7 +85,6 @@ public final class ContentSlots implements Function2 {
                         // curved bottom corners. The second is a lid spanning x 5 to 19 and y 4 to
                         // 6, with a raised strip reaching y 3 between x 8.5 and 15.5.
                         Builder builder = new Builder("Filled.Delete", false);
-                        int fillType = VectorDefaults.fillType;
                         SolidBrush fill = new SolidBrush(Color.black);
                         PathBuilder path = new PathBuilder(1);
                         path.moveTo(6.0F, 19.0F);
@@ -129,7 +127,6 @@ public final class ContentSlots implements Function2 {
                     // Builds the back arrow icon once and caches it.
                     if (icon == null) {
                         Builder builder = new Builder("AutoMirrored.Filled.ArrowBack", true);
-                        int fillType = VectorDefaults.fillType;
                         SolidBrush fill = new SolidBrush(Color.black);
                         PathBuilder path = new PathBuilder(1);
                         // Traces a left-pointing arrow. The shaft runs from x 20 to 7.83 between y

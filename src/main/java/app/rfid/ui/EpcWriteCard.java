@@ -47,7 +47,6 @@ import ui.Modifier;
 import ui.ModifierSupport;
 import ui.VerticalAlignment;
 import vector.Builder;
-import vector.VectorDefaults;
 import vector.VectorImage;
 
 /**
@@ -183,7 +182,6 @@ public final class EpcWriteCard implements Function3 {
                 VectorImage checkIcon = ScreenComposables.checkCircleIcon;
                 if (checkIcon == null) {
                     Builder builder = new Builder("Filled.CheckCircle", false);
-                    int fillType = VectorDefaults.fillType;
                     SolidBrush fill = new SolidBrush(Color.black);
                     PathBuilder path = new PathBuilder(1);
                     // The first subpath is a circular outline passing through (12, 2), (2, 12) and
@@ -241,7 +239,6 @@ public final class EpcWriteCard implements Function3 {
                 VectorImage errorIcon = ScreenComposables.errorIcon;
                 if (errorIcon == null) {
                     Builder builder = new Builder("Filled.Error", false);
-                    int fillType = VectorDefaults.fillType;
                     SolidBrush fill = new SolidBrush(Color.black);
                     PathBuilder path = new PathBuilder(1);
                     // Same outer outline as the check icon, followed by two rectangles spanning x

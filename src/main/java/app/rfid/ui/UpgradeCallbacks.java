@@ -43,8 +43,7 @@ public final class UpgradeCallbacks implements Function1 {
                 // getClass() only forces a NullPointerException on a null argument before the
                 // state is written.
                 percent.getClass();
-                FirmwareUpdateViewModel vm = viewModel;
-                vm.percentState.setValue(percent);
+                viewModel.percentState.setValue(percent);
                 return Unit.INSTANCE;
             }
             case 2: {
