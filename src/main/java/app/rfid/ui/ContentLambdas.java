@@ -16,13 +16,9 @@ public abstract class ContentLambdas {
     static {
         // Reading ContentSlots.historyTitle runs that class's static initializer first if it has
         // not yet run.
-        ContentSlots historySlot = ContentSlots.historyTitle;
-        historyLambda = new ComposableLambdaImpl(historySlot, false, -1067940419);
-        ContentSlots backSlot = ContentSlots.backIcon;
-        backLambda = new ComposableLambdaImpl(backSlot, false, -691579748);
-        ContentSlots deleteSlot = ContentSlots.deleteIcon;
-        deleteLambda = new ComposableLambdaImpl(deleteSlot, false, -1399673811);
-        DialogButtons closeButton = DialogButtons.CloseButton;
-        actionLambda = new ComposableLambdaImpl(closeButton, false, -561929267);
+        historyLambda = new ComposableLambdaImpl(ContentSlots.historyTitle, false, -1067940419);
+        backLambda = new ComposableLambdaImpl(ContentSlots.backIcon, false, -691579748);
+        deleteLambda = new ComposableLambdaImpl(ContentSlots.deleteIcon, false, -1399673811);
+        actionLambda = new ComposableLambdaImpl(DialogButtons.CloseButton, false, -561929267);
     }
 }

@@ -27,33 +27,21 @@ public abstract class ScreenLambdas {
     public static final ComposableLambdaImpl stopScanSlot;
 
     static {
-        DialogButtons understandButton = DialogButtons.UnderstoodNoticeButton;
-        understoodNoticeSlot = new ComposableLambdaImpl(understandButton, false, -1041322018);
+        understoodNoticeSlot = new ComposableLambdaImpl(DialogButtons.UnderstoodNoticeButton, false, -1041322018);
         // Wraps kind 4, a warning-colored message. clearListSlot below wraps kind 6, which has the
         // same styling and its own text.
-        ContentSlots scanFailed = ContentSlots.scanFailedMessage;
-        scanFailedSlot = new ComposableLambdaImpl(scanFailed, false, -736309774);
+        scanFailedSlot = new ComposableLambdaImpl(ContentSlots.scanFailedMessage, false, -736309774);
         // deviceNotRespondingSlotB wraps kind 5 and deviceNotRespondingSlotA wraps kind 3. Both kinds render
         // identical text, so either wrapper draws the same message.
-        ContentSlots deviceNotRespondingB = ContentSlots.deviceNotRespondingB;
-        deviceNotRespondingSlotB = new ComposableLambdaImpl(deviceNotRespondingB, false, 1057875571);
-        DialogButtons understoodButton = DialogButtons.UnderstoodButton;
-        understoodSlot = new ComposableLambdaImpl(understoodButton, false, -818518009);
-        ContentSlots clearListFailed = ContentSlots.clearListFailedMessage;
-        clearListSlot = new ComposableLambdaImpl(clearListFailed, false, 240472347);
-        ContentSlots deviceNotRespondingA = ContentSlots.deviceNotRespondingA;
-        deviceNotRespondingSlotA = new ComposableLambdaImpl(deviceNotRespondingA, false, -2124264100);
-        DialogButtons locateTagButton = DialogButtons.LocateTagButton;
-        locateTagSlot = new ComposableLambdaImpl(locateTagButton, false, 1998084529);
-        DialogButtons editEpcLabelButton = DialogButtons.EditEpcButton;
-        editEpcSlot = new ComposableLambdaImpl(editEpcLabelButton, false, -2049394449);
-        DialogButtons stopLocateButton = DialogButtons.StopLocateButton;
-        stopLocateSlot = new ComposableLambdaImpl(stopLocateButton, false, 572673254);
-        DialogButtons confirmNextButton = DialogButtons.NextConfirmButton;
-        nextConfirmSlot = new ComposableLambdaImpl(confirmNextButton, false, -156998990);
-        DialogButtons returnToEditButton = DialogButtons.BackToEditButton;
-        backToEditSlot = new ComposableLambdaImpl(returnToEditButton, false, -1421590419);
-        DialogButtons stopScanButton = DialogButtons.StopScanButton;
-        stopScanSlot = new ComposableLambdaImpl(stopScanButton, false, -1744330332);
+        deviceNotRespondingSlotB = new ComposableLambdaImpl(ContentSlots.deviceNotRespondingB, false, 1057875571);
+        understoodSlot = new ComposableLambdaImpl(DialogButtons.UnderstoodButton, false, -818518009);
+        clearListSlot = new ComposableLambdaImpl(ContentSlots.clearListFailedMessage, false, 240472347);
+        deviceNotRespondingSlotA = new ComposableLambdaImpl(ContentSlots.deviceNotRespondingA, false, -2124264100);
+        locateTagSlot = new ComposableLambdaImpl(DialogButtons.LocateTagButton, false, 1998084529);
+        editEpcSlot = new ComposableLambdaImpl(DialogButtons.EditEpcButton, false, -2049394449);
+        stopLocateSlot = new ComposableLambdaImpl(DialogButtons.StopLocateButton, false, 572673254);
+        nextConfirmSlot = new ComposableLambdaImpl(DialogButtons.NextConfirmButton, false, -156998990);
+        backToEditSlot = new ComposableLambdaImpl(DialogButtons.BackToEditButton, false, -1421590419);
+        stopScanSlot = new ComposableLambdaImpl(DialogButtons.StopScanButton, false, -1744330332);
     }
 }

@@ -12,9 +12,7 @@ public abstract class WriteButtonLambdas {
     public static final ComposableLambdaImpl confirmUpgradeLambda;
 
     static {
-        DialogButtons selectBinButton = DialogButtons.SelectFirmwareButton;
-        selectFirmwareLambda = new ComposableLambdaImpl(selectBinButton, false, 1695787484);
-        DialogButtons confirmUpgradeButton = DialogButtons.ConfirmUpgradeButton;
-        confirmUpgradeLambda = new ComposableLambdaImpl(confirmUpgradeButton, false, -1672854943);
+        selectFirmwareLambda = new ComposableLambdaImpl(DialogButtons.SelectFirmwareButton, false, 1695787484);
+        confirmUpgradeLambda = new ComposableLambdaImpl(DialogButtons.ConfirmUpgradeButton, false, -1672854943);
     }
 }
