@@ -53,7 +53,7 @@ public final class EpcSheetBody implements Function3 {
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            boolean booleanValue = (Boolean) this.visibleState.getValue();
+            boolean visible = (Boolean) this.visibleState.getValue();
             EmptySlotMarker emptySlot = ComposerDefaults.EMPTY;
             MutableState dismissStateValue = this.dismissState;
             EpcRecord infoValue = this.info;
@@ -61,7 +61,7 @@ public final class EpcSheetBody implements Function3 {
             // Both conditions are needed, so visibleState true with a null infoState still gives
             // the confirmation sheet; infoState is only tested for null, and the result sheet is
             // given this.info.
-            if (booleanValue && this.infoState.getValue() != null) {
+            if (visible && this.infoState.getValue() != null) {
                 composer.startReplaceGroup(-1062309429);
                 // The busy flag is read from owner.bleManager.isBusy() on each emitting pass, and
                 // the loading text from loadingState.
