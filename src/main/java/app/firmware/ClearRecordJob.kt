@@ -9,12 +9,12 @@ import fenrino.HistorySession
 
 //清除记录
 class ClearRecordJob(private val viewModel: MainViewModel, private val session: HistorySession) {
-    suspend fun run(session: SessionDao) {
-        session.deleteSession(this.session)
-        val currentSession = viewModel.scanResultFlow.value as HistorySession?
+    suspend fun run(sessionDao: SessionDao) {
+        sessionDao.deleteSession(session)
+        val currentSession = viewModel.selectedSessionFlow.value as HistorySession?
         if (currentSession != null) {
-            if (currentSession.id == this.session.id) {
-                viewModel.scanResultFlow.value = null
+            if (currentSession.id == session.id) {
+                viewModel.selectedSessionFlow.value = null
             }
         }
     }

@@ -63,21 +63,21 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
     public final SessionDao sessionDao;
     public final BleRepository repository;
     public final BleClient bleManager;
-    public final ReadonlyStateFlow deviceNameState;
+    public final ReadonlyStateFlow connectionStateFlow;
     public final ReadonlyStateFlow epcRecords;
     public final ReadonlyStateFlow historySessions;
-    public final MutableStateFlow scanResultFlow;
-    public final ReadonlyStateFlow scanning;
-    public final ReadonlyStateFlow rssi;
+    public final MutableStateFlow selectedSessionFlow;
+    public final ReadonlyStateFlow selectedSessionState;
+    public final ReadonlyStateFlow statusMessageFlow;
     public final ReadonlyStateFlow deviceNameFlow;
-    public final ReadonlyStateFlow connectedFlow;
-    public final ReadonlyStateFlow progressFlow;
-    public final ReadonlyStateFlow statusFlow;
-    public final ReadonlyStateFlow stageFlow;
-    public final ReadonlyStateFlow errorFlow;
-    public final ReadonlyStateFlow logFlow;
-    public final ReadonlyStateFlow readyFlow;
-    public final ReadonlyStateFlow sessionFlow;
+    public final ReadonlyStateFlow scanActiveFlow;
+    public final ReadonlyStateFlow deviceInfoFlow;
+    public final ReadonlyStateFlow rssiLocatingFlow;
+    public final ReadonlyStateFlow lastTagFlow;
+    public final ReadonlyStateFlow locateEnabledFlow;
+    public final ReadonlyStateFlow detectionStateFlow;
+    public final ReadonlyStateFlow writeStatusFlow;
+    public final ReadonlyStateFlow recordsPerRowFlow;
     public final MutableStateFlow percentFlow;
     public final ReadonlyStateFlow percentState;
     public final MutableStateFlow upgradingFlow;
@@ -86,14 +86,14 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
     public final ReadonlyStateFlow busyState;
     public final MutableStateFlow logsFlow;
     public final ReadonlyStateFlow logsState;
-    public final MutableStateFlow stageFlowRaw;
-    public final ReadonlyStateFlow stageState;
-    public final MutableStateFlow cancelFlow;
-    public final ReadonlyStateFlow cancelState;
+    public final MutableStateFlow firmwareListFlow;
+    public final ReadonlyStateFlow firmwareListState;
+    public final MutableStateFlow scanFailedFlow;
+    public final ReadonlyStateFlow scanFailedState;
     public final MutableStateFlow resultFlow;
     public final ReadonlyStateFlow resultState;
-    public final MutableStateFlow retryFlow;
-    public final ReadonlyStateFlow retryState;
+    public final MutableStateFlow clearFailedFlow;
+    public final ReadonlyStateFlow clearFailedState;
     public final MutableStateFlow doneFlow;
     public final ReadonlyStateFlow doneState;
 
@@ -112,10 +112,10 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
                 if (StringsKt.isBlank("kaiyang_rfid_db")) {
                     throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                 }
-                RoomDatabaseBuilder roomDatabase = new RoomDatabaseBuilder(ctx);
-                roomDatabase.requireMigration = false;
-                roomDatabase.allowDestructiveMigrationOnDowngrade = true;
-                db = roomDatabase.build();
+                RoomDatabaseBuilder builder = new RoomDatabaseBuilder(ctx);
+                builder.requireMigration = false;
+                builder.allowDestructiveMigrationOnDowngrade = true;
+                db = builder.build();
                 AppDatabase.instance = db;
             }
         }
@@ -123,17 +123,16 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
         this.sessionDao = db.historySessionDao();
         this.repository = new BleRepository(application);
         this.bleManager = this.bleClient;
-        // These fields alias BleClient flows under names that differ from their sources:
-        // deviceNameState holds connectionStateFlow (connectionState is MainViewModel's). Check
-        // the right-hand side before relying on a field name.
-        this.deviceNameState = this.bleManager.connectionStateFlow;
+        // These fields alias BleClient flows under the names of their sources: connectionStateFlow
+        // is the same flow as MainViewModel's connectionState.
+        this.connectionStateFlow = this.bleManager.connectionStateFlow;
         // EPC records are read oldest first (timestamp ASC). The table name array beside the SQL
         // is handed to the CreateFlowBlock flow together with the query callable.
         RoomSQLiteQuery epcSql = RoomSQLiteQuery.acquire(0, "SELECT * FROM epc_records ORDER BY timestamp ASC");
-        String[] tables = {"epc_records"};
+        String[] epcTables = {"epc_records"};
         EpcRecordQuery epcCallable = new EpcRecordQuery(this.epcDao, epcSql, 2);
-        AppDatabase_Impl epcDatabase = (AppDatabase_Impl) this.epcDao.database;
-        CreateFlowBlock epcRoomFlow = new CreateFlowBlock(epcDatabase, tables, epcCallable, null);
+        AppDatabase_Impl epcDatabase = this.epcDao.database;
+        CreateFlowBlock epcRoomFlow = new CreateFlowBlock(epcDatabase, epcTables, epcCallable, null);
         QueryResultFlow epcResults = new QueryResultFlow(epcRoomFlow);
         CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(this);
         SharingStarted started = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
@@ -142,26 +141,26 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
         // History sessions come newest first (timestamp DESC), the reverse of the EPC record
         // order.
         RoomSQLiteQuery sessionSql = RoomSQLiteQuery.acquire(0, "SELECT * FROM history_sessions ORDER BY timestamp DESC");
-        String[] tablesArray = {"history_sessions"};
+        String[] sessionTables = {"history_sessions"};
         SessionQuery sessionCallable = new SessionQuery(this.sessionDao, sessionSql, 1);
-        AppDatabase_Impl sessionDatabase = (AppDatabase_Impl) this.sessionDao.database;
-        CreateFlowBlock sessionRoomFlow = new CreateFlowBlock(sessionDatabase, tablesArray, sessionCallable, null);
+        AppDatabase_Impl sessionDatabase = this.sessionDao.database;
+        CreateFlowBlock sessionRoomFlow = new CreateFlowBlock(sessionDatabase, sessionTables, sessionCallable, null);
         this.historySessions = SharingKt.stateIn(new QueryResultFlow(sessionRoomFlow), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), emptyList);
-        // scanResultFlow starts at null and is exposed as scanning through a ReadonlyStateFlow wrapper; the
+        // selectedSessionFlow starts at null and is exposed as selectedSessionState through a ReadonlyStateFlow wrapper; the
         // same MutableStateFlow plus ReadonlyStateFlow pairing repeats for the flags and lists below, but
-        // cancelFlow and retryFlow are the dialog flags (confirmDialogVisible, resultDialogVisible).
-        this.scanResultFlow = StateFlowKt.MutableStateFlow(null);
-        this.scanning = new ReadonlyStateFlow(this.scanResultFlow);
-        this.rssi = this.bleManager.statusMessageFlow;
+        // scanFailedFlow and clearFailedFlow are the dialog flags (scanFailedDialogVisible, clearFailedDialogVisible).
+        this.selectedSessionFlow = StateFlowKt.MutableStateFlow(null);
+        this.selectedSessionState = new ReadonlyStateFlow(this.selectedSessionFlow);
+        this.statusMessageFlow = this.bleManager.statusMessageFlow;
         this.deviceNameFlow = this.bleManager.deviceNameFlow;
-        this.connectedFlow = this.bleManager.scanActiveFlow;
-        this.progressFlow = this.bleManager.deviceInfoFlow;
-        this.statusFlow = this.bleManager.rssiLocatingFlow;
-        this.stageFlow = this.bleManager.lastTagFlow;
-        this.errorFlow = this.bleManager.locateEnabledFlow;
-        this.logFlow = this.bleManager.detectionStateFlow;
-        this.readyFlow = this.bleManager.writeStatusFlow;
-        this.sessionFlow = SharingKt.stateIn(this.repository.valueFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 12);
+        this.scanActiveFlow = this.bleManager.scanActiveFlow;
+        this.deviceInfoFlow = this.bleManager.deviceInfoFlow;
+        this.rssiLocatingFlow = this.bleManager.rssiLocatingFlow;
+        this.lastTagFlow = this.bleManager.lastTagFlow;
+        this.locateEnabledFlow = this.bleManager.locateEnabledFlow;
+        this.detectionStateFlow = this.bleManager.detectionStateFlow;
+        this.writeStatusFlow = this.bleManager.writeStatusFlow;
+        this.recordsPerRowFlow = SharingKt.stateIn(this.repository.recordsPerRowFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 12);
         this.percentFlow = StateFlowKt.MutableStateFlow(0);
         this.percentState = new ReadonlyStateFlow(this.percentFlow);
         Boolean off = Boolean.FALSE;
@@ -171,19 +170,18 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
         this.busyState = new ReadonlyStateFlow(this.busyFlow);
         this.logsFlow = StateFlowKt.MutableStateFlow(emptyList);
         this.logsState = new ReadonlyStateFlow(this.logsFlow);
-        this.stageFlowRaw = StateFlowKt.MutableStateFlow(emptyList);
-        this.stageState = new ReadonlyStateFlow(this.stageFlowRaw);
-        this.cancelFlow = this.confirmDialogVisible;
-        this.cancelState = new ReadonlyStateFlow(this.cancelFlow);
+        this.firmwareListFlow = StateFlowKt.MutableStateFlow(emptyList);
+        this.firmwareListState = new ReadonlyStateFlow(this.firmwareListFlow);
+        this.scanFailedFlow = this.scanFailedDialogVisible;
+        this.scanFailedState = new ReadonlyStateFlow(this.scanFailedFlow);
         this.resultFlow = StateFlowKt.MutableStateFlow(off);
         this.resultState = new ReadonlyStateFlow(this.resultFlow);
-        this.retryFlow = this.resultDialogVisible;
-        this.retryState = new ReadonlyStateFlow(this.retryFlow);
+        this.clearFailedFlow = this.clearFailedDialogVisible;
+        this.clearFailedState = new ReadonlyStateFlow(this.clearFailedFlow);
         this.doneFlow = StateFlowKt.MutableStateFlow(off);
         this.doneState = new ReadonlyStateFlow(this.doneFlow);
-        // All five init jobs run in this view model's scope. Only the last passes Dispatchers.getIO() and a
-        // final argument of 2, the same pair that startUpgrade and the connection observer use for
-        // their background work.
+        // All five init jobs run in this view model's scope. Only the last passes Dispatchers.getIO(), as
+        // startUpgrade and the connection observer do for their background work.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCollectJob(this, null));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitWatchJob(this, null));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitSyncJob(this, null));
@@ -218,17 +216,17 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
             }
             CloseableKt.closeFinally(cursor, null);
         }
-        // The fallback takes the text after the '/' index that n0 returns, so index 5 in
-        // /docs/fw.bin gives fw.bin. When n0 returns -1 the whole path is used, and a null path
+        // The fallback takes the text after the '/' index that lastIndexOf returns, so index 5 in
+        // /docs/fw.bin gives fw.bin. When lastIndexOf returns -1 the whole path is used, and a null path
         // yields null, which FirmwareReadTask replaces with firmware.bin.
         if (name == null) {
-            String segment = uri.getPath();
-            int slashIndex = segment != null ? segment.lastIndexOf('/') : -1;
+            String path = uri.getPath();
+            int slashIndex = path != null ? path.lastIndexOf('/') : -1;
             if (slashIndex != -1) {
-                name = segment.substring(slashIndex + 1);
+                name = path.substring(slashIndex + 1);
                 Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
             } else {
-                name = segment;
+                name = path;
             }
         }
         return name;
@@ -243,31 +241,26 @@ public final class FirmwareUpdateViewModel extends viewmodel.MainViewModel {
         Boolean on = Boolean.TRUE;
         viewModel.upgradingFlow.setValue(on);
         viewModel.percentFlow.setValue(0);
-        MutableStateFlow logsFlow = viewModel.logsFlow;
         // A fresh one-line list holding the file name and byte count is passed to logsFlow, rather
         // than being appended to the earlier logs.
-        List startLog = CollectionsKt.listOf("开始升级: " + fileName + " (" + fileBytes.length + " 字节)");
-        logsFlow.setValue(startLog);
+        viewModel.logsFlow.setValue(CollectionsKt.listOf("开始升级: " + fileName + " (" + fileBytes.length + " 字节)"));
         viewModel.upgrader = new YmodemSender(fileName, fileBytes, new UpgradeCallbacks(viewModel, 1), new UpgradeCallbacks(viewModel, 2), new UpgradeCallbacks(viewModel, 3));
         viewModel.bleManager.listener = new UpgradeCallbacks(viewModel, 4);
         viewModel.busyFlow.setValue(on);
         BleClient bleClient = viewModel.bleManager;
         bleClient.deviceInfo.setValue(null);
-        ProtocolMode mode = ProtocolMode.UPDATE;
-        MutableStateFlow modeFlow = bleClient.detectionState;
-        modeFlow.setValue(mode);
-        MutableStateFlow locateFlow = bleClient.locateEnabled;
-        locateFlow.setValue(on);
-        // Write type 2 is BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT, a write that waits for
+        bleClient.detectionState.setValue(ProtocolMode.UPDATE);
+        bleClient.locateEnabled.setValue(on);
+        // The write type BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT is a write that waits for
         // the peripheral's response. Nothing changes here if no write characteristic has been
         // found yet.
         BluetoothGattCharacteristic characteristic = bleClient.writeCharacteristic;
         if (characteristic != null) {
-            characteristic.setWriteType(2);
+            characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
         }
         bleClient.enqueueWrite(new byte[]{115});
         // The launched job is kept in sender.sendJob so that the disconnect path in
-        // ConnectionStateObserver can reach it and call b(null) on it.
+        // ConnectionStateObserver can reach it and call cancel(null) on it.
         YmodemSender sender = viewModel.upgrader;
         if (sender != null) {
             sender.sendJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new YmodemSendTask(sender, new UpgradeCallbacks(viewModel, 5), null));

@@ -29,30 +29,26 @@ public final class ConnectionStateCollector extends SuspendLambda implements Fun
      */
     public final Function1 handler;
 
-    public ConnectionStateCollector(Function1 function1, MutableState deviceNameState, MutableState deviceNameState2, MutableState deviceNameState3, MutableState deviceNameState4, Continuation completion) {
+    public ConnectionStateCollector(Function1 onSelectMode, MutableState connection, MutableState detection, MutableState pending, MutableState selected, Continuation completion) {
         super(2, completion);
-        this.handler = function1;
-        this.connectionState = deviceNameState;
-        this.detectionState = deviceNameState2;
-        this.pendingDevice = deviceNameState3;
-        this.selectedDevice = deviceNameState4;
+        this.handler = onSelectMode;
+        this.connectionState = connection;
+        this.detectionState = detection;
+        this.pendingDevice = pending;
+        this.selectedDevice = selected;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        MutableState deviceNameState = this.connectionState;
-        MutableState deviceNameState2 = this.detectionState;
-        ConnectionStateCollector connectionStateCollector = new ConnectionStateCollector(handler, deviceNameState, deviceNameState2, this.pendingDevice, this.selectedDevice, completion);
-        return connectionStateCollector;
+        return new ConnectionStateCollector(handler, this.connectionState, this.detectionState, this.pendingDevice, this.selectedDevice, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope taskScope = (CoroutineScope) scope;
         ConnectionStateCollector connectionStateCollector = (ConnectionStateCollector) create(taskScope, (Continuation) completion);
-        Unit unit = Unit.INSTANCE;
-        connectionStateCollector.invokeSuspend(unit);
-        return unit;
+        connectionStateCollector.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -60,16 +56,16 @@ public final class ConnectionStateCollector extends SuspendLambda implements Fun
         // Rethrows if the incoming result carries a failure, before any state is read.
         ResultKt.throwOnFailure(result);
         ObservedState connection = this.connectionState;
-        if (((ConnectionState) connection.getValue()) == ConnectionState.CONNECTED) {
+        if (connection.getValue() == ConnectionState.CONNECTED) {
             ObservedState detection = this.detectionState;
-            if (((ProtocolMode) detection.getValue()) != ProtocolMode.DETECTING) {
+            if (detection.getValue() != ProtocolMode.DETECTING) {
                 ProtocolMode mode = (ProtocolMode) detection.getValue();
                 this.handler.invoke(mode);
             }
         }
         // A CONNECTED state also passes this test, so one run can call the handler and then clear
         // both devices; only CONNECTING leaves them as they are.
-        if (((ConnectionState) connection.getValue()) != ConnectionState.CONNECTING) {
+        if (connection.getValue() != ConnectionState.CONNECTING) {
             this.pendingDevice.setValue(null);
             this.selectedDevice.setValue(null);
         }
