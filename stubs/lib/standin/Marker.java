@@ -4,7 +4,7 @@ package standin;
 import java.util.Objects;
 import runtime.EmptySlotMarker;
 
-public final class Marker implements runtime.EmptySlotMarker {
+public final class Marker implements EmptySlotMarker {
     public static final Marker STRUCTURAL = new Marker(1);
     private final int kind;
 

@@ -13,7 +13,6 @@ import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
