@@ -1,6 +1,6 @@
 /*
  * Sets how glyphs are drawn on a TextPaint when a span is drawn. A null paint is skipped, the
- * Fill.INSTANCE style selects plain fill, and an StrokeStyle style selects stroking with its own width, miter,
+ * Fill.INSTANCE style selects plain fill, and a StrokeStyle style selects stroking with its own width, miter,
  * join and cap.
  */
 package textstyle;

@@ -41,7 +41,7 @@ public final class ScreenWrapper implements Function2 {
 
     /**
      * The Object fields hold different things per type. For type 0 all three are Function0
-     * callbacks. For type 1, onAction is the title String, model an VectorImage and item a ComposableLambdaImpl.
+     * callbacks. For type 1, onAction is the title String, model a VectorImage and item a ComposableLambdaImpl.
      */
     public ScreenWrapper(Object onAction, Object model, Function item, int changedFlags, int type) {
         this.type = type;

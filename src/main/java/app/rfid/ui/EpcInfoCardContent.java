@@ -80,12 +80,12 @@ public final class EpcInfoCardContent implements Function3 {
      */
     public final Object content;
     /**
-     * A String in every branch except 3, where it is an MutableState whose value is the String handed to
+     * A String in every branch except 3, where it is a MutableState whose value is the String handed to
      * ListCountSheet.
      */
     public final Object label;
     /**
-     * Expected type by branch: 0 an VectorImage, 1 a Function1, 2 and 4 a String, 3 an MutableState holding a
+     * Expected type by branch: 0 a VectorImage, 1 a Function1, 2 and 4 a String, 3 a MutableState holding a
      * List, otherwise a Function0.
      */
     public final Object extra;
@@ -200,7 +200,7 @@ public final class EpcInfoCardContent implements Function3 {
                         RuntimeHelpers.update(composer, setModifier, rowComposedModifier);
                         Modifier iconModifier = SizeKt.size(modifier, 18);
                         long contentColor = AppColors.headerContent;
-                        // extra must be an VectorImage; it is given a modifier built from 18 and the
+                        // extra must be a VectorImage; it is given a modifier built from 18 and the
                         // same contentColor later used for the label, so both share
                         // AppColors.headerContent.
                         Icon.draw((VectorImage) extraValue, null, iconModifier, contentColor, composer, 432, 0);
@@ -339,7 +339,7 @@ public final class EpcInfoCardContent implements Function3 {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        // Here extra is an MutableState holding a List and label an MutableState holding a
+                        // Here extra is a MutableState holding a List and label a MutableState holding a
                         // String; both are read on every emitting pass, so a three-item list gives
                         // ListCountSheet a size of 3.
                         int size = ((List) ((MutableState) extraValue).getValue()).size();
